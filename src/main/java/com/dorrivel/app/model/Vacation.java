@@ -1,0 +1,6 @@
+package com.dorrivel.app.model;
+
+import com.dorrivel.core.model.BaseModel;
+
+public class Vacation extends BaseModel {
+}

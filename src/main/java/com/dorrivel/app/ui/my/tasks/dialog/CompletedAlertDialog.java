@@ -1,0 +1,59 @@
+package com.dorrivel.app.ui.my.tasks.dialog;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.bumptech.glide.Glide;
+import com.dorrivel.R;
+
+/**
+ * Shows the image at file_path with a single disagree action.
+ */
+public class CompletedAlertDialog extends Dialog {
+    private final Activity mActivity;
+    private String file_path;
+    private DialogListener dialogListener;
+
+    public CompletedAlertDialog(Context context, String file_path) {
+        super(context, R.style.dialog_style);
+        // The context must be an Activity; any other Context fails this cast at construction.
+        mActivity = (Activity) context;
+        this.file_path = file_path;
+    }
+
+    private void init() {
+        setContentView(R.layout.dialog_completed_result_layout);
+        ImageView signed_image = findViewById(R.id.signed_image);
+        // Glide.with(Activity) ties the image load to that activity's lifecycle.
+        Glide.with(mActivity).load(file_path).into(signed_image);
+        TextView disagree = findViewById(R.id.disagree);
+        disagree.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                dismiss();
+                // The dialog is dismissed before the callback, and setDialogListener must be
+                // called before the tap.
+                dialogListener.disagree();
+            }
+        });
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        init();
+    }
+
+    public void setDialogListener(DialogListener dialogListener) {
+        this.dialogListener = dialogListener;
+    }
+
+    public interface DialogListener {
+        void disagree();
+    }
+}

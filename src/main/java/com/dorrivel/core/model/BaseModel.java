@@ -1,0 +1,7 @@
+package com.dorrivel.core.model;
+
+/**
+ * 基础模块
+ */
+public class BaseModel extends CoreModel {
+}
