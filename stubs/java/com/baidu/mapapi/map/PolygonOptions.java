@@ -1,0 +1,27 @@
+// Stand-in for the Baidu Map SDK's PolygonOptions (com.baidu.mapapi.map): a filled, outlined area to add to a BaiduMap.
+package com.baidu.mapapi.map;
+
+import com.baidu.mapapi.model.LatLng;
+
+import java.util.List;
+
+public class PolygonOptions extends OverlayOptions {
+    List<LatLng> points;
+    Stroke stroke;
+    int fillColor;
+
+    public PolygonOptions points(List<LatLng> points) {
+        this.points = points;
+        return this;
+    }
+
+    public PolygonOptions stroke(Stroke stroke) {
+        this.stroke = stroke;
+        return this;
+    }
+
+    public PolygonOptions fillColor(int fillColor) {
+        this.fillColor = fillColor;
+        return this;
+    }
+}
