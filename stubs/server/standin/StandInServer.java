@@ -46,9 +46,14 @@ public class StandInServer {
     private HttpServer http;
 
     StandInServer(File dir) throws IOException {
-        JSONObject seed = JSON.parseObject(new String(Files.readAllBytes(new File(dir, "seed.json").toPath()), StandardCharsets.UTF_8));
-        for (String k : seed.keySet()) {
-            data.put(k, new ArrayList<>(seed.getJSONArray(k).toJavaList(JSONObject.class)));
+        // seed.json, then each part's seed-<part>.json; a collection named in several files gets all their rows.
+        File[] seeds = dir.listFiles((d, n) -> n.equals("seed.json") || n.startsWith("seed-") && n.endsWith(".json"));
+        java.util.Arrays.sort(seeds);
+        for (File f : seeds) {
+            JSONObject seed = JSON.parseObject(new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8));
+            for (String k : seed.keySet()) {
+                data.computeIfAbsent(k, x -> new ArrayList<>()).addAll(seed.getJSONArray(k).toJavaList(JSONObject.class));
+            }
         }
         loadFiles(new File(dir, "files"), "");
         ByteArrayOutputStream zip = new ByteArrayOutputStream();

@@ -144,17 +144,17 @@ public class LoginActivity extends BaseActivity {
 
     }
 
-    @Event(R.id.tv_agreement)
+    @Event(R.id.tv_login_agreement)
     private void agreemnt(View v) {
         startActivity(new Intent(this, AgreementActivity.class));
     }
-    @Event(R.id.tv_agreement_page)
+    @Event(R.id.tv_login_agreement1)
     private void agreemnt1(View v) {
         Intent intent=new Intent(this,AgreementActivity.class);
         intent.putExtra("page_selection",1);
         startActivity(intent);
     }
-    @Event(R.id.loginBox_cb)
+    @Event(R.id.ll_login_agreement)
     private void checkAgreemnt(View v) {
         isCheck+=1;
         if (isCheck%2==0) {//用户不勾选
@@ -175,7 +175,7 @@ public class LoginActivity extends BaseActivity {
 
     }
 
-    @Event(R.id.loginBt)
+    @Event(R.id.loginTv)
     private void clickLogin(View view) {
         if (isVisible(pb)) {
             return;

@@ -1008,7 +1008,7 @@ public class MainActivity extends BaseActivity {
         clickModule(manage4);
     }
 
-    @Event(R.id.icon_img)
+    @Event(R.id.myIconLl)
     private void clickMyIcon(View view) {
         ActLauncher.myAct(getActivity());
     }
@@ -1016,7 +1016,7 @@ public class MainActivity extends BaseActivity {
     private void clickSignIcon2(View view) {
         sign();
     }
-    @Event(R.id.sign_icon1)
+    @Event(R.id.signIconLl)
     private void clickSignIcon1(View view) {
         sign();
     }
@@ -1068,7 +1068,7 @@ public class MainActivity extends BaseActivity {
         }
     }
 
-    @Event(R.id.icon_camera)
+    @Event(R.id.cameraIconLl)
     private void clickCameraIcon(View view) {
         new PatrolAPI().addComplainAuthority(new ModelCallBack<String>() {
             @Override
@@ -1155,7 +1155,7 @@ public class MainActivity extends BaseActivity {
         return isCanUse;
     }
 
-    @Event(R.id.icon_sao)
+    @Event(R.id.scanLl)
     private void clickScan(View view) {
         User me = UserUtils.getMe();
         if (me != null && me.getAppPermission().contains("device")) {
