@@ -39,6 +39,16 @@ public abstract class AppTestBase {
         Field daoMap = DbManagerImpl.class.getDeclaredField("DAO_MAP");
         daoMap.setAccessible(true);
         ((Map<?, ?>) daoMap.get(null)).clear();
+        // The app keeps its user and open databases in statics, which outlive a test in Robolectric's sandbox.
+        for (Class<?> c : new Class<?>[] {com.dorrivel.core.db.Db.class, com.dorrivel.app.utils.UserUtils.class}) {
+            for (Field f : c.getDeclaredFields()) {
+                if (java.lang.reflect.Modifier.isStatic(f.getModifiers()) && !java.lang.reflect.Modifier.isFinal(f.getModifiers())
+                        && !f.getType().isPrimitive()) {
+                    f.setAccessible(true);
+                    f.set(null, null);
+                }
+            }
+        }
     }
 
     /** Runs the main looper until the condition holds, or fails after ten seconds. */
