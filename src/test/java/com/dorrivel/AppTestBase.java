@@ -40,12 +40,19 @@ public abstract class AppTestBase {
         daoMap.setAccessible(true);
         ((Map<?, ?>) daoMap.get(null)).clear();
         // The app keeps its user and open databases in statics, which outlive a test in Robolectric's sandbox.
-        for (Class<?> c : new Class<?>[] {com.dorrivel.core.db.Db.class, com.dorrivel.app.utils.UserUtils.class}) {
+        for (Class<?> c : new Class<?>[] {com.dorrivel.core.db.Db.class, com.dorrivel.app.utils.UserUtils.class,
+                com.dorrivel.core.push.PushSubject.class, com.dorrivel.core.manager.ActivityManager.class}) {
             for (Field f : c.getDeclaredFields()) {
                 if (java.lang.reflect.Modifier.isStatic(f.getModifiers()) && !java.lang.reflect.Modifier.isFinal(f.getModifiers())
                         && !f.getType().isPrimitive()) {
                     f.setAccessible(true);
-                    f.set(null, null);
+                    if (f.getType() == c) { // a singleton: a fresh one
+                        java.lang.reflect.Constructor<?> k = c.getDeclaredConstructor();
+                        k.setAccessible(true);
+                        f.set(null, k.newInstance());
+                    } else {
+                        f.set(null, null);
+                    }
                 }
             }
         }

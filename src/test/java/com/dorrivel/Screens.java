@@ -32,9 +32,12 @@ public final class Screens {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
-    /** Opens the screen that the given one started last, or null when it started none. */
+    /** Opens the screen started last (by any screen: Robolectric keeps one queue), or null when none was started. */
     public static Activity next(Activity from) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
+        Intent intent = null;
+        for (Intent i = shadowOf(from).getNextStartedActivity(); i != null; i = shadowOf(from).getNextStartedActivity()) {
+            intent = i;
+        }
         if (intent == null) {
             return null;
         }
@@ -49,17 +52,32 @@ public final class Screens {
         }
     }
 
+    /** The dialog shown last before the latest launch(): a consent dialog is new only if it differs. */
+    private static Dialog shownBefore;
+
     /** Launches WelcomeActivity and waits out its delay; returns it (the consent dialog shows on a fresh install). */
     public static Activity launch() throws Exception {
-        final Activity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
-        AppTestBase.waitFor(() -> (ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing())
-                || shadowOf(welcome).peekNextStartedActivity() != null);
+        org.robolectric.android.controller.ActivityController<WelcomeActivity> c = Robolectric.buildActivity(WelcomeActivity.class);
+        final Activity welcome = c.get();
+        while (shadowOf(welcome).getNextStartedActivity() != null) {
+            // forget screens started before this launch
+        }
+        shownBefore = ShadowDialog.getLatestDialog();
+        c.setup();
+        AppTestBase.waitFor(() -> consent() != null || shadowOf(welcome).peekNextStartedActivity() != null);
         return welcome;
+    }
+
+    /** The consent dialog of the latest launch(), or null when none was shown (consent already stored). */
+    public static Dialog consent() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d != shownBefore && d != null && d.isShowing() ? d : null;
     }
 
     /** Clicks a view; waits first, since xUtils drops a click that comes within 300 ms of the last one. */
     public static void click(Activity a, int id) throws InterruptedException {
         Thread.sleep(310);
+        idle(310);
         a.findViewById(id).performClick();
         idle(50);
     }
@@ -71,9 +89,8 @@ public final class Screens {
     /** From the launcher through consent and the open page to the log-in screen, then logs in; returns the screen reached. */
     public static Activity loginFromStart(String user, String password) throws Exception {
         Activity a = launch();
-        Dialog consent = ShadowDialog.getLatestDialog();
-        if (consent != null && consent.isShowing()) {
-            consent.findViewById(R.id.agree).performClick();
+        if (consent() != null) {
+            consent().findViewById(R.id.agree).performClick();
         }
         a = next(next(a));
         if (user == null) {
@@ -86,8 +103,46 @@ public final class Screens {
         final Activity login = a;
         AppTestBase.waitFor(() -> shadowOf(login).peekNextStartedActivity() != null
                 || !login.findViewById(R.id.pb).isShown());
+        if (find(login.getWindow().getDecorView(), "强制登录") != null) { // logged in elsewhere (an earlier run)
+            Thread.sleep(310);
+            find(login.getWindow().getDecorView(), "强制登录").performClick();
+            AppTestBase.waitFor(() -> shadowOf(login).peekNextStartedActivity() != null
+                    || !login.findViewById(R.id.pb).isShown());
+        }
         Activity home = next(login);
         return home == null ? login : home;
+    }
+
+    /** The shown view under root whose text is the given one, or null. */
+    public static View find(View root, String text) {
+        if (!root.isShown()) {
+            return null;
+        }
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString().trim())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View v = find(g.getChildAt(i), text);
+                if (v != null) {
+                    return v;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the shown view with the given text (waiting out xUtils' 300 ms click guard). */
+    public static void clickText(Activity a, String text) throws InterruptedException {
+        Thread.sleep(310);
+        idle(310);
+        View v = find(a.getWindow().getDecorView(), text);
+        if (v == null) {
+            throw new AssertionError("no view shows " + text + ": " + texts(a.getWindow().getDecorView()));
+        }
+        v.performClick();
+        idle(50);
     }
 
     /** The texts of the shown views under root, in layout order. */
