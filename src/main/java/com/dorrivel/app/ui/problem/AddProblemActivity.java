@@ -213,7 +213,7 @@ public class AddProblemActivity extends TakePicActivity {
     /**
      * 选择楼栋对话框
      */
-    @Event(R.id.ll_buildings)
+    @Event(R.id.rl_buildings)
     private void clickbuilding(View v) {
         if (CollectionUtils.isEmpty(projectList)) {
             toast("请先选择项目");

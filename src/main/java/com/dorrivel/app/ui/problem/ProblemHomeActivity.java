@@ -18,6 +18,7 @@ import android.widget.TextView;
 import com.dorrivel.R;
 import com.dorrivel.app.api.ProblemAPI;
 import com.dorrivel.app.model.CameraFile;
+import com.dorrivel.app.model.FileInfo;
 import com.dorrivel.app.model.HttpJsonData;
 import com.dorrivel.app.model.InspectTaskCategory;
 import com.dorrivel.app.model.InspectTaskCategoryMap;
@@ -157,7 +158,7 @@ public class ProblemHomeActivity extends BaseDrawerActivity implements View.OnCl
         return "";
     }
 
-    @Event(R.id.filterIv)
+    @Event(R.id.filtration)
     private void clickFilter(View v) {
         // With no categories, the drawer is not opened.
         if (CollectionUtils.isEmpty(categoryList)) {
@@ -175,7 +176,7 @@ public class ProblemHomeActivity extends BaseDrawerActivity implements View.OnCl
     /**
      * 重置
      */
-    @Event(R.id.resetTv)
+    @Event(R.id.reset)
     private void clickreset(View v) {
         // Reset drops any categories added since the server list arrived and clears only the
         // drawer's choices. The applied filter stays until okTv.
@@ -208,7 +209,7 @@ public class ProblemHomeActivity extends BaseDrawerActivity implements View.OnCl
         }
     }
 
-    @Event(R.id.okTv)
+    @Event(R.id.drawerTitleRightTv)
     private void clickFilterOk(View v) {
         selectedCats = copyCategorys(clickedCats);
         drawerLayout.closeDrawer(Gravity.RIGHT);
@@ -220,7 +221,7 @@ public class ProblemHomeActivity extends BaseDrawerActivity implements View.OnCl
         }
     }
 
-    @Event(R.id.newAdd)
+    @Event(R.id.ll_problem_newadd)
     private void newAdd(View v) {
         AddProblemActivity.launch(this);
     }
@@ -461,7 +462,7 @@ public class ProblemHomeActivity extends BaseDrawerActivity implements View.OnCl
             }
 
             private void upload(ProblemRecord problemRecord, ProblemDraft draft, List<CameraFile> cameraFiles) {
-                String remoteUrl = OSSUtils.uploadFilesSync("yjwy/files/problem/yjwy_problem_record/" + problemRecord.getPkRecordId() + "/", cameraFiles);
+                List<FileInfo> remoteUrl = OSSUtils.uploadFilesSync("yjwy/files/problem/yjwy_problem_record/" + problemRecord.getPkRecordId() + "/", cameraFiles);
                 String json = ModelUtils.getFileInfoJsonArray(remoteUrl, "problemRecordId", problemRecord.getPkRecordId());
                 String result = new ProblemAPI().saveUploadInfoSync(json);
                 HttpJsonData jd = getT(result, HttpJsonData.class);

@@ -1,0 +1,132 @@
+package com.dorrivel.problem;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.dorrivel.AppTestBase;
+import com.dorrivel.R;
+import com.dorrivel.Screens;
+import com.dorrivel.app.ui.problem.ProblemHomeActivity;
+
+import org.junit.Before;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/** Puts the stand-in's problem data back as seeded before each test, and walks to the problem screens. */
+public abstract class ProblemTestBase extends AppTestBase {
+    private static final String[] COLLS = {"problems", "problemRecords", "problemFiles"};
+    private static Map<String, String> seeded;
+
+    @Before
+    public void restoreProblems() {
+        if (seeded == null) {
+            seeded = new HashMap<>();
+            for (String c : COLLS) seeded.put(c, JSON.toJSONString(server.rows(c)));
+        }
+        for (String c : COLLS) {
+            server.rows(c).clear();
+            server.rows(c).addAll(JSON.parseArray(seeded.get(c), JSONObject.class));
+        }
+    }
+
+    protected static JSONObject problem(String id) {
+        return server.byId("problems", "pk_details_id", id);
+    }
+
+    /** From the launcher, logs in and taps the home tile 报事处理; returns the problem home with its pool shown. */
+    protected static ProblemHomeActivity openProblemHome() throws Exception {
+        final Activity home = Screens.loginFromStart("zhangsan", "Zs123456");
+        final RecyclerView icons = (RecyclerView) home.findViewById(R.id.recyclerView_icon);
+        // The home has loaded when it has signed the user's first project in (the lists show that project's).
+        waitFor(() -> icons.getAdapter() != null && !home.getSharedPreferences("logoutInfo", 0).getString("signId", "").isEmpty());
+        Thread.sleep(310);
+        tile(icons).findViewById(R.id.relativeLayout).performClick();
+        Screens.idle(50);
+        ProblemHomeActivity a = (ProblemHomeActivity) Screens.next(home);
+        waitFor(() -> rowTexts(a).size() > 1);
+        return a;
+    }
+
+    /** The home tile named 报事处理, bound by the list's own adapter. */
+    @SuppressWarnings("unchecked")
+    private static View tile(RecyclerView icons) {
+        RecyclerView.Adapter<RecyclerView.ViewHolder> ad = icons.getAdapter();
+        for (int i = 0; i < ad.getItemCount(); i++) {
+            RecyclerView.ViewHolder h = ad.createViewHolder(icons, ad.getItemViewType(i));
+            ad.bindViewHolder(h, i);
+            if ("报事处理".equals(((TextView) h.itemView.findViewById(R.id.name_tv)).getText().toString())) return h.itemView;
+        }
+        throw new AssertionError("no tile 报事处理");
+    }
+
+    /** The shown list's problem rows, each as its shown texts. */
+    protected static List<List<String>> rowTexts(Activity a) {
+        List<List<String>> out = new ArrayList<>();
+        ListView lv = shownList(a.getWindow().getDecorView());
+        if (lv == null) return out;
+        layOut(lv);
+        for (int i = 0; i < lv.getChildCount(); i++) {
+            if (lv.getChildAt(i).findViewById(R.id.categroyTv) != null) out.add(Screens.texts(lv.getChildAt(i)));
+        }
+        return out;
+    }
+
+    /** Runs a screen's animations to their end (a drawer's slide moves on each drawn frame). */
+    protected static void settle(Activity a) {
+        View root = a.getWindow().getDecorView();
+        android.graphics.Canvas c = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 60; i++) {
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 1080, 1920);
+            root.draw(c);
+            Screens.idle(16);
+        }
+    }
+
+    /** Lays a list out tall enough for all its rows to get views. */
+    protected static void layOut(ListView lv) {
+        lv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        lv.layout(0, 0, 1080, 8000);
+    }
+
+    /** The shown list's row whose class is className. */
+    protected static View row(Activity a, String className) {
+        ListView lv = shownList(a.getWindow().getDecorView());
+        rowTexts(a);
+        for (int i = 0; lv != null && i < lv.getChildCount(); i++) {
+            TextView t = (TextView) lv.getChildAt(i).findViewById(R.id.categroyTv);
+            if (t != null && className.equals(t.getText().toString())) return lv.getChildAt(i);
+        }
+        throw new AssertionError("no row " + className + " in " + rowTexts(a));
+    }
+
+    /** Clicks a view of a list row or dialog, after the pause xUtils wants between clicks. */
+    protected static void click(View v) throws InterruptedException {
+        Thread.sleep(310);
+        v.performClick();
+        Screens.idle(50);
+    }
+
+    protected static ListView shownList(View v) {
+        if (!v.isShown()) return null;
+        if (v instanceof ListView && v.getId() == R.id.xlv_pool) return (ListView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                ListView l = shownList(((ViewGroup) v).getChildAt(i));
+                if (l != null) return l;
+            }
+        }
+        return null;
+    }
+}
