@@ -50,7 +50,6 @@ public abstract class ProblemTestBase extends AppTestBase {
         final RecyclerView icons = (RecyclerView) home.findViewById(R.id.recyclerView_icon);
         // The home has loaded when it has signed the user's first project in (the lists show that project's).
         waitFor(() -> icons.getAdapter() != null && !home.getSharedPreferences("logoutInfo", 0).getString("signId", "").isEmpty());
-        Thread.sleep(310);
         tile(icons).findViewById(R.id.relativeLayout).performClick();
         Screens.idle(50);
         ProblemHomeActivity a = (ProblemHomeActivity) Screens.next(home);
@@ -86,7 +85,7 @@ public abstract class ProblemTestBase extends AppTestBase {
     protected static void settle(Activity a) {
         View root = a.getWindow().getDecorView();
         android.graphics.Canvas c = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888));
-        for (int i = 0; i < 60; i++) {
+        for (int i = 0; i < 25; i++) {
             root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
             root.layout(0, 0, 1080, 1920);
             root.draw(c);
@@ -111,9 +110,57 @@ public abstract class ProblemTestBase extends AppTestBase {
         throw new AssertionError("no row " + className + " in " + rowTexts(a));
     }
 
-    /** Clicks a view of a list row or dialog, after the pause xUtils wants between clicks. */
-    protected static void click(View v) throws InterruptedException {
-        Thread.sleep(310);
+    /** Taps a list row the way a finger does (the list's item click); returns the screen it opened. */
+    protected static Activity openRow(Activity a, String className) {
+        View row = row(a, className);
+        ListView lv = shownList(a.getWindow().getDecorView());
+        int pos = lv.getPositionForView(row);
+        lv.performItemClick(row, pos, lv.getItemIdAtPosition(pos));
+        Screens.idle(50);
+        return Screens.next(a);
+    }
+
+    /**
+     * Adds a photo on a TakePicActivity screen: taps the add cell, hands a picture in as the camera's result, and
+     * the drawing page's "use it" (type 2) with that picture, as those device screens return them.
+     */
+    protected static void takePhoto(Activity a) throws Exception {
+        View add = null;
+        for (View v : all(a.findViewById(R.id.photoLl))) if (v.getId() == R.id.picIv && v.getTag() == null) add = v;
+        click(add);
+        android.content.Intent camera = shadowOf(a).getNextStartedActivity();
+        java.io.File f = new java.io.File(((android.net.Uri) camera.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT)).getPath());
+        f.getParentFile().mkdirs();
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(f)) {
+            android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(a).receiveResult(camera, Activity.RESULT_OK, null);
+        android.content.Intent draw = shadowOf(a).getNextStartedActivity();
+        com.dorrivel.app.model.CameraFile photo = JSON.parseObject(draw.getStringExtra("camera_file"), com.dorrivel.app.model.CameraFile.class);
+        photo.setClipImg(photo.getOriImg());
+        shadowOf(a).receiveResult(draw, Activity.RESULT_OK, new android.content.Intent().putExtra("type", 2).putExtra("camera_file", photo.toString()));
+    }
+
+    protected static List<View> all(View v) {
+        List<View> out = new ArrayList<>();
+        out.add(v);
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(all(((ViewGroup) v).getChildAt(i)));
+        return out;
+    }
+
+    /** Confirms the DialogView last shown on the screen (its button 确定). */
+    protected static void confirm(Activity a) {
+        Screens.idle(300);
+        List<View> bts = new ArrayList<>();
+        a.getWindow().getDecorView().findViewsWithText((ArrayList<View>) bts, "确定", View.FIND_VIEWS_WITH_TEXT);
+        View last = null;
+        for (View v : bts) if (v.getId() == R.id.dialogBtTv && v.isShown()) last = v;
+        if (last == null) throw new AssertionError("no dialog shown: " + Screens.texts(a.getWindow().getDecorView()));
+        click(last);
+    }
+
+    /** Clicks a view that has a plain listener (list rows, dialogs, wheels); only xUtils' @Event ids need Screens.click's pause. */
+    protected static void click(View v) {
         v.performClick();
         Screens.idle(50);
     }
