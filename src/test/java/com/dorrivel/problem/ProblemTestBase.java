@@ -95,8 +95,9 @@ public abstract class ProblemTestBase extends AppTestBase {
 
     /** Lays a list out tall enough for all its rows to get views. */
     protected static void layOut(ListView lv) {
-        lv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-        lv.layout(0, 0, 1080, 8000);
+        int w = lv.getWidth() > 0 ? lv.getWidth() : 1080;
+        lv.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        lv.layout(lv.getLeft(), lv.getTop(), lv.getLeft() + w, lv.getTop() + 8000);
     }
 
     /** The shown list's row whose class is className. */
