@@ -37,7 +37,7 @@ public class EditPasswordActivity extends BaseStatusBarActivity {
     @ViewInject(R.id.ll_old)
     private LinearLayout llOld;
     @ViewInject(R.id.backLl)
-    private ImageView backLl;
+    private View backLl;
 
     private int type;
 
@@ -64,7 +64,7 @@ public class EditPasswordActivity extends BaseStatusBarActivity {
     }
 
 
-    @Event(R.id.saveBt)
+    @Event(R.id.bt_update)
     private void clickSave(View view) {
 
         String oldPsw;

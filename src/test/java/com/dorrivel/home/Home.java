@@ -1,0 +1,90 @@
+package com.dorrivel.home;
+
+import android.app.Activity;
+import android.app.Instrumentation;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.dorrivel.R;
+import com.dorrivel.Screens;
+
+import java.util.concurrent.Callable;
+
+/** Small steps the home tests share: wait with the clock running, click a shown text, hand an intent to a screen. */
+final class Home {
+    private Home() {}
+
+    /** Logs in from the launcher; when the stand-in still holds the user's session from an earlier run, takes 强制登录. */
+    static Activity login(String user, String password) throws Exception {
+        long t = System.currentTimeMillis();
+        Activity a = Screens.loginFromStart(user, password);
+        if (a instanceof com.dorrivel.app.ui.LoginActivity && find(a.getWindow().getDecorView(), "强制登录") != null) {
+            click(a.getWindow().getDecorView(), "强制登录");
+            final Activity login = a;
+            until(() -> org.robolectric.Shadows.shadowOf(login).peekNextStartedActivity() != null);
+            a = Screens.next(login);
+        }
+        System.out.println("LOGIN " + user + " " + (System.currentTimeMillis() - t));
+        return a;
+    }
+
+    /** Runs the main looper, its clock moving (animations end), until the condition holds; fails after ten seconds. */
+    static void until(Callable<Boolean> condition) throws Exception {
+        long deadline = System.currentTimeMillis() + 10000;
+        while (!condition.call()) {
+            if (System.currentTimeMillis() > deadline) {
+                throw new AssertionError("timed out");
+            }
+            Screens.idle(100);
+            Thread.sleep(20);
+        }
+    }
+
+    /** Waits until the start-up sync has finished: loading overlays gone and the current project shown. */
+    static void synced(Activity main) throws Exception {
+        until(() -> !main.findViewById(R.id.loadingView).isShown() && !main.findViewById(R.id.loading).isShown()
+                && !"--".equals(((TextView) main.findViewById(R.id.project_tv)).getText().toString())
+                && ((TextView) main.findViewById(R.id.project_tv)).getText().length() > 0
+                && (((android.support.v7.widget.RecyclerView) main.findViewById(R.id.recyclerView_task)).getAdapter().getItemCount() > 0
+                || main.findViewById(R.id.no_data).isShown()));
+    }
+
+    /** Clicks the shown view whose text is exactly text (or its nearest ancestor that listens for clicks). */
+    static void click(View root, String text) {
+        View v = find(root, text);
+        if (v == null) {
+            throw new AssertionError("no shown text " + text + " in " + Screens.texts(root));
+        }
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        Screens.idle(50);
+    }
+
+    static View find(View v, String text) {
+        if (!v.isShown()) {
+            return null;
+        }
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString().trim())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) {
+                    return f;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Hands an intent to a running singleTask screen, as the system does when it is started again. */
+    static void newIntent(Activity a, Intent intent) {
+        new Instrumentation().callActivityOnNewIntent(a, intent);
+        Screens.idle(50);
+    }
+}

@@ -1,0 +1,122 @@
+package com.dorrivel.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.dorrivel.AppTestBase;
+import com.dorrivel.R;
+import com.dorrivel.Screens;
+import com.dorrivel.app.ui.worktask.WorkTaskHomeActivity;
+import com.quavifen.app.ui.complaint.WaitComplaintDetailActivity;
+
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** S5/S6: the home tiles by the user's rights, and the pending-task feed with its tabs. */
+@Config(qualifiers = "w360dp-h1600dp")
+public class HomeFeedTest extends AppTestBase {
+
+    @Test
+    public void feedShowsTheUsersRowsOfTheCurrentProjectByTab() throws Exception {
+        Activity main = Home.login("zhangsan", "Zs123456");
+        assertEquals("[核查管理, 报修管理, 报事处理, 投诉管理, 客户拜访, 物业缴费, 巡检保养, 休假申请, 休假审批, 报表统计, 业主建议, 业主认证]",
+                tiles(main).toString());
+        Home.synced(main);
+        List<String> all = Screens.texts(main.findViewById(R.id.recyclerView_task));
+        // zhangsan's rows in P001 (the current project), newest day first; P002's and lisi's rows are not here
+        assertEquals("[06, 2024/05, 待维修, 厨房水管漏水, 阳光花园1号楼201, 去处理, 待整改, 3号楼大堂地面破损, 已超期, "
+                + "阳光花园3号楼-公共区域, 截止日期：2024-05-10, 去处理, 03, 2024/05, 挂单, 夜间噪音投诉, 阳光花园5号楼, 去处理]", all.toString());
+
+        Home.click(main.findViewById(R.id.tab_ll), "待维修");
+        Home.until(() -> !Screens.texts(main.findViewById(R.id.recyclerView_task)).contains("夜间噪音投诉"));
+        assertEquals("[06, 2024/05, 待维修, 厨房水管漏水, 阳光花园1号楼201, 去处理]",
+                Screens.texts(main.findViewById(R.id.recyclerView_task)).toString());
+
+        Home.click(main.findViewById(R.id.tab_ll), "投诉管理");
+        Home.until(() -> Screens.texts(main.findViewById(R.id.recyclerView_task)).contains("夜间噪音投诉"));
+        Home.click(main.findViewById(R.id.recyclerView_task), "夜间噪音投诉");
+        Intent detail = shadowOf(main).getNextStartedActivity();
+        assertEquals(WaitComplaintDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("CP001", detail.getStringExtra("pk_complain"));
+    }
+
+    @Test
+    public void aTabTheUserHasNoRightToShowsNoData() throws Exception {
+        // lisi (repairs, problems, patrols) changes no password here: the feed is loaded by the tab alone
+        Activity main = Home.login("lisi", "123456");
+        Home.click(main.findViewById(R.id.tab_ll), "待整改");
+        assertTrue(main.findViewById(R.id.no_data).isShown());
+        assertEquals(0, ((RecyclerView) main.findViewById(R.id.recyclerView_task)).getAdapter().getItemCount());
+
+        Home.click(main.findViewById(R.id.tab_ll), "报事处理");
+        Home.until(() -> Screens.texts(main.findViewById(R.id.recyclerView_task)).contains("绿化带垃圾堆放"));
+        assertFalse(Screens.texts(main.findViewById(R.id.recyclerView_task)).contains("卧室开关失灵"));
+    }
+
+    @Test
+    public void loadMoreAsksForTheNextPage() throws Exception {
+        List<com.alibaba.fastjson.JSONObject> added = new ArrayList<>();
+        for (int i = 1; i <= 21; i++) {
+            com.alibaba.fastjson.JSONObject o = new com.alibaba.fastjson.JSONObject();
+            o.put("id", "WTP" + i);
+            o.put("type", "2");
+            o.put("user_id", "U001");
+            o.put("project_id", "P001");
+            o.put("title", "分页工单" + i);
+            o.put("status_name", "待维修");
+            o.put("task_state", "2");
+            o.put("create_time", String.format("2024-06-%02d 08:00:00", i));
+            o.put("repair_address", "阳光花园");
+            added.add(o);
+        }
+        server.rows("pending").addAll(added);
+        try {
+            Activity main = Home.login("zhangsan", "Zs123456");
+            Home.synced(main);
+            RecyclerView feed = main.findViewById(R.id.recyclerView_task);
+            assertEquals(20, feed.getAdapter().getItemCount());          // one group per day, 20 rows a page
+            Home.click(main.findViewById(R.id.refresh), "点击加载更多");
+            Home.until(() -> feed.getAdapter().getItemCount() > 20);
+            // page 2: the 21st new row (6/1) and the three seeded rows (two days)
+            assertEquals(23, feed.getAdapter().getItemCount());
+        } finally {
+            server.rows("pending").removeAll(added);
+        }
+    }
+
+    @Test
+    public void tilesFollowTheUsersRights() throws Exception {
+        // lisi: repairs, problems and patrols only (zhangsan's twelve tiles are checked with the feed)
+        Activity lisi = Home.login("lisi", "123456");
+        assertEquals("[报修管理, 报事处理, 巡检保养]", tiles(lisi).toString());
+        Home.click(lisi.findViewById(R.id.recyclerView_icon), "报修管理");
+        Intent work = shadowOf(lisi).getNextStartedActivity();
+        assertEquals(WorkTaskHomeActivity.class.getName(), work.getComponent().getClassName());
+        assertEquals(0, work.getIntExtra("tag", -1));
+    }
+
+    /** The tile labels, bound by the screen's own adapter (the row scrolls sideways, so not all are laid out). */
+    private static List<String> tiles(Activity main) {
+        RecyclerView rv = main.findViewById(R.id.recyclerView_icon);
+        RecyclerView.Adapter<RecyclerView.ViewHolder> ad = rv.getAdapter();
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < ad.getItemCount(); i++) {
+            RecyclerView.ViewHolder h = ad.createViewHolder(new FrameLayout(main), 0);
+            ad.bindViewHolder(h, i);
+            out.add(((TextView) h.itemView.findViewById(R.id.name_tv)).getText().toString());
+        }
+        return out;
+    }
+}

@@ -1,0 +1,244 @@
+package com.dorrivel.home;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.app.Instrumentation;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.dorrivel.AppTestBase;
+import com.dorrivel.R;
+import com.dorrivel.Screens;
+import com.dorrivel.app.model.Dict;
+import com.dorrivel.app.model.ProType;
+import com.dorrivel.app.model.Project;
+import com.dorrivel.app.model.SignBean;
+import com.dorrivel.app.ui.my.EditPasswordActivity;
+import com.dorrivel.app.weather.WeatherQuery;
+import com.dorrivel.core.db.Db;
+import com.dorrivel.core.service.DefaultService;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.stream.Collectors;
+
+/** S7 weather header, S8 version check, S9 weak password, S10 start-up sync, S16 keep-alive service. */
+@Config(qualifiers = "w360dp-h1600dp")
+public class HomeStartTest extends AppTestBase {
+
+    @Test
+    public void startUpSyncFillsTheLocalTablesAndTheBaseDataFile() throws Exception {
+        JSONObject sign = new JSONObject();
+        sign.put("user_id", "U001");
+        sign.put("fk_project_", "P001");
+        sign.put("sign_action_", 1);
+        sign.put("sign_commitTime_", new SimpleDateFormat("yyyy-MM-dd 08:00:00").format(new java.util.Date()));
+        server.rows("signs").add(sign);
+        try {
+            Activity main = Home.login("zhangsan", "Zs123456");
+            Home.synced(main);
+            // dictionary, problem types, the user's projects and today's sign-in, as the stand-in holds them
+            assertEquals(server.rows("proTypes").size(), Db.getDb().selector(ProType.class).count());
+            assertEquals(server.rows("dicts").size(), Db.getDb().selector(Dict.class).count());
+            List<String> mine = server.where("projectUsers", "pk_user", "U001").stream().map(o -> o.getString("pk_project")).collect(Collectors.toList());
+            assertEquals(mine, Db.getDb().findAll(Project.class).stream().map(Project::getPkProject).sorted().collect(Collectors.toList()));
+            Home.until(() -> Db.getDb().selector(SignBean.class).count() == 1);
+            // the base-data database, fetched from the storage host and unpacked, is the stand-in's file
+            File db = new File(main.getDatabasePath("x").getParentFile(), Db.getBaseDataDb01Name());
+            assertArrayEquals(Files.readAllBytes(new File(System.getProperty("stubs.dir", "stubs"), "server/base_data01.db").toPath()),
+                    Files.readAllBytes(db.toPath()));
+            assertEquals("阳光花园", text(main, R.id.project_tv));
+            new Instrumentation().callActivityOnResume(main);        // back on the home screen: signed in to P001
+            assertEquals("签退", text(main, R.id.sign_icon));
+            assertNull(Home.find(main.getWindow().getDecorView(), "检测到网络环境不稳定，数据加载失败，请检查网络设置后重新登陆。"));
+        } finally {
+            server.rows("signs").remove(sign);
+        }
+    }
+
+    @Test
+    public void aFailedBaseDataDownloadShowsTheNetworkNotice() throws Exception {
+        Field f = server.getClass().getDeclaredField("files");
+        f.setAccessible(true);
+        @SuppressWarnings("unchecked")
+        Map<String, byte[]> files = (Map<String, byte[]>) f.get(server);
+        byte[] zip = files.remove("basedata/base_data01.zip");
+        try {
+            Activity main = Home.login("zhangsan", "Zs123456");
+            Home.until(() -> Home.find(main.getWindow().getDecorView(), "检测到网络环境不稳定，数据加载失败，请检查网络设置后重新登陆。") != null);
+            assertFalse(new File(main.getDatabasePath("x").getParentFile(), Db.getBaseDataDb01Name()).exists());
+        } finally {
+            files.put("basedata/base_data01.zip", zip);
+        }
+    }
+
+    @Test
+    public void weatherHeaderShowsTheUsersCityAndIsCached() throws Exception {
+        Activity main = Home.login("zhangsan", "Zs123456");
+        Calendar c = Calendar.getInstance();
+        String day = (c.get(Calendar.MONTH) + 1) + "/" + c.get(Calendar.DAY_OF_MONTH);
+        Home.until(() -> text(main, R.id.temperature).length() > 0);
+        assertEquals(day + " " + new SimpleDateFormat("EEEE", Locale.CHINA).format(c.getTime()), text(main, R.id.date));
+        assertEquals("多云22℃", text(main, R.id.temperature));      // zhangsan's project P001 is in 上海
+        WeatherQuery cached = Db.getDb().findFirst(WeatherQuery.class);
+        assertEquals("上海", cached.getCity_name());
+
+        // no weather for the city: the header keeps the date alone
+        JSONObject shanghai = server.byId("weather", "city_name", "上海");
+        server.rows("weather").remove(shanghai);
+        try {
+            new Instrumentation().callActivityOnResume(main);
+            Home.until(() -> text(main, R.id.date).equals(day));
+        } finally {
+            server.rows("weather").add(shanghai);
+        }
+    }
+
+    @Test
+    public void aForcedNewVersionIsDownloadedAndHandedToTheInstaller() throws Exception {
+        JSONObject v = version("1");
+        try {
+            Activity main = Home.login("zhangsan", "Zs123456");
+            Dialog d = ShadowDialog.getLatestDialog();
+            assertEquals("[新版本说明, 立刻更新, 发现新版本]", Screens.texts(d.getWindow().getDecorView()).toString());   // no 取消
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            Home.click(d.getWindow().getDecorView(), "立刻更新");
+            Home.until(() -> ShadowDialog.getLatestDialog() != d);   // shown again once the download is done
+            File apk = new File(main.getExternalFilesDir(""), "ygj1.1.0.apk");
+            assertArrayEquals(Files.readAllBytes(new File(System.getProperty("stubs.dir", "stubs"), "server/files/apk/ygj1.1.0.apk").toPath()),
+                    Files.readAllBytes(apk.toPath()));
+            Intent install = shadowOf(main).getNextStartedActivity();
+            assertEquals(Intent.ACTION_VIEW, install.getAction());
+            assertEquals("application/vnd.android.package-archive", install.getType());
+            assertTrue(install.getData().toString().endsWith("ygj1.1.0.apk"));
+            assertFalse(Home.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "取消") != null);
+            assertEquals("--", text(main, R.id.project_tv));          // no sync until updated
+        } finally {
+            server.rows("appVersions").remove(v);
+        }
+    }
+
+    @Test
+    public void anOptionalNewVersionCanBeLeftForLater() throws Exception {
+        JSONObject v = version("0");
+        try {
+            Activity main = Home.login("zhangsan", "Zs123456");
+            Dialog d = ShadowDialog.getLatestDialog();
+            // without the storage right the download waits for it; refused, the app says so and asks again
+            Home.click(d.getWindow().getDecorView(), "立刻更新");
+            assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, shadowOf(main).getLastRequestedPermission().requestedPermissions[0]);
+            main.onRequestPermissionsResult(31, new String[] {Manifest.permission.WRITE_EXTERNAL_STORAGE}, new int[] {-1});
+            assertEquals("存储权限已被禁用，请在手机应用设置中开启！", ShadowToast.getTextOfLatestToast());
+            Home.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "取消");
+            Home.synced(main);                                        // the start goes on: password check, then sync
+            assertEquals("阳光花园", text(main, R.id.project_tv));
+        } finally {
+            server.rows("appVersions").remove(v);
+        }
+    }
+
+    @Test
+    public void aWeakPasswordMustBeChangedBeforeTheHomeScreenLoads() throws Exception {
+        JSONObject lisi = server.byId("users", "user_code", "lisi");
+        try {
+            Activity main = Home.login("lisi", "123456");
+            Dialog d = ShadowDialog.getLatestDialog();
+            assertTrue(Screens.texts(d.getWindow().getDecorView()).contains("重要提醒"));
+            assertEquals("--", text(main, R.id.project_tv));          // no sync while the password is weak
+            Home.click(d.getWindow().getDecorView(), "立刻修改密码");
+            Intent toEdit = shadowOf(main).peekNextStartedActivity();
+            assertEquals(1, toEdit.getIntExtra("type", 0));
+            Activity edit = Screens.next(main);
+            assertTrue(edit instanceof EditPasswordActivity);
+            Screens.type(edit, R.id.newPswEt1, "Ls123456");
+            Screens.type(edit, R.id.newPswEt2, "Ls123456");
+            Screens.click(edit, R.id.bt_update);
+            Home.until(edit::isFinishing);
+            assertEquals("Ls123456", lisi.getString("password"));
+            shadowOf(main).receiveResult(toEdit, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+            Home.synced(main);                                        // the changed password passes: sync runs
+            assertEquals("阳光花园", text(main, R.id.project_tv));
+        } finally {
+            lisi.put("password", "123456");
+        }
+    }
+
+    @Test
+    public void theKeepAliveServiceStartsAfterConsentAndKeepsRunning() throws Exception {
+        Activity welcome = Screens.launch();
+        ShadowDialog.getLatestDialog().findViewById(R.id.agree).performClick();
+        Intent started = null;
+        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
+            if (DefaultService.class.getName().equals(i.getComponent().getClassName())) {
+                started = i;
+            }
+        }
+        assertNotNull(started);
+        ServiceController<DefaultService> service = Robolectric.buildService(DefaultService.class, started).create().startCommand(0, 1);
+        assertTrue(DefaultService.serviceState);
+        Thread.sleep(2500);                                           // past its first 2 s pause
+        assertTrue(loopAlive());
+        Activity main = Screens.next(Screens.next(welcome));          // on through the open page to log-in
+        assertNotNull(main);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService());
+        assertTrue(DefaultService.serviceState && loopAlive());
+        service.destroy();
+        assertFalse(DefaultService.serviceState);
+        Home.until(() -> !loopAlive());
+    }
+
+    private static boolean loopAlive() {
+        for (Map.Entry<Thread, StackTraceElement[]> e : Thread.getAllStackTraces().entrySet()) {
+            for (StackTraceElement s : e.getValue()) {
+                if (s.getClassName().equals(DefaultService.class.getName()) && s.getMethodName().equals("run")) {
+                    return e.getKey().isAlive();
+                }
+            }
+        }
+        return false;
+    }
+
+    /** A newer released version 1.1.0 of the app; isUpdate "0" lets the user skip it. */
+    private static JSONObject version(String isUpdate) {
+        JSONObject v = new JSONObject();
+        v.put("versionId", "V110");
+        v.put("sc", "com.dorrivel");
+        v.put("appVersion", "1.1.0");
+        v.put("isOnline", 2);
+        v.put("isUpdate", isUpdate);
+        v.put("description", "新版本说明");
+        v.put("updateFilePath", "/oss/files/apk/ygj1.1.0.apk");
+        server.rows("appVersions").add(v);
+        return v;
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+}
