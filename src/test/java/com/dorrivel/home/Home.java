@@ -18,7 +18,6 @@ final class Home {
 
     /** Logs in from the launcher; when the stand-in still holds the user's session from an earlier run, takes 强制登录. */
     static Activity login(String user, String password) throws Exception {
-        long t = System.currentTimeMillis();
         Activity a = Screens.loginFromStart(user, password);
         if (a instanceof com.dorrivel.app.ui.LoginActivity && find(a.getWindow().getDecorView(), "强制登录") != null) {
             click(a.getWindow().getDecorView(), "强制登录");
@@ -26,7 +25,9 @@ final class Home {
             until(() -> org.robolectric.Shadows.shadowOf(login).peekNextStartedActivity() != null);
             a = Screens.next(login);
         }
-        System.out.println("LOGIN " + user + " " + (System.currentTimeMillis() - t));
+        if (a instanceof com.dorrivel.app.ui.MainActivity) {
+            settled(a);
+        }
         return a;
     }
 
@@ -42,13 +43,31 @@ final class Home {
         }
     }
 
+    /**
+     * Waits until the home screen's start-up work is over: a version or password dialog holds it, or the sync has
+     * finished (its thread would otherwise post into the next test).
+     */
+    static void settled(Activity main) throws Exception {
+        until(() -> {
+            android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            boolean held = d != null && d.isShowing() && (find(d.getWindow().getDecorView(), "发现新版本") != null
+                    || find(d.getWindow().getDecorView(), "重要提醒") != null);
+            boolean notice = find(main.getWindow().getDecorView(), "检测到网络环境不稳定，数据加载失败，请检查网络设置后重新登陆。") != null;
+            return held || notice && !main.findViewById(R.id.loadingView).isShown() || isSynced(main);
+        });
+    }
+
     /** Waits until the start-up sync has finished: loading overlays gone and the current project shown. */
     static void synced(Activity main) throws Exception {
-        until(() -> !main.findViewById(R.id.loadingView).isShown() && !main.findViewById(R.id.loading).isShown()
+        until(() -> isSynced(main));
+    }
+
+    static boolean isSynced(Activity main) {
+        return !main.findViewById(R.id.loadingView).isShown() && !main.findViewById(R.id.loading).isShown()
                 && !"--".equals(((TextView) main.findViewById(R.id.project_tv)).getText().toString())
                 && ((TextView) main.findViewById(R.id.project_tv)).getText().length() > 0
                 && (((android.support.v7.widget.RecyclerView) main.findViewById(R.id.recyclerView_task)).getAdapter().getItemCount() > 0
-                || main.findViewById(R.id.no_data).isShown()));
+                || main.findViewById(R.id.no_data).isShown());
     }
 
     /** Clicks the shown view whose text is exactly text (or its nearest ancestor that listens for clicks). */

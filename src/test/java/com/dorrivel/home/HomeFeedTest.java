@@ -2,6 +2,7 @@ package com.dorrivel.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,13 +13,17 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
 import com.dorrivel.AppTestBase;
 import com.dorrivel.R;
 import com.dorrivel.Screens;
+import com.dorrivel.app.ui.MainActivity;
+import com.dorrivel.app.ui.problem.ProblemDetailActivity;
 import com.dorrivel.app.ui.worktask.WorkTaskHomeActivity;
 import com.quavifen.app.ui.complaint.WaitComplaintDetailActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
@@ -53,19 +58,6 @@ public class HomeFeedTest extends AppTestBase {
     }
 
     @Test
-    public void aTabTheUserHasNoRightToShowsNoData() throws Exception {
-        // lisi (repairs, problems, patrols) changes no password here: the feed is loaded by the tab alone
-        Activity main = Home.login("lisi", "123456");
-        Home.click(main.findViewById(R.id.tab_ll), "待整改");
-        assertTrue(main.findViewById(R.id.no_data).isShown());
-        assertEquals(0, ((RecyclerView) main.findViewById(R.id.recyclerView_task)).getAdapter().getItemCount());
-
-        Home.click(main.findViewById(R.id.tab_ll), "报事处理");
-        Home.until(() -> Screens.texts(main.findViewById(R.id.recyclerView_task)).contains("绿化带垃圾堆放"));
-        assertFalse(Screens.texts(main.findViewById(R.id.recyclerView_task)).contains("卧室开关失灵"));
-    }
-
-    @Test
     public void loadMoreAsksForTheNextPage() throws Exception {
         List<com.alibaba.fastjson.JSONObject> added = new ArrayList<>();
         for (int i = 1; i <= 21; i++) {
@@ -97,14 +89,33 @@ public class HomeFeedTest extends AppTestBase {
     }
 
     @Test
-    public void tilesFollowTheUsersRights() throws Exception {
-        // lisi: repairs, problems and patrols only (zhangsan's twelve tiles are checked with the feed)
+    public void lisiSeesOnlyWhatHisRightsAllow() throws Exception {
+        // lisi: repairs, problems and patrols; his weak password holds the sync, the tabs load the feed themselves
         Activity lisi = Home.login("lisi", "123456");
         assertEquals("[报修管理, 报事处理, 巡检保养]", tiles(lisi).toString());
+        Home.click(lisi.findViewById(R.id.tab_ll), "待整改");
+        assertTrue(lisi.findViewById(R.id.no_data).isShown());
+        assertEquals(0, ((RecyclerView) lisi.findViewById(R.id.recyclerView_task)).getAdapter().getItemCount());
+        Home.click(lisi.findViewById(R.id.tab_ll), "报事处理");
+        Home.until(() -> Screens.texts(lisi.findViewById(R.id.recyclerView_task)).contains("绿化带垃圾堆放"));
+        assertFalse(Screens.texts(lisi.findViewById(R.id.recyclerView_task)).contains("卧室开关失灵"));
+        Home.click(lisi.findViewById(R.id.recyclerView_task), "绿化带垃圾堆放");
+        Intent problem = shadowOf(lisi).getNextStartedActivity();
+        assertEquals(ProblemDetailActivity.class.getName(), problem.getComponent().getClassName());
+        assertEquals("PB001", JSON.parseObject(problem.getStringExtra("problem")).getString("pk_details_id"));
+
         Home.click(lisi.findViewById(R.id.recyclerView_icon), "报修管理");
         Intent work = shadowOf(lisi).getNextStartedActivity();
         assertEquals(WorkTaskHomeActivity.class.getName(), work.getComponent().getClassName());
         assertEquals(0, work.getIntExtra("tag", -1));
+
+        // quick-create menu without complaints; a pushed inspection he may not open
+        Screens.click(lisi, R.id.cameraIconLl);
+        Home.until(() -> Home.find(lisi.getWindow().getDecorView(), "新建报事") != null);
+        assertNull(Home.find(lisi.getWindow().getDecorView(), "新建投诉"));
+        Home.newIntent(lisi, new Intent(lisi, MainActivity.class).putExtra("msg_data", "101"));
+        assertEquals("您没有这个权限", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(lisi).getNextStartedActivity());
     }
 
     /** The tile labels, bound by the screen's own adapter (the row scrolls sideways, so not all are laid out). */

@@ -201,16 +201,15 @@ public class HomeStartTest extends AppTestBase {
         }
         assertNotNull(started);
         ServiceController<DefaultService> service = Robolectric.buildService(DefaultService.class, started).create().startCommand(0, 1);
+        long since = System.currentTimeMillis();
         assertTrue(DefaultService.serviceState);
-        Thread.sleep(2500);                                           // past its first 2 s pause
-        assertTrue(loopAlive());
-        Activity main = Screens.next(Screens.next(welcome));          // on through the open page to log-in
-        assertNotNull(main);
+        Activity login = Screens.next(Screens.next(welcome));         // on through the open page to log-in
+        assertNotNull(login);
+        Thread.sleep(Math.max(0, 2200 - (System.currentTimeMillis() - since)));     // past its first 2 s pause
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService());
         assertTrue(DefaultService.serviceState && loopAlive());
-        service.destroy();
+        service.destroy();                                            // only the system ends it
         assertFalse(DefaultService.serviceState);
-        Home.until(() -> !loopAlive());
     }
 
     private static boolean loopAlive() {

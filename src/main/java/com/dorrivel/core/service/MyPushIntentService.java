@@ -113,9 +113,9 @@ public class MyPushIntentService extends UmengMessageService {
         }
         //显示通知
         notifyManager.notify(0, builder.build());
-        // Plays the default notification tone directly, in addition to the DEFAULT_ALL sound set
+        // Plays the default notification tone, when the device has one, directly, in addition to the DEFAULT_ALL sound set
         // on the builder.
         Ringtone rt = RingtoneManager.getRingtone(this, RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
-        rt.play();
+        if (rt != null) rt.play();
     }
 }
