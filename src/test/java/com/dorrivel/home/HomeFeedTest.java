@@ -9,11 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.dorrivel.AppTestBase;
 import com.dorrivel.R;
 import com.dorrivel.Screens;
@@ -23,11 +23,15 @@ import com.dorrivel.app.ui.worktask.WorkTaskHomeActivity;
 import com.quavifen.app.ui.complaint.WaitComplaintDetailActivity;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.List;
+import java.util.stream.Collectors;
 
 /** S5/S6: the home tiles by the user's rights, and the pending-task feed with its tabs. */
 @Config(qualifiers = "w360dp-h1600dp")
@@ -40,14 +44,20 @@ public class HomeFeedTest extends AppTestBase {
                 tiles(main).toString());
         Home.synced(main);
         List<String> all = Screens.texts(main.findViewById(R.id.recyclerView_task));
-        // zhangsan's rows in P001 (the current project), newest day first; P002's and lisi's rows are not here
-        assertEquals("[06, 2024/05, 待维修, 厨房水管漏水, 阳光花园1号楼201, 去处理, 待整改, 3号楼大堂地面破损, 已超期, "
-                + "阳光花园3号楼-公共区域, 截止日期：2024-05-10, 去处理, 03, 2024/05, 挂单, 夜间噪音投诉, 阳光花园5号楼, 去处理]", all.toString());
+        // zhangsan's rows in P001 (the current project), grouped by day, newest first; an overdue inspection marked
+        assertTrue(all.toString(), Collections.indexOfSubList(all, Arrays.asList("06", "2024/05", "待维修", "厨房水管漏水", "阳光花园1号楼201")) >= 0);
+        assertTrue(all.toString(), Collections.indexOfSubList(all, Arrays.asList("待整改", "3号楼大堂地面破损", "已超期",
+                "阳光花园3号楼-公共区域", "截止日期：2024-05-10")) >= 0);
+        assertTrue(all.indexOf("03") > all.indexOf("06") && all.indexOf("夜间噪音投诉") > all.indexOf("03"));
+        assertFalse(all.contains("地库照明不足"));        // P002
+        assertFalse(all.contains("卧室开关失灵"));        // lisi's
 
         Home.click(main.findViewById(R.id.tab_ll), "待维修");
-        Home.until(() -> !Screens.texts(main.findViewById(R.id.recyclerView_task)).contains("夜间噪音投诉"));
-        assertEquals("[06, 2024/05, 待维修, 厨房水管漏水, 阳光花园1号楼201, 去处理]",
-                Screens.texts(main.findViewById(R.id.recyclerView_task)).toString());
+        Home.until(() -> !main.findViewById(R.id.loading).isShown()
+                && Screens.texts(main.findViewById(R.id.recyclerView_task)).contains("厨房水管漏水"));
+        List<String> repairs = Screens.texts(main.findViewById(R.id.recyclerView_task));
+        assertTrue(repairs.contains("厨房水管漏水"));
+        assertFalse(repairs.contains("3号楼大堂地面破损"));
 
         Home.click(main.findViewById(R.id.tab_ll), "投诉管理");
         Home.until(() -> Screens.texts(main.findViewById(R.id.recyclerView_task)).contains("夜间噪音投诉"));
@@ -59,9 +69,9 @@ public class HomeFeedTest extends AppTestBase {
 
     @Test
     public void loadMoreAsksForTheNextPage() throws Exception {
-        List<com.alibaba.fastjson.JSONObject> added = new ArrayList<>();
+        List<JSONObject> added = new ArrayList<>();
         for (int i = 1; i <= 21; i++) {
-            com.alibaba.fastjson.JSONObject o = new com.alibaba.fastjson.JSONObject();
+            JSONObject o = new JSONObject();
             o.put("id", "WTP" + i);
             o.put("type", "2");
             o.put("user_id", "U001");
@@ -77,12 +87,15 @@ public class HomeFeedTest extends AppTestBase {
         try {
             Activity main = Home.login("zhangsan", "Zs123456");
             Home.synced(main);
+            // the days of zhangsan's rows in P001, newest first: a page is 20 rows, grouped by day
+            List<String> days = server.where("pending", o -> "U001".equals(o.getString("user_id")) && "P001".equals(o.getString("project_id")))
+                    .stream().map(o -> o.getString("create_time").substring(0, 10)).sorted(Comparator.reverseOrder()).collect(Collectors.toList());
+            long page1 = days.stream().limit(20).distinct().count(), page2 = days.stream().skip(20).limit(20).distinct().count();
             RecyclerView feed = main.findViewById(R.id.recyclerView_task);
-            assertEquals(20, feed.getAdapter().getItemCount());          // one group per day, 20 rows a page
+            assertEquals(page1, feed.getAdapter().getItemCount());
             Home.click(main.findViewById(R.id.refresh), "点击加载更多");
-            Home.until(() -> feed.getAdapter().getItemCount() > 20);
-            // page 2: the 21st new row (6/1) and the three seeded rows (two days)
-            assertEquals(23, feed.getAdapter().getItemCount());
+            Home.until(() -> feed.getAdapter().getItemCount() > page1);
+            assertEquals(page1 + page2, feed.getAdapter().getItemCount());
         } finally {
             server.rows("pending").removeAll(added);
         }

@@ -13,7 +13,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.app.Instrumentation;
 import android.content.Intent;
-import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -41,29 +40,35 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.stream.Collectors;
 
-/** S7 weather header, S8 version check, S9 weak password, S10 start-up sync, S16 keep-alive service. */
+/** S7 weather and date header, S8 version check, S9 weak password, S10 start-up sync, S16 keep-alive service. */
 @Config(qualifiers = "w360dp-h1600dp")
 public class HomeStartTest extends AppTestBase {
 
     @Test
-    public void startUpSyncFillsTheLocalTablesAndTheBaseDataFile() throws Exception {
+    public void startUpFillsTheHeaderTheLocalTablesAndTheBaseDataFile() throws Exception {
         JSONObject sign = new JSONObject();
         sign.put("user_id", "U001");
         sign.put("fk_project_", "P001");
         sign.put("sign_action_", 1);
         sign.put("sign_commitTime_", new SimpleDateFormat("yyyy-MM-dd 08:00:00").format(new java.util.Date()));
         server.rows("signs").add(sign);
+        JSONObject shanghai = server.byId("weather", "city_name", "上海");
         try {
             Activity main = Home.login("zhangsan", "Zs123456");
             Home.synced(main);
-            // dictionary, problem types, the user's projects and today's sign-in, as the stand-in holds them
+            // S7: the date and the weather of zhangsan's project P001 (上海), kept in base_weather
+            Calendar c = Calendar.getInstance();
+            String day = (c.get(Calendar.MONTH) + 1) + "/" + c.get(Calendar.DAY_OF_MONTH);
+            assertEquals(day + " " + new SimpleDateFormat("EEEE", Locale.CHINA).format(c.getTime()), text(main, R.id.date));
+            assertEquals("多云22℃", text(main, R.id.temperature));
+            assertEquals("上海", Db.getDb().findFirst(WeatherQuery.class).getCity_name());
+            // S10: dictionary, problem types, the user's projects and today's sign-in, as the stand-in holds them
             assertEquals(server.rows("proTypes").size(), Db.getDb().selector(ProType.class).count());
             assertEquals(server.rows("dicts").size(), Db.getDb().selector(Dict.class).count());
             List<String> mine = server.where("projectUsers", "pk_user", "U001").stream().map(o -> o.getString("pk_project")).collect(Collectors.toList());
@@ -74,11 +79,18 @@ public class HomeStartTest extends AppTestBase {
             assertArrayEquals(Files.readAllBytes(new File(System.getProperty("stubs.dir", "stubs"), "server/base_data01.db").toPath()),
                     Files.readAllBytes(db.toPath()));
             assertEquals("阳光花园", text(main, R.id.project_tv));
-            new Instrumentation().callActivityOnResume(main);        // back on the home screen: signed in to P001
-            assertEquals("签退", text(main, R.id.sign_icon));
             assertNull(Home.find(main.getWindow().getDecorView(), "检测到网络环境不稳定，数据加载失败，请检查网络设置后重新登陆。"));
+
+            // back on the home screen: signed in to P001; no weather for the city now, so the date alone
+            server.rows("weather").remove(shanghai);
+            new Instrumentation().callActivityOnResume(main);
+            assertEquals("签退", text(main, R.id.sign_icon));
+            Home.until(() -> text(main, R.id.date).equals(day));
         } finally {
             server.rows("signs").remove(sign);
+            if (!server.rows("weather").contains(shanghai)) {
+                server.rows("weather").add(shanghai);
+            }
         }
     }
 
@@ -95,28 +107,6 @@ public class HomeStartTest extends AppTestBase {
             assertFalse(new File(main.getDatabasePath("x").getParentFile(), Db.getBaseDataDb01Name()).exists());
         } finally {
             files.put("basedata/base_data01.zip", zip);
-        }
-    }
-
-    @Test
-    public void weatherHeaderShowsTheUsersCityAndIsCached() throws Exception {
-        Activity main = Home.login("zhangsan", "Zs123456");
-        Calendar c = Calendar.getInstance();
-        String day = (c.get(Calendar.MONTH) + 1) + "/" + c.get(Calendar.DAY_OF_MONTH);
-        Home.until(() -> text(main, R.id.temperature).length() > 0);
-        assertEquals(day + " " + new SimpleDateFormat("EEEE", Locale.CHINA).format(c.getTime()), text(main, R.id.date));
-        assertEquals("多云22℃", text(main, R.id.temperature));      // zhangsan's project P001 is in 上海
-        WeatherQuery cached = Db.getDb().findFirst(WeatherQuery.class);
-        assertEquals("上海", cached.getCity_name());
-
-        // no weather for the city: the header keeps the date alone
-        JSONObject shanghai = server.byId("weather", "city_name", "上海");
-        server.rows("weather").remove(shanghai);
-        try {
-            new Instrumentation().callActivityOnResume(main);
-            Home.until(() -> text(main, R.id.date).equals(day));
-        } finally {
-            server.rows("weather").add(shanghai);
         }
     }
 
