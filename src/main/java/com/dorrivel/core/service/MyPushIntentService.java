@@ -113,8 +113,8 @@ public class MyPushIntentService extends UmengMessageService {
         }
         //显示通知
         notifyManager.notify(0, builder.build());
-        // Plays the default notification tone, when the device has one, directly, in addition to the DEFAULT_ALL sound set
-        // on the builder.
+        // Plays the default notification tone (when the device has one) directly, in addition to the
+        // DEFAULT_ALL sound set on the builder.
         Ringtone rt = RingtoneManager.getRingtone(this, RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
         if (rt != null) rt.play();
     }
