@@ -57,10 +57,10 @@ public class AddProjectPersonActivity extends BaseStatusBarActivity {
 
             @Override
             protected void onItemClick(int position) {
-                // The caller reads the chosen name from the OK result under the key select_person.
+                // The caller reads the chosen name from result 34 under the key select_person.
                 Intent intent = new Intent();
                 intent.putExtra("select_person", list.get(position + 1).getUser_name());
-                setResultOk(intent);
+                setResult(34, intent);
                 finish();
 
 
@@ -79,6 +79,7 @@ public class AddProjectPersonActivity extends BaseStatusBarActivity {
                 // Each response replaces list with a new copy instead of appending to it.
                 list = new ArrayList<>();
                 list.addAll(newCityData);
+                ((CityAdapter) listView.getAdapter()).notifyDataSetChanged();
             }
         });
     }

@@ -199,7 +199,7 @@ public class ComplaintHomeActivity extends BaseDrawerActivity {
 		super.onResume();
 	}
 
-	@Event(R.id.drawerResetTv)
+	@Event(R.id.reset)
 	private void clickreset(View view) {
 		for (NewCity city : cityList) {
 			city.setSelect(false);

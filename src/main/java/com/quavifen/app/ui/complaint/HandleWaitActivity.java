@@ -279,10 +279,10 @@ public class HandleWaitActivity extends TakePicActivity implements View.OnClickL
             new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    loadingShow();
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            loadingShow();
                             setText(loadingContentTv, "加载数据");
                         }
                     });

@@ -170,10 +170,10 @@ public class NewAddActivity extends TakePicActivity implements OnClickListener {
             new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    loadingShow();
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            loadingShow();
                             setText(loadingContentTv, "加载数据");
                         }
                     });
@@ -235,7 +235,7 @@ public class NewAddActivity extends TakePicActivity implements OnClickListener {
         showTypeDialog();
     }
 
-    @Event(2131362738)
+    @Event(R.id.rl_buildings)
     private void clickbuilding(View view) {
         // This checks only that a project list exists, not that one was picked; projectId is what
         // the query uses.
@@ -255,7 +255,7 @@ public class NewAddActivity extends TakePicActivity implements OnClickListener {
         });
     }
 
-    @Event(2131362758)
+    @Event(R.id.rl_room)
     private void clickroom(View view) {
         // pk_crm_build starts as "" and is reset to "" when the project changes, so an empty value
         // means no building is chosen yet.
@@ -565,7 +565,7 @@ public class NewAddActivity extends TakePicActivity implements OnClickListener {
         }
     }
 
-    @Event(R.id.categoryRl)
+    @Event(R.id.categoryLl)
     private void clickCategoryClass(View view) {
         ActLauncher.complaintCategoryAct(this.getActivity());
     }
@@ -594,10 +594,10 @@ public class NewAddActivity extends TakePicActivity implements OnClickListener {
         BaseDataUtils.cacheList(parentCategory);
     }
 
-    @Event(R.id.projectleaderRl)
+    @Event(R.id.projectleaderLl)
     private void clickLeaderClass(View view) {
         ActLauncher.addProjectPersonAct(
-                this.getActivity(), project_id);
+                this.getActivity(), projectId);
     }
 
     //点击提交按钮

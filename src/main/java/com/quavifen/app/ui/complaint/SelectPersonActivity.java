@@ -72,8 +72,9 @@ public class SelectPersonActivity extends BaseActivity {
             protected void onItemClick(int position) {
                 Intent intent = new Intent();
                 // The chosen user name goes back under "select_person". HandleComplaintActivity
-                // shows it and submits it as the handler.
-                intent.putExtra("select_person", list.get(position).getUser_name_());
+                // shows it and submits it as the handler. The list has no header for the listener to
+                // skip, hence position + 1.
+                intent.putExtra("select_person", list.get(position + 1).getUser_name_());
                 setResultOk(intent);
                 finish();
             }
@@ -91,6 +92,7 @@ public class SelectPersonActivity extends BaseActivity {
                     // is.
                     list = new ArrayList<PrincipalPerson>();
                     list.addAll(tips);
+                    ((NewPersonAdapter) listView.getAdapter()).notifyDataSetChanged();
                 }
             });
         } else {
@@ -100,6 +102,7 @@ public class SelectPersonActivity extends BaseActivity {
                 public void callBack(int code, String msg, List<PrincipalPerson> tips) {
                     list = new ArrayList<PrincipalPerson>();
                     list.addAll(tips);
+                    ((NewPersonAdapter) listView.getAdapter()).notifyDataSetChanged();
                 }
             });
         }

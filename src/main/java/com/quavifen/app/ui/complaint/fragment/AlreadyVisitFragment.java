@@ -229,7 +229,7 @@ public class AlreadyVisitFragment extends BaseComplaintFragment implements View.
 			
 			switch(evaluate){
 			case 1://强关显示
-				holder.force.setVisibility(View.GONE);
+				holder.force.setVisibility(View.VISIBLE);
 				holder.normal.setVisibility(View.GONE);
 				// The tag carries this row's Complaint to onClick, and rebinding it on every
 				// getView keeps a reused row pointing at its current complaint.
@@ -243,7 +243,7 @@ public class AlreadyVisitFragment extends BaseComplaintFragment implements View.
 				break;
 			case 0://正常显示
 				holder.force.setVisibility(View.GONE);
-				holder.normal.setVisibility(View.GONE);
+				holder.normal.setVisibility(View.VISIBLE);
 				holder.complete.setTag(complaint);
 				holder.complete.setOnClickListener(getOnClickListener());
 				

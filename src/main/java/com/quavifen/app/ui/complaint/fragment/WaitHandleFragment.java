@@ -41,8 +41,8 @@ public class WaitHandleFragment extends MyComplaintFragment implements View.OnCl
     @ViewInject(R.id.lv)
     private XListView lv;
     /**
-     * Holds the position last passed to getView, not a clicked one. clickHandle reads complaints
-     * at this index.
+     * Holds the position last passed to getView, until clickBt sets it to the clicked row's.
+     * clickHandle reads complaints at this index.
      */
     private int index;
     /**
@@ -135,7 +135,9 @@ public class WaitHandleFragment extends MyComplaintFragment implements View.OnCl
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-
+            case R.id.handleTv:
+                clickBt(v);
+                break;
         }
     }
 
@@ -172,6 +174,7 @@ public class WaitHandleFragment extends MyComplaintFragment implements View.OnCl
                     vh.cityNameTv = (TextView) convertView.findViewById(R.id.cityNameTv);
                     vh.projectTv = (TextView) convertView.findViewById(R.id.projectTv);
                     vh.roomNumberTv = (TextView) convertView.findViewById(R.id.roomNumberTv);
+                    vh.handleTv = (TextView) convertView.findViewById(R.id.handleTv);
                     convertView.setTag(vh);
                 } else {
                     vh = (ViewHandler) convertView.getTag();
@@ -183,6 +186,9 @@ public class WaitHandleFragment extends MyComplaintFragment implements View.OnCl
                 setText(vh.projectTv, complaint.getProject_name());
                 setText(vh.roomNumberTv, complaint.getComplaint_contact_address());
                 complaint.getComplainte_state();
+                vh.handleTv.setTag(complaint);
+                vh.handleTv.setTag(R.id.tag_type, HANDLE);
+                vh.handleTv.setOnClickListener(getOnClickListener());
 
 
             }
@@ -217,6 +223,7 @@ public class WaitHandleFragment extends MyComplaintFragment implements View.OnCl
 
     private void clickBt(View view) {
         Complaint complaint = (Complaint) view.getTag();
+        index = complaints.indexOf(complaint);
         // The view must carry an Integer under tag_type, because a missing tag fails on unboxing.
         // REHANDLE takes no action.
         int progress = (int) view.getTag(R.id.tag_type);

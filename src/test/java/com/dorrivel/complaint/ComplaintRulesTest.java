@@ -1,0 +1,72 @@
+package com.dorrivel.complaint;
+
+import static com.dorrivel.complaint.ComplaintScreens.back;
+import static com.dorrivel.complaint.ComplaintScreens.click;
+import static com.dorrivel.complaint.ComplaintScreens.clickRow;
+import static com.dorrivel.complaint.ComplaintScreens.row;
+import static com.dorrivel.complaint.ComplaintScreens.rowWith;
+import static com.dorrivel.complaint.ComplaintScreens.rows;
+import static com.dorrivel.complaint.ComplaintScreens.shownList;
+import static com.dorrivel.complaint.ComplaintScreens.tab;
+import static com.dorrivel.complaint.ComplaintScreens.until;
+import static com.dorrivel.complaint.ComplaintJobsTest.complaint;
+import static com.dorrivel.complaint.ComplaintJobsTest.last;
+import static com.dorrivel.complaint.ComplaintJobsTest.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.widget.ListView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.dorrivel.AppTestBase;
+import com.dorrivel.R;
+import com.dorrivel.Screens;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+/** The rules and branches the complaint jobs rest on. */
+public class ComplaintRulesTest extends AppTestBase {
+
+    /** Branches of 处理 on both lists: a 亿家生活 complaint (source 3, not visited) opens read-only and is taken as
+     *  it is (toHandle2); a complaint from a project (source 2) goes to the project's managers, not city operations;
+     *  processing a complaint someone else moved on meanwhile is refused with the stand-in's message. */
+    @Test
+    public void handlingBranchesAndStaleProcessing() throws Exception {
+        Activity c = ComplaintScreens.tile(ComplaintScreens.home("zhangsan", "Zs123456"), "投诉管理");
+        until(() -> rowWith(shownList(c), "2024/05/04") >= 0);
+        click(row(shownList(c), rowWith(shownList(c), "2024/05/04")), "处理");
+        until(() -> shadowOf(c).peekNextStartedActivity() != null);
+        Activity h = Screens.next(c);
+        until(() -> !h.findViewById(R.id.loadingView).isShown());
+        assertEquals("周杰|附件", text(h, R.id.personTv) + "|" + text(h, R.id.addPhoto_tv));
+        assertFalse(h.findViewById(R.id.personTv).isEnabled() || h.findViewById(R.id.sourceLl).isEnabled());
+        Screens.click(h, R.id.completeTv);
+        JSONObject yjsh = complaint("CP111");
+        until(() -> "2".equals(yjsh.getString("state")) && "提交成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("18|周杰", last(yjsh).getIntValue("operation_express") + "|" + yjsh.getString("complainte_person"));
+
+        tab(c, "处理中");
+        until(() -> rowWith(shownList(c), "2024/04/30") >= 0);
+        click(row(shownList(c), rowWith(shownList(c), "2024/04/30")), "处理");
+        Activity p = Screens.next(c);
+        assertEquals("项目经理", text(p, R.id.cityoperate));
+        Screens.click(p, R.id.accessoryLl);
+        Activity people = Screens.next(p);
+        ListView lv = people.findViewById(R.id.listView);
+        until(() -> rows(lv).size() == 1);
+        assertEquals("陈经理", rows(lv).get(0).get(0));
+        clickRow(lv, 0);
+        back(p, people);
+        Screens.type(p, R.id.reasonL1, "师傅堵车");
+        Screens.type(p, R.id.claimL1, "调整派单");
+        Screens.type(p, R.id.claimL11, "业主谅解");
+        JSONObject cp = complaint("CP110");
+        cp.put("state", "3");
+        Screens.click(p, R.id.submitTv);
+        until(() -> "该投诉不在处理中".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(18, last(cp).getIntValue("operation_express"));
+    }
+}
