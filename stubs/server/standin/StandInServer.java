@@ -65,6 +65,7 @@ public class StandInServer {
         StartApi.register(this);
         ProblemApi.register(this);
         HouseApi.register(this);
+        ComplaintApi.register(this);
         HomeApi.register(this);
     }
 

@@ -91,6 +91,8 @@ public class StartFlowTest extends AppTestBase {
     @Test
     public void aLogoutCodeSendsTheUserBackToLogin() throws Exception {
         Activity home = Screens.loginFromStart("zhangsan", "Zs123456");
+        android.widget.TextView project = home.findViewById(R.id.project_tv);
+        waitFor(() -> !"--".equals(project.getText().toString())); // the start-up sync has finished
         UserUtils.logout(101);
         Activity login = Screens.next(home);
         assertTrue("" + login, login instanceof LoginActivity);
