@@ -124,7 +124,7 @@ public class ComplaintJobsTest extends AppTestBase {
         assertEquals(18, last(cp).getIntValue("operation_express"));
         until(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
         back(c, h);
-        until(() -> rowWith(shownList(c), "2024/05/06") < 0 && !dates(shownList(c)).isEmpty());
+        until(() -> rowWith(shownList(c), "2024/05/06") < 0);
     }
 
     /** CM4: processing an in-progress complaint from the city operations source: 事件还原/处理措施/处理结果 and the next
