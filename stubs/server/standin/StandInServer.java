@@ -41,7 +41,7 @@ public class StandInServer {
     /** Stored files by "dir/name", served at /oss/files/dir/name. */
     final Map<String, byte[]> files = new ConcurrentHashMap<>();
     /** token -> pk_user of live sessions; kicked: tokens replaced by a newer login of the same user. */
-    final Map<String, String> sessions = new HashMap<>(), kicked = new HashMap<>();
+    public final Map<String, String> sessions = new HashMap<>(), kicked = new HashMap<>();
     final long loaded = System.currentTimeMillis();
     private HttpServer http;
 

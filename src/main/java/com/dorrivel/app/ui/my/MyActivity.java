@@ -157,7 +157,7 @@ public class MyActivity extends BaseStatusBarActivity {
     /**
      * The dialog is built once and reused. Index 1 is "确定" and starts the full resync.
      */
-    @Event(R.id.loginOut05Ll)
+    @Event(R.id.myInfoLl)
     private void clickMyInfo(View view) {
         if (dv == null) {
             dv = new DialogView(getActivity());
@@ -188,7 +188,7 @@ public class MyActivity extends BaseStatusBarActivity {
         ActLauncher.aboutAct(getActivity());
     }
 
-    @Event(R.id.feedback_ll)
+    @Event(R.id.feedbackLl)
     private void clickFeedback(View view) {
         ActLauncher.feedbackAct(getActivity());
     }
@@ -198,14 +198,14 @@ public class MyActivity extends BaseStatusBarActivity {
         ActLauncher.testListAct(getActivity());
     }
 
-    @Event(R.id.agreement)
+    @Event(R.id.ll_me_agreement)
     private void agreement(View view) {
         Intent intent = new Intent(MyActivity.this, AgreementActivity.class);
         intent.putExtra("page_selection",1);
         startActivity(intent);
     }
 
-    @Event(R.id.agreement_user)
+    @Event(R.id.ll_me_agreement_user)
     private void agreementUser(View view) {
         Intent intent = new Intent(MyActivity.this, AgreementActivity.class);
         startActivity(intent);
@@ -325,9 +325,9 @@ public class MyActivity extends BaseStatusBarActivity {
             String path = JSON.parseObject(model).getString("path");
             if (TextUtils.isNotBlank(path)) {
                 if (CoreApp.getApp().isDevelop()) {
-                    return "https://storage-live.example" + path;
+                    return CoreApp.getApp().getStorage() + path;
                 } else {
-                    return "https://storage-staging.example" + path;
+                    return CoreApp.getApp().getStorage() + path;
                 }
             }
         } catch (Exception e) {
@@ -557,7 +557,7 @@ public class MyActivity extends BaseStatusBarActivity {
      * Index 0 is "删除" and triggers the wipe; index 1 keeps the data. signId is set to an empty
      * string, not removed.
      */
-    @Event(R.id.clickClear)
+    @Event(R.id.clearLl)
     private void clickClear(View view) {
         if (clearDv == null) {
             clearDv = new DialogView(getActivity());
@@ -591,7 +591,7 @@ public class MyActivity extends BaseStatusBarActivity {
         clearDv.show();
     }
 
-    @Event(R.id.clickUpdate)
+    @Event(R.id.updateLl)
     private void clickUpdate(View view) {
         LoginAPI loginAPI = new LoginAPI();
         loginAPI.updateVersion(new ModelCallBack<String>() {
@@ -646,7 +646,7 @@ public class MyActivity extends BaseStatusBarActivity {
     /**
      * Index 0 is "确定" and starts the logout.
      */
-    @Event(R.id.loginOut02Ll)
+    @Event(R.id.logoutLl)
     private void clickLogout(View view) {
         if (logoutDv == null) {
             logoutDv = new DialogView(getActivity());
