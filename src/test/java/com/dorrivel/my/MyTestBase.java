@@ -65,6 +65,42 @@ public abstract class MyTestBase extends AppTestBase {
         throw new AssertionError("no tile " + name);
     }
 
+    /** Writes a small JPEG where a camera intent asked for it and hands it back as the camera's result. */
+    protected static void camera(Activity a) throws Exception {
+        android.content.Intent camera = org.robolectric.Shadows.shadowOf(a).getNextStartedActivity();
+        java.io.File f = new java.io.File(((android.net.Uri) camera.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT)).getPath());
+        f.getParentFile().mkdirs();
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(f)) {
+            android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        org.robolectric.Shadows.shadowOf(a).receiveResult(camera, Activity.RESULT_OK, null);
+    }
+
+    /** Adds a photo on a TakePicActivity screen: the add cell, the camera, then the drawing page's "use it" (type 2). */
+    protected static void takePhoto(Activity a) throws Exception {
+        View add = null;
+        for (View v : all(a.findViewById(R.id.photoLl))) if (v.getId() == R.id.picIv && v.getTag() == null) add = v;
+        add.performClick();
+        Screens.idle(50);
+        camera(a);
+        android.content.Intent draw = org.robolectric.Shadows.shadowOf(a).getNextStartedActivity();
+        com.dorrivel.app.model.CameraFile photo = JSON.parseObject(draw.getStringExtra("camera_file"), com.dorrivel.app.model.CameraFile.class);
+        photo.setClipImg(photo.getOriImg());
+        org.robolectric.Shadows.shadowOf(a).receiveResult(draw, Activity.RESULT_OK, new android.content.Intent().putExtra("type", 2).putExtra("camera_file", photo.toString()));
+    }
+
+    protected static java.util.List<View> all(View v) {
+        java.util.List<View> out = new java.util.ArrayList<>();
+        out.add(v);
+        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) out.addAll(all(((android.view.ViewGroup) v).getChildAt(i)));
+        return out;
+    }
+
+    /** The text of the dialog shown last (a CentreDialog's message, say). */
+    protected static java.util.List<String> dialogTexts() {
+        return Screens.texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView());
+    }
+
     protected static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }

@@ -64,7 +64,7 @@ public class EditPasswordActivity extends BaseStatusBarActivity {
     }
 
 
-    @Event(R.id.saveBt)
+    @Event(R.id.bt_update)
     private void clickSave(View view) {
 
         String oldPsw;

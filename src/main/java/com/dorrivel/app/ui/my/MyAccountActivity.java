@@ -176,9 +176,14 @@ public class MyAccountActivity extends BaseStatusBarActivity {
         super.onResume();
     }
 
-    @Event(R.id.modifyPasswordRL)
+    @Event(R.id.editPswLl)
     private void clickEditPsw(View view) {
         ActLauncher.editPasswordAct(getActivity());
+    }
+
+    @Event(R.id.editNameLl)
+    private void clickEditName(View view) {
+        setEditName();
     }
 
     @Event(R.id.accountTagLinear)
