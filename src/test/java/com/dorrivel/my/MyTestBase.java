@@ -18,7 +18,7 @@ import java.util.Map;
 
 /** Puts the stand-in's records this part changes back as seeded before each test, and walks from the start. */
 public abstract class MyTestBase extends AppTestBase {
-    private static final String[] COLLS = {"users", "signs", "appFeedbacks", "feedbackFiles", "ownerAuths", "appVersions"};
+    private static final String[] COLLS = {"users", "signs", "appFeedbacks", "feedbackFiles", "ownerAuths", "appVersions", "projectUsers"};
     private static Map<String, String> seeded;
 
     @Before
