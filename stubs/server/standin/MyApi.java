@@ -83,9 +83,8 @@ final class MyApi {
                     && (pending ? o.getIntValue("auth_type") == 2 : authType.equals(",,") || authType.contains("," + o.getString("auth_type") + ","))
                     && (houseState.equals(",,") || houseState.contains("," + o.getString("house_state") + ","))
                     && o.getString("reg_number").contains(phone) && o.getString("house_code").contains(houseNo)
-                    && (from.isEmpty() || o.getString("create_date").compareTo(from) >= 0)
-                    && (to.isEmpty() || o.getString("create_date").substring(0, 10).compareTo(to) <= 0));
-            l.sort(Comparator.comparing((JSONObject o) -> o.getString("create_date")).reversed());
+                    && (from.isEmpty() || day(o).compareTo(from) >= 0) && (to.isEmpty() || day(o).compareTo(to) <= 0));
+            l.sort(Comparator.comparing((JSONObject o) -> o.getLongValue("create_date")).reversed());
             return ok(StandInServer.page(l, r.integer("startIndex", 1) - 1, r.integer("pageSize", 15)));
         });
         s.route("/auth/details", r -> {
@@ -105,9 +104,14 @@ final class MyApi {
             a.put("auth_type", flag == 1 ? 1 : 3);
             a.put("reject_desc", flag == 2 ? r.str("reject_desc") : "");
             a.put("authUserName", r.str("authUserName"));
-            a.put("operate_date", StartApi.now("yyyy-MM-dd HH:mm:ss", 0));
+            a.put("operate_date", String.valueOf(System.currentTimeMillis()));
             return ok(null);
         });
+    }
+
+    /** The day (yyyy-MM-dd) an authentication was applied for; create_date is in milliseconds. */
+    static String day(JSONObject auth) {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(auth.getLongValue("create_date")));
     }
 
     /** Records a sign action (1 in, 0 out) of the user in a project of his, as /initUserSignInfo reads them. */
