@@ -34,6 +34,9 @@ public class MyAccountTest extends MyTestBase {
         assertEquals("98%", text(acc, R.id.accountFavorableRate));
         assertEquals("126", text(acc, R.id.acceptQuantity));
         assertEquals("2", text(acc, R.id.accountTag));
+        Screens.click(acc, R.id.accountTagLinear);
+        String tags = Screens.texts(Screens.next(acc).getWindow().getDecorView()).toString();
+        assertTrue(tags, tags.contains("响应及时") && tags.contains("服务热情"));
 
         Screens.click(acc, R.id.editNameLl);
         Dialog d = ShadowDialog.getLatestDialog();
@@ -53,16 +56,6 @@ public class MyAccountTest extends MyTestBase {
         waitFor(() -> !u.getString("header_img").isEmpty() && u.getString("header_img").equals(UserUtils.getMe().getHeaderImg()));
         assertTrue(u.getString("header_img").startsWith(server.url() + "/oss/files/yjwy/files/result/yjwy_pub_user/U001/"));
         assertEquals(u.getString("header_img"), UserUtils.getMe().getHeaderImg());
-    }
-
-    @Test
-    public void tagsScreenListsTheEvaluationTags() throws Exception {
-        Activity acc = openAccount();
-        Screens.click(acc, R.id.accountTagLinear);
-        Activity tags = Screens.next(acc);
-        Screens.idle(200);
-        String all = Screens.texts(tags.getWindow().getDecorView()).toString();
-        assertTrue(all, all.contains("响应及时") && all.contains("服务热情"));
     }
 
     @Test

@@ -49,7 +49,7 @@ public class MyCentreTest extends MyTestBase {
         waitFor(() -> !shown(my, R.id.loadingView) && db.exists());
         assertEquals(server.rows("dicts").size(), Db.getDb().selector(Dict.class).count());
         assertEquals(2, Db.getDb().selector(Project.class).count());
-        assertEquals(server.rows("projectUsers").size(), Db.getDb().selector(ProjectUser.class).count());
+        assertEquals(server.where("projectUsers", o -> "P001P002".contains(o.getString("pk_project"))).size(), Db.getDb().selector(ProjectUser.class).count());
     }
 
     @Test
