@@ -41,7 +41,7 @@ public class StandInServer {
     /** Stored files by "dir/name", served at /oss/files/dir/name. */
     final Map<String, byte[]> files = new ConcurrentHashMap<>();
     /** token -> pk_user of live sessions; kicked: tokens replaced by a newer login of the same user. */
-    final Map<String, String> sessions = new HashMap<>(), kicked = new HashMap<>();
+    public final Map<String, String> sessions = new HashMap<>(), kicked = new HashMap<>();
     final long loaded = System.currentTimeMillis();
     private HttpServer http;
 
@@ -63,6 +63,7 @@ public class StandInServer {
         }
         files.put("basedata/base_data01.zip", zip.toByteArray());
         StartApi.register(this);
+        MyApi.register(this);
         ProblemApi.register(this);
         HouseApi.register(this);
         ComplaintApi.register(this);
