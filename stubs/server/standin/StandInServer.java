@@ -45,16 +45,11 @@ public class StandInServer {
     final long loaded = System.currentTimeMillis();
     private HttpServer http;
 
+    private final File dir;
+
     StandInServer(File dir) throws IOException {
-        // seed.json, then each part's seed-<part>.json; a collection named in several files gets all their rows.
-        File[] seeds = dir.listFiles((d, n) -> n.equals("seed.json") || n.startsWith("seed-") && n.endsWith(".json"));
-        java.util.Arrays.sort(seeds);
-        for (File f : seeds) {
-            JSONObject seed = JSON.parseObject(new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8));
-            for (String k : seed.keySet()) {
-                data.computeIfAbsent(k, x -> new ArrayList<>()).addAll(seed.getJSONArray(k).toJavaList(JSONObject.class));
-            }
-        }
+        this.dir = dir;
+        seed();
         loadFiles(new File(dir, "files"), "");
         ByteArrayOutputStream zip = new ByteArrayOutputStream();
         try (ZipOutputStream z = new ZipOutputStream(zip)) {
@@ -68,6 +63,32 @@ public class StandInServer {
         HouseApi.register(this);
         ComplaintApi.register(this);
         HomeApi.register(this);
+    }
+
+    /** seed.json, then each part's seed-<part>.json; a collection named in several files gets all their rows. */
+    private void seed() throws IOException {
+        File[] seeds = dir.listFiles((d, n) -> n.equals("seed.json") || n.startsWith("seed-") && n.endsWith(".json"));
+        java.util.Arrays.sort(seeds);
+        for (File f : seeds) {
+            JSONObject seed = JSON.parseObject(new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8));
+            for (String k : seed.keySet()) {
+                data.computeIfAbsent(k, x -> new ArrayList<>()).addAll(seed.getJSONArray(k).toJavaList(JSONObject.class));
+            }
+        }
+    }
+
+    /** Back to the seeded records, with no sessions (the lists keep their identity: handlers may hold them). */
+    public synchronized void reset() {
+        for (List<JSONObject> rows : data.values()) {
+            rows.clear();
+        }
+        sessions.clear();
+        kicked.clear();
+        try {
+            seed();
+        } catch (IOException e) {
+            throw new RuntimeException(e);
+        }
     }
 
     public static StandInServer start(int port) {

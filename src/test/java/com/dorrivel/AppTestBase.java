@@ -33,6 +33,7 @@ public abstract class AppTestBase {
 
     @Before
     public void resetXUtils() throws Exception {
+        server.reset(); // each test starts from the seeded records
         Field app = x.Ext.class.getDeclaredField("app");
         app.setAccessible(true);
         app.set(null, RuntimeEnvironment.getApplication());
