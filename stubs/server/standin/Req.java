@@ -36,8 +36,9 @@ public class Req {
     public final String path;
     public final Map<String, List<String>> params = new LinkedHashMap<>();
     public final Map<String, Part> files = new HashMap<>();
-    /** The JSON body, when one was sent. */
+    /** The JSON body, when one was sent (an array body goes to array). */
     public JSONObject json;
+    public com.alibaba.fastjson.JSONArray array;
     /** The session cookie's value, or null. */
     public String token;
 
@@ -50,6 +51,8 @@ public class Req {
         String text = new String(body, StandardCharsets.UTF_8).trim();
         if (type.contains("multipart/form-data")) {
             multipart(body, type.substring(type.indexOf("boundary=") + 9).replace("\"", ""));
+        } else if (text.startsWith("[")) {
+            array = JSON.parseArray(text);
         } else if (type.contains("json") || text.startsWith("{")) {
             json = JSON.parseObject(text);
             for (String k : json.keySet()) {

@@ -63,6 +63,8 @@ public class StandInServer {
         }
         files.put("basedata/base_data01.zip", zip.toByteArray());
         StartApi.register(this);
+        FeesApi.register(this);
+        HouseApi.register(this);
     }
 
     public static StandInServer start(int port) {

@@ -264,7 +264,7 @@ public class YingshouListActivity extends BaseActivity {
     /**
      * 查看历史账单
      */
-    @Event(R.id.tv_check_historical_accounts)
+    @Event(R.id.titleRightTv)
     private void onHistoryClick(View view) {
         Intent intent = new Intent(this, PropertyHistoryActivity.class);
         intent.putExtra("address", address);
