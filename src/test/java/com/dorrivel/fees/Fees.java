@@ -13,6 +13,9 @@ import com.dorrivel.Screens;
 
 import org.robolectric.shadows.ShadowDialog;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+
 import java.lang.reflect.Field;
 import java.util.List;
 
@@ -21,8 +24,13 @@ final class Fees extends AppTestBase {
     private Fees() {}
 
     /** Launcher, log-in, the home tile 物业缴费; returns the hub once it has the user's projects. */
+    /** The home screen reached in this test, reused when a test goes back to the hub. */
+    static Activity home;
+
     static Activity hub() throws Exception {
-        Activity home = Screens.loginFromStart("zhangsan", "Zs123456");
+        if (home == null) {
+            home = Screens.loginFromStart("zhangsan", "Zs123456");
+        }
         TextView tile = await(home, "物业缴费");
         Thread.sleep(310);
         tile.performClick();
@@ -32,10 +40,26 @@ final class Fees extends AppTestBase {
         return hub;
     }
 
-    /** Clicks and opens the screen that the click started. */
+    /** Clicks and opens the screen that the click started (waiting for the server when the screen asks it first). */
     static Activity open(Activity a, int id) throws Exception {
         Screens.click(a, id);
+        return next(a);
+    }
+
+    static Activity next(Activity a) throws Exception {
+        waitFor(() -> org.robolectric.Shadows.shadowOf(a).peekNextStartedActivity() != null);
         return Screens.next(a);
+    }
+
+    /** Puts the fee collections back as seed-fees.json has them, so each test starts from the same records. */
+    static void reseed() throws Exception {
+        home = null;
+        java.io.File f = new java.io.File(System.getProperty("stubs.dir", "stubs"), "server/seed-fees.json");
+        JSONObject seed = JSON.parseObject(new String(java.nio.file.Files.readAllBytes(f.toPath()), "UTF-8"));
+        for (String k : seed.keySet()) {
+            server.rows(k).clear();
+            server.rows(k).addAll(seed.getJSONArray(k).toJavaList(JSONObject.class));
+        }
     }
 
     /** Taps a button that slides a drawer; Robolectric draws no frames, so the slide is stepped here. */
@@ -130,9 +154,10 @@ final class Fees extends AppTestBase {
         Screens.idle(50);
     }
 
-    /** The latest dialog's text, after waiting for one showing content. */
+    /** The latest dialog's text, after waiting for a result dialog to show. */
     static String dialog() throws Exception {
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_bill_content) != null);
         Dialog d = ShadowDialog.getLatestDialog();
         return ((TextView) d.findViewById(R.id.tv_dialog_bill_content)).getText().toString();
     }

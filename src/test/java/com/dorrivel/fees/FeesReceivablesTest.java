@@ -20,6 +20,11 @@ import org.robolectric.shadows.ShadowToast;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class FeesReceivablesTest extends AppTestBase {
 
+    @org.junit.Before
+    public void reseed() throws Exception {
+        Fees.reseed();
+    }
+
     @Test
     public void hubKnowsTheUsersProjectsAndOpensTheReceivables() throws Exception {
         Activity hub = Fees.hub();
@@ -57,7 +62,7 @@ public class FeesReceivablesTest extends AppTestBase {
     static Activity house(String room) throws Exception {
         Activity bills = Fees.open(Fees.hub(), R.id.sy_bg_ys);
         Fees.tapRow(bills, R.id.ListView, room);
-        return Screens.next(bills);
+        return Fees.next(bills);
     }
 
     @Test
@@ -69,7 +74,7 @@ public class FeesReceivablesTest extends AppTestBase {
         assertTrue(Fees.texts(house).contains("3/3项"));
 
         Fees.tapRow(house, R.id.rv_bill, "物业管理费");
-        Activity time = Screens.next(house);
+        Activity time = Fees.next(house);
         // periods stay contiguous from the oldest: tapping February while March is chosen drops March
         Fees.tapRow(time, R.id.rv_bill, "02-01 至 02-29", R.id.img_jiaofei_info);
         assertEquals("已选2项", Fees.shown(time, "tv_count"));

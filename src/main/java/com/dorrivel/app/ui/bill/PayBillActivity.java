@@ -105,6 +105,7 @@ public class PayBillActivity extends BaseActivity {
         rv_bill.setHasFixedSize(true);
         rv_bill.setNestedScrollingEnabled(false);
         historyDetailAdapter.notifyDataSetChanged();
+        getPersons(houseCode);
     }
 
     @Event({R.id.tv_result, R.id.tv_cancel})
@@ -287,6 +288,12 @@ public class PayBillActivity extends BaseActivity {
                 setResult(1000);
                 finish();
             }
+        } else if (requestCode == 10 && resultCode == 200 && data != null) {
+            // 付款人变更: the payer chosen in ChangePersonActivity is the one sent with updateOrder.
+            contactName = data.getStringExtra("contactName");
+            contactTel = data.getStringExtra("contactTel");
+            clientId = data.getStringExtra("clientId");
+            tv_name.setText("缴费人：" + (contactName == null ? "" : contactName) + "  " + (contactTel == null ? "" : (contactTel.length() >= 11 ? contactTel.substring(0, 3) + "****" + contactTel.substring(7) : contactTel)));
         }
     }
 }
