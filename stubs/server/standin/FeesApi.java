@@ -288,7 +288,7 @@ final class FeesApi {
             send.put("email", r.str("email"));
             send.put("time", StartApi.now("yyyy-MM-dd HH:mm:ss", 0));
             inv.getJSONArray("sends").add(send);
-            return ok("发票已发送至" + r.str("email"));
+            return env(200, "发票已发送至" + r.str("email"), null);
         });
 
         // ---- temporary fees ----

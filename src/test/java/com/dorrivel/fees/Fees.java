@@ -110,7 +110,10 @@ final class Fees extends AppTestBase {
 
     /** Waits for the list's row holding text s and returns it. */
     static View row(Activity a, int listId, String s) throws Exception {
-        RecyclerView list = a.findViewById(listId);
+        return row((RecyclerView) a.findViewById(listId), s);
+    }
+
+    static View row(RecyclerView list, String s) throws Exception {
         waitFor(() -> find(list, s) != null);
         View v = find(list, s);
         while (v.getParent() != list) {
@@ -125,7 +128,11 @@ final class Fees extends AppTestBase {
     }
 
     static void tapRow(Activity a, int listId, String s, int childId) throws Exception {
-        View v = row(a, listId, s);
+        tapRow((RecyclerView) a.findViewById(listId), s, childId);
+    }
+
+    static void tapRow(RecyclerView list, String s, int childId) throws Exception {
+        View v = row(list, s);
         Thread.sleep(310);
         (childId == 0 ? v : v.findViewById(childId)).performClick();
         Screens.idle(50);
