@@ -321,7 +321,7 @@ public class PreReceiptActivity extends BaseActivity {
     }
 
     //项目选择
-    @Event(R.id.chooa_project)
+    @Event(R.id.txt_project)
     private void clickProject(View view) {
         PropertyAPI api = new PropertyAPI();
         api.getRoomsByType(1, "", new ModelListCallBack<VisitProjectBean>() {
@@ -337,7 +337,7 @@ public class PreReceiptActivity extends BaseActivity {
     }
 
     //楼栋选择
-    @Event(R.id.chooa_building)
+    @Event(R.id.txt_building)
     private void clickbuilding(View view) {
         // A building list needs a real project; with 全部 selected the tap does nothing.
         if (pk_project.isEmpty()) {
@@ -365,7 +365,7 @@ public class PreReceiptActivity extends BaseActivity {
     }
 
     //单元选择
-    @Event(R.id.chooa_unit)
+    @Event(R.id.txt_unit)
     private void clickUnit(View view) {
         // Units can only be listed under a single chosen building; with 全部 the tap does nothing.
         if (pk_crm_build.isEmpty()) {

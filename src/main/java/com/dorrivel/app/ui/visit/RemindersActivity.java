@@ -106,7 +106,7 @@ public class RemindersActivity extends BaseActivity {
     private CentreDialog dialog;
     private OptionsPickerView optionsPickerView1;
 
-    @Event(R.id.select)
+    @Event(R.id.img_charge_more)
     private void Click(View view) {
         RelativeLayout layout = (RelativeLayout) inflate(R.layout.view_wheel_charge);
         rlProblem.addView(layout);
