@@ -114,7 +114,14 @@ final class Fees extends AppTestBase {
     }
 
     static View row(RecyclerView list, String s) throws Exception {
-        waitFor(() -> find(list, s) != null);
+        int[] next = {0};
+        waitFor(() -> {
+            // rows off screen are not laid out: scroll through the list while looking
+            if (find(list, s) == null && list.getAdapter() != null && list.getAdapter().getItemCount() > 0) {
+                list.scrollToPosition(next[0]++ % list.getAdapter().getItemCount());
+            }
+            return find(list, s) != null;
+        });
         View v = find(list, s);
         while (v.getParent() != list) {
             v = (View) v.getParent();

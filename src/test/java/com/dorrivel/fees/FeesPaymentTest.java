@@ -73,6 +73,29 @@ public class FeesPaymentTest extends AppTestBase {
         waitFor(() -> "账单取消成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(20, o.getIntValue("orderStatus"));
         assertFalse(Fees.finished(house));
+
+        // the cash screen left open can no longer confirm the cancelled order
+        Screens.click(cash, R.id.tv_result);
+        assertEquals("该订单已支付或已关闭", Fees.dialog());
+        Fees.press(R.id.tv_dialog_bill_result);
+        assertTrue(Fees.finished(cash));
+        assertEquals(20, o.getIntValue("orderStatus"));
+    }
+
+    @Test
+    public void anOrderInProgressElsewhereIsCancelledBeforeANewOne() throws Exception {
+        Activity pay = payScreen("1栋-1单元-102", R.id.rl_sm);
+        server.rows("feeOrders").add(JSONObject.parseObject("{\"orderNo\":\"YGJ1\",\"preTradeId\":\"PT1\",\"appName\":\"物业公众号\","
+                + "\"orderType\":1,\"payType\":1,\"orderStatus\":0,\"houseId\":\"H0102\",\"billIdList\":[]}"));
+        Screens.click(pay, R.id.bt_pay);
+        assertTrue(Fees.dialog().startsWith("你请求的房间账单已在物业公众号端进行支付中"));
+        Fees.press(R.id.tv_dialog_bill_cancel);
+        Fees.press(R.id.tv_dialog_bill_result);
+        waitFor(() -> Fees.finished(pay));
+        assertEquals("账单取消成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(999, org.robolectric.Shadows.shadowOf(pay).getResultCode());
+        assertEquals(20, server.byId("feeOrders", "orderNo", "YGJ1").getIntValue("orderStatus"));
+        assertEquals(2, server.where("feeOrders", "houseId", "H0102").size());
     }
 
     @Test

@@ -52,8 +52,14 @@ public class FeesTemporaryTest extends AppTestBase {
 
         Activity choose = Fees.open(temp, R.id.tv_bill_add);
         Fees.tapRow(choose, R.id.rv_bill, "门禁卡工本费");
+        Fees.tapRow(choose, R.id.rv_bill, "场地占用费");
+        assertEquals("已选2条", Fees.text(choose, R.id.tv_count));
         Screens.click(choose, R.id.bt_pay);
         Fees.back(choose, temp);
+        // an item without a set price must be given one before paying
+        Screens.click(temp, R.id.bt_pay);
+        assertEquals("请输入正确的金额", ShadowToast.getTextOfLatestToast());
+        Fees.tapRow(temp, R.id.rv_bill, "场地占用费", R.id.img_del);
         Fees.tapRow(temp, R.id.rv_bill, "门禁卡工本费", R.id.tv_add);
         assertEquals("40.00", Fees.shown(temp, "tv_price"));
         Screens.click(temp, R.id.bt_pay);
