@@ -10,11 +10,10 @@ import android.widget.TextView;
 import com.dorrivel.AppTestBase;
 import com.dorrivel.R;
 import com.dorrivel.Screens;
-
-import org.robolectric.shadows.ShadowDialog;
-
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.util.List;
@@ -23,10 +22,10 @@ import java.util.List;
 final class Fees extends AppTestBase {
     private Fees() {}
 
-    /** Launcher, log-in, the home tile 物业缴费; returns the hub once it has the user's projects. */
     /** The home screen reached in this test, reused when a test goes back to the hub. */
     static Activity home;
 
+    /** Launcher, log-in, the home tile 物业缴费; returns the hub once it has the user's projects. */
     static Activity hub() throws Exception {
         if (home == null) {
             home = Screens.loginFromStart("zhangsan", "Zs123456");
@@ -150,11 +149,6 @@ final class Fees extends AppTestBase {
         org.robolectric.shadows.ShadowActivity c = org.robolectric.Shadows.shadowOf(child);
         org.robolectric.Shadows.shadowOf(parent).receiveResult(child.getIntent(), c.getResultCode(), c.getResultIntent());
         Screens.idle(50);
-    }
-
-    static int rows(Activity a, int listId) {
-        RecyclerView list = a.findViewById(listId);
-        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
 
     /** Picks index in the wheel kept in the screen's field wheel and presses its 完成 bar. */
