@@ -2,7 +2,6 @@ package com.dorrivel.fees;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -50,6 +49,15 @@ public class FeesPaymentTest extends AppTestBase {
             }
         }
         return last;
+    }
+
+    /** What a phone reads from the QR image shown. */
+    static String decode(android.graphics.Bitmap b) throws Exception {
+        int[] px = new int[b.getWidth() * b.getHeight()];
+        b.getPixels(px, 0, b.getWidth(), 0, 0, b.getWidth(), b.getHeight());
+        com.google.zxing.BinaryBitmap bits = new com.google.zxing.BinaryBitmap(new com.google.zxing.common.HybridBinarizer(
+                new com.google.zxing.RGBLuminanceSource(b.getWidth(), b.getHeight(), px)));
+        return new com.google.zxing.qrcode.QRCodeReader().decode(bits).getText();
     }
 
     @Test
@@ -105,7 +113,7 @@ public class FeesPaymentTest extends AppTestBase {
         assertTrue(qr instanceof ShowQrcodeActivity);
         String url = Fees.get(qr, "qrCodeUrl");
         assertTrue(url, url.endsWith("/pay/qr/" + order("H0101").getString("orderNo")));
-        assertNotNull(((BitmapDrawable) ((ImageView) qr.findViewById(R.id.img_qr)).getDrawable()).getBitmap());
+        assertEquals(url, decode(((BitmapDrawable) ((ImageView) qr.findViewById(R.id.img_qr)).getDrawable()).getBitmap()));
 
         Screens.click(qr, R.id.tv_result);
         assertEquals("该订单还未支付", Fees.dialog());
