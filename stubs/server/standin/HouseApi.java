@@ -26,7 +26,10 @@ final class HouseApi {
                         JSONObject b = new JSONObject(true);
                         b.put("zsj_build_code", h.getString("zsj_bulid_code"));
                         b.put("build_name", h.getString("zsj_bulid_name"));
-                        b.put("qq_nameBuild_name", h.getString("zsj_bulid_name"));
+                        b.put("qq_code", h.getString("zsj_qq_code"));
+                        b.put("qq_name", h.getString("zsj_qq_name"));
+                        b.put("qq_nameBuild_name", h.getString("zsj_qq_name") == null ? h.getString("zsj_bulid_name")
+                                : h.getString("zsj_qq_name") + h.getString("zsj_bulid_name"));
                         b.put("zsj_project_code", id);
                         return b;
                     }));
@@ -38,6 +41,7 @@ final class HouseApi {
                         u.put("zsj_build_code", id);
                         u.put("build_name", h.getString("zsj_bulid_name"));
                         u.put("zsj_project_code", h.getString("zsj_project_code"));
+                        u.put("zsj_qq_code", h.getString("zsj_qq_code"));
                         u.put("project_name", h.getString("zsj_project_name"));
                         return u;
                     }));

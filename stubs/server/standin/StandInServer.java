@@ -62,6 +62,7 @@ public class StandInServer {
         ProblemApi.register(this);
         HouseApi.register(this);
         ComplaintApi.register(this);
+        FeesApi.register(this);
         HomeApi.register(this);
     }
 
