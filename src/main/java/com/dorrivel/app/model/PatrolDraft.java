@@ -12,8 +12,9 @@ import org.xutils.db.annotation.Table;
 public class PatrolDraft extends BaseModel {
     @Column(name = "id", isId = true)
     private String id;
+    /** -1 kept unfinished (left by back), 0 checked, 1 submitted, 2 photos uploaded. */
     @Column(name = "status")
-    private int status;
+    private int status = -1;
     @Column(name = "patrol_detail")
     private String patrolDetail;
     @Column(name = "eq_state")

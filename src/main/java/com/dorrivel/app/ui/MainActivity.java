@@ -918,9 +918,9 @@ public class MainActivity extends BaseActivity {
             String string = jsonObject.getString("path");
             if (TextUtils.isNotBlank(string)) {
                 if (CoreApp.getApp().isDevelop()) {
-                    return "https://release-storage.example" + string;
+                    return CoreApp.getApp().getStorage() + string;
                 } else {
-                    return "https://staging-storage.example" + string;
+                    return CoreApp.getApp().getStorage() + string;
                 }
             }
         } catch (Exception e) {

@@ -221,15 +221,15 @@ public class MaintainActivity extends BaseModelAdapterActivity<String>
         setText(h.locTv, r == null ? "未知" : r.getName());
         //已巡查数量与本地完成数量之和等于设备数量时为完成，否则未完成
         int finishCount = 0; //完成数量
-        // roomList holds only the detail at this row's position. finishCount is 1 if its eqState
-        // is not -1, and getCheckCount adds 1 for a matching local draft. The row is complete when
-        // the sum equals roomList size.
+        // roomList holds the details of this row's room. finishCount counts those whose eqState
+        // is not -1, and getCheckCount adds 1 for each matching local draft. The row is complete
+        // when the sum equals roomList size.
         List<PatrolDetail> patrolDetails = map.get(item);
         roomList = new ArrayList<PatrolDetail>();
         if (ts != null && ts.size() != 0)
             roomId = ts.get(position);
 
-        roomList.add(allList.get(position));
+        roomList.addAll(patrolDetails);
         if (CollectionUtils.isNotBlank(roomList))
         {
             //巡查完成
@@ -239,7 +239,8 @@ public class MaintainActivity extends BaseModelAdapterActivity<String>
                     finishCount++;
             }
             //本地完成
-            int logalFinishCount = getCheckCount(myPatrol, roomId, position);
+            int logalFinishCount = 0;
+            for (PatrolDetail d : roomList) logalFinishCount += getCheckCount(myPatrol, roomId, allList.indexOf(d));
             if (finishCount + logalFinishCount == roomList.size())
             {
                 setText(h.statusTv, "完成");

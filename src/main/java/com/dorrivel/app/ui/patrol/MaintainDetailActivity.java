@@ -278,12 +278,12 @@ public class MaintainDetailActivity extends BaseStatusBarActivity {
     /**
      * 新建现场工单
      */
-    @Event(R.id.tv_add_repair)
+    @Event(R.id.addRepairTv)
     private void clickAddRepair(View view) {
         ActLauncher.createWorkTaskAct(getActivity(), null, null, patrolDetail.getEqId(), myPatrol.getTaskId());
     }
 
-    @Event(R.id.okTv)
+    @Event(R.id.completeTv)
     private void clickSubmit(View view) {
         String text = remarkEt.getText().toString();
         // A remark is required only when the task type isn't 0.
@@ -381,7 +381,7 @@ public class MaintainDetailActivity extends BaseStatusBarActivity {
         super.clickBackView(view);
     }
 
-    @Event(R.id.statusRl)
+    @Event(R.id.statusLl)
     private void clickStatus(View view) {
         // The wheel is built once and added to rootView. Positions 0..2 match the states in
         // getEqStateStr, so the position is stored directly as status.

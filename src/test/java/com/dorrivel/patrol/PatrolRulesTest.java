@@ -1,0 +1,131 @@
+package com.dorrivel.patrol;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSON;
+import com.dorrivel.R;
+import com.dorrivel.Screens;
+import com.dorrivel.app.model.CameraFile;
+import com.dorrivel.app.model.PatrolDraft;
+import com.dorrivel.app.ui.EqDetailActivity;
+import com.dorrivel.app.utils.PatrolUtils;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.util.Arrays;
+import java.util.List;
+
+/** The rules, branches and error paths the patrol jobs rest on. */
+public class PatrolRulesTest extends PatrolTestBase {
+
+    @Test
+    public void aTaskClaimedByAnotherFirstLeavesThePool() throws Exception {
+        final Activity list = tile(home(), "巡检保养");
+        waitRows(list, 2);
+        server.byId("patrolTasks", "task_id", "PT01").put("user_id", "U002");
+        ListView lv = list.findViewById(R.id.lv);
+        Thread.sleep(310);
+        lv.getAdapter().getView(1, null, lv).findViewById(R.id.getTv).performClick();
+        waitFor(() -> "该任务已被领取".equals(ShadowToast.getTextOfLatestToast()));
+        waitRows(list, 1);
+        assertTrue(row(list, 1).get(0).startsWith("消防主机月度保养"));
+        assertNull(PatrolUtils.getMyPatrol("PT01"));
+        assertEquals("U002", server.byId("patrolTasks", "task_id", "PT01").getString("user_id"));
+    }
+
+    /** PT04 is a maintenance task (type 1): remark and three photos are required; back keeps an unfinished draft. */
+    @Test
+    public void theMaintenanceFormAsksForRemarkAndPhotosAndBackKeepsADraft() throws Exception {
+        Activity rooms = openRow(myTasks(), 2);
+        waitRows(rooms, 1);
+        Activity eqs = openRow(rooms, 1);
+        Activity check = openRow(eqs, 1);
+        assertTrue(Screens.texts(check.getWindow().getDecorView()).containsAll(Arrays.asList("维保前:", "维保中:", "维保后:")));
+        Screens.click(check, R.id.completeTv);
+        assertEquals("请输入备注", ShadowToast.getTextOfLatestToast());
+        Screens.type(check, R.id.remarkEt, "进线柜螺丝紧固");
+        Screens.click(check, R.id.completeTv);
+        assertEquals("请添加维保前照片", ShadowToast.getTextOfLatestToast());
+
+        Screens.click(check, R.id.backLl);
+        back(eqs, check);
+        PatrolDraft d = PatrolUtils.getDraft("PT04", "EQ02");
+        assertEquals(-1, d.getStatus());
+        assertEquals("进线柜螺丝紧固", d.getFeedback());
+        assertEquals(Arrays.asList("低压配电柜", "未完成"), row(eqs, 1));
+        check = openRow(eqs, 1);
+        assertEquals("进线柜螺丝紧固", ((TextView) check.findViewById(R.id.remarkEt)).getText().toString());
+    }
+
+    /** A check kept only as a draft completes its location, and its record shows from the draft. */
+    @Test
+    public void aRecordedCheckCompletesItsLocationAndShowsFromTheDraft() throws Exception {
+        Activity rooms = openRow(myTasks(), 1);
+        waitRows(rooms, 2);
+        Activity eqs = openRow(rooms, 1);
+        recordEq04(eqs, "2号泵轴封轻微渗水");
+
+        Activity record = openRow(eqs, 2);
+        waitFor(() -> Screens.texts(record.getWindow().getDecorView()).contains("2号泵轴封轻微渗水"));
+        List<String> texts = Screens.texts(record.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("生活水泵2号", "FM0004", "正常", "巡检后:")));
+        assertTrue(!record.findViewById(R.id.user_name_ll).isShown());
+
+        pressBack(rooms, eqs);
+        assertEquals(Arrays.asList("阳光花园1号楼水泵房", "完成"), row(rooms, 1));
+        assertEquals(Arrays.asList("阳光花园配电室", "未完成"), row(rooms, 2));
+        // 消防报警主机 is no equipment of this patrol
+        assertNull(scan(rooms, R.id.titleRightIb, "FM0003"));
+        assertEquals("未找到相应设备", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A photo that can't be uploaded leaves the check submitted (status 1) without its files. */
+    @Test
+    public void aFailedPhotoUploadKeepsTheCheckSubmitted() throws Exception {
+        final Activity list = myTasks();
+        Activity rooms = openRow(list, 1);
+        waitRows(rooms, 2);
+        Activity eqs = openRow(rooms, 1);
+        recordEq04(eqs, "2号泵轴封轻微渗水");
+        pressBack(rooms, eqs);
+        pressBack(list, rooms);
+        waitFor(() -> row(list, 1).contains("上传"));
+        PatrolDraft d = PatrolUtils.getDraft("PT03", "EQ04");
+        assertTrue(new File(JSON.parseArray(d.getPics3(), CameraFile.class).get(0).getClipImg()).delete());
+
+        ListView lv = list.findViewById(R.id.lv);
+        Thread.sleep(310);
+        lv.getAdapter().getView(1, null, lv).findViewById(R.id.uploadTv).performClick();
+        waitFor(() -> "上传失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, PatrolUtils.getDraft("PT03", "EQ04").getStatus());
+        assertEquals(1, server.byId("patrolRecords", "pk_id", "REC02").getIntValue("eq_state"));
+        assertNull(server.byId("patrolFiles", "taskEqRecordId", "REC02"));
+    }
+
+    @Test
+    public void scanningAsksForTheCameraAndRejectsAnUnknownCode() throws Exception {
+        Activity main = home();
+        Screens.click(main, R.id.scanLl);
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertTrue(ask.isShowing());
+        assertEquals("提示", ((TextView) ask.findViewById(R.id.tv_title)).getText().toString());
+        assertNull(shadowOf(main).getNextStartedActivity());
+        ask.dismiss();
+
+        Activity card = scan(main, R.id.scanLl, "FM9999");
+        assertTrue(card instanceof EqDetailActivity);
+        assertEquals("数据错误，请稍候再试", ShadowToast.getTextOfLatestToast());
+        assertEquals("", ((TextView) card.findViewById(R.id.nameTv)).getText().toString());
+    }
+}
