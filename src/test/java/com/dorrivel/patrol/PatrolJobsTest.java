@@ -83,6 +83,12 @@ public class PatrolJobsTest extends PatrolTestBase {
         List<String> texts = Screens.texts(check.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("生活水泵2号", "FM0004", "备用生活供水泵",
                 "1.检查水泵运行声音\r\n运行时无异响、无振动\r\n2.检查管道阀门\r\n阀门无渗漏、开关灵活", "正常", "巡检后:")));
+        // the optional repair order for this equipment (新建现场工单)
+        Screens.click(check, R.id.addRepairTv);
+        Activity order = Screens.next(check);
+        assertEquals("EQ04", order.getIntent().getStringExtra("eq_code"));
+        assertEquals("生活水泵2号", ((TextView) order.findViewById(R.id.eqNameTv)).getText().toString());
+
         takePhoto(check, R.id.photoLl2);
         Screens.type(check, R.id.remarkEt, "2号泵轴封轻微渗水");
         Screens.click(check, R.id.completeTv);

@@ -11,6 +11,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.dorrivel.R;
 import com.dorrivel.Screens;
 import com.dorrivel.app.model.CameraFile;
@@ -29,16 +30,30 @@ import java.util.List;
 /** The rules, branches and error paths the patrol jobs rest on. */
 public class PatrolRulesTest extends PatrolTestBase {
 
+    /** The pool shows 20 tasks a page, newest first, the next page when scrolled to its end; a task claimed by another
+     * meanwhile can't be claimed and leaves it. */
     @Test
-    public void aTaskClaimedByAnotherFirstLeavesThePool() throws Exception {
+    public void thePoolPagesAndATaskClaimedByAnotherFirstLeavesIt() throws Exception {
+        for (int i = 10; i < 32; i++) {
+            JSONObject t = (JSONObject) server.byId("patrolTasks", "task_id", "PT02").clone();
+            t.put("task_id", "PX" + i);
+            t.put("plan_name", "空调机组巡检" + i);
+            t.put("pk_project", "P001");
+            t.put("update_time", "2026-11-" + i / 2 + " " + (i % 2 == 0 ? "08" : "09") + ":00:00");
+            server.rows("patrolTasks").add(t);
+        }
         final Activity list = tile(home(), "巡检保养");
-        waitRows(list, 2);
+        waitRows(list, 24);
+        assertTrue(row(list, 1).get(0).startsWith("配电室夜间巡检"));
+        assertTrue(row(list, 3).get(0).startsWith("空调机组巡检31"));
+        assertTrue(row(list, 24).get(0).startsWith("空调机组巡检10"));
+
         server.byId("patrolTasks", "task_id", "PT01").put("user_id", "U002");
         ListView lv = list.findViewById(R.id.lv);
         Thread.sleep(310);
         lv.getAdapter().getView(1, null, lv).findViewById(R.id.getTv).performClick();
         waitFor(() -> "该任务已被领取".equals(ShadowToast.getTextOfLatestToast()));
-        waitRows(list, 1);
+        waitRows(list, 23);
         assertTrue(row(list, 1).get(0).startsWith("消防主机月度保养"));
         assertNull(PatrolUtils.getMyPatrol("PT01"));
         assertEquals("U002", server.byId("patrolTasks", "task_id", "PT01").getString("user_id"));

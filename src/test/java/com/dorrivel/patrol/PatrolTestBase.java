@@ -213,8 +213,12 @@ public abstract class PatrolTestBase extends AppTestBase {
     /** Scrolls the list to its end (where a "more" row loads the next page) until it holds n rows. */
     static void waitRows(Activity a, int n) throws Exception {
         final ListView lv = a.findViewById(R.id.lv);
+        final int[] scrolledAt = {-1};
         waitFor(() -> {
-            lv.setSelection(lv.getAdapter().getCount() - 1 - lv.getFooterViewsCount());
+            if (lv.getAdapter().getCount() != scrolledAt[0]) {
+                scrolledAt[0] = lv.getAdapter().getCount();
+                lv.setSelection(scrolledAt[0] - 1 - lv.getFooterViewsCount());
+            }
             Screens.idle(20);
             return rows(a) == n && !row(a, 1).isEmpty();
         });
