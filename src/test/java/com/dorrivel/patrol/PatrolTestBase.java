@@ -1,9 +1,8 @@
 package com.dorrivel.patrol;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
@@ -18,6 +17,8 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.dorrivel.AppTestBase;
 import com.dorrivel.R;
 import com.dorrivel.Screens;
@@ -26,15 +27,11 @@ import com.dorrivel.app.ui.camera.PictureDrawForSystemCameraActivity;
 import com.dorrivel.core.act.base.BaseActivity;
 import com.google.zxing.client.android.CaptureAct;
 
-import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONObject;
-
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.awt.image.BufferedImage;
-
 import java.io.File;
 import java.lang.reflect.Method;
 import java.nio.file.Files;
@@ -49,7 +46,7 @@ public abstract class PatrolTestBase extends AppTestBase {
     /** The stand-in is shared by all tests: each starts from the patrol seed again. */
     @Before
     public void reseedPatrols() throws Exception {
-        JSONObject seed = JSON.parseObject(new String(Files.readAllBytes(new File("stubs/server/seed-patrol.json").toPath()), "UTF-8"));
+        JSONObject seed = JSON.parseObject(new String(Files.readAllBytes(new File(System.getProperty("stubs.dir", "stubs"), "server/seed-patrol.json").toPath()), "UTF-8"));
         for (String k : seed.keySet()) {
             server.rows(k).clear();
             server.rows(k).addAll(seed.getJSONArray(k).toJavaList(JSONObject.class));
@@ -119,6 +116,7 @@ public abstract class PatrolTestBase extends AppTestBase {
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
         File pic = new File(((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath());
         pic.getParentFile().mkdirs();
+        // portrait: the drawing page caps a landscape picture at the height of its drawing area, which its layout leaves 0
         ImageIO.write(new BufferedImage(48, 64, BufferedImage.TYPE_INT_RGB), "jpg", pic);
         shadowOf(a).receiveResult(camera, Activity.RESULT_OK, null);
         // The drawing page re-lays itself out on every frame once its picture is loaded (its global-layout listener
