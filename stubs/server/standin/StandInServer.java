@@ -63,6 +63,7 @@ public class StandInServer {
         HouseApi.register(this);
         ComplaintApi.register(this);
         FeesApi.register(this);
+        PatrolApi.register(this);
         HomeApi.register(this);
     }
 
