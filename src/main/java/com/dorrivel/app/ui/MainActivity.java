@@ -917,11 +917,7 @@ public class MainActivity extends BaseActivity {
             JSONObject jsonObject = com.alibaba.fastjson.JSON.parseObject(model);
             String string = jsonObject.getString("path");
             if (TextUtils.isNotBlank(string)) {
-                if (CoreApp.getApp().isDevelop()) {
-                    return "https://release-storage.example" + string;
-                } else {
-                    return "https://staging-storage.example" + string;
-                }
+                return CoreApp.getApp().getStorage() + string;
             }
         } catch (Exception e) {
         }

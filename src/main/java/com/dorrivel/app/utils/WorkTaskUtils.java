@@ -98,6 +98,9 @@ public class WorkTaskUtils {
 
     public static void cacheWorkPools(List<WorkTask> works) {
         for (int i = 0; i < CollectionUtils.size(works); i++) {
+            // A pool task the user ignored keeps its local is_delete flag (clearWorkPools leaves it).
+            WorkTask old = BaseDataUtils.getWorkTaskClass(works.get(i).getPkDetailsId());
+            works.get(i).setIsDelete(old == null ? 0 : old.getIsDelete());
             cacheWorkPool(works.get(i));
         }
     }

@@ -59,7 +59,7 @@ public class AcceptWorkTaskActivity extends TakePicActivity {
         initAddPhotoView(true);
     }
 
-    @Event(R.id.completeBt)
+    @Event(R.id.completeTv)
     private void clickComplete(View v) {
         String remark = remarkEt.getText().toString();
         loadingShow();

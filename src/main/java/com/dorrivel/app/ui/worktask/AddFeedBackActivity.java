@@ -64,7 +64,7 @@ public class AddFeedBackActivity extends BaseStatusBarActivity {
         });
     }
 
-    @Event(R.id.offSubmitTv)
+    @Event(R.id.submitTv_off)
     private void clickOffSubmit(View v) {
         // Submit needs a rating and a signature. The remark may be empty.
         if(remarkEt.getText() == null){

@@ -375,7 +375,7 @@ public class CompleteWorkTaskActivity extends TakePicActivity implements View.On
     }
 
 
-    @Event(R.id.addClassBtn)
+    @Event(R.id.addRepairClassTv)
     private void clickAddRepairClass(View v) {
         // An empty class list for the project stops the picker from opening.
         List<RepairClass> repairClassList = BaseDataUtils.getRepairClassList(isOutTime ? outTask.getFkProjectId() : task.getFkProjectId(), null);
@@ -387,7 +387,7 @@ public class CompleteWorkTaskActivity extends TakePicActivity implements View.On
 
     }
 
-    @Event(R.id.addRepairManBtn)
+    @Event(R.id.addRepariManTv)
     private void clickAddRepairMan(View v) {
         ActLauncher.addRepairManAct(getActivity(), users, isOutTime ? outTask.getFkProjectId() : task.getFkProjectId());
     }
@@ -874,7 +874,7 @@ public class CompleteWorkTaskActivity extends TakePicActivity implements View.On
         stationWv.setCurrentItem(classNums.get(pos).num - 1);
     }
 
-    @Event(R.id.submitBtn)
+    @Event(R.id.submitTv)
     private void clickSubmit(View v) {
         if (CollectionUtils.isEmpty(classList)) {
             toast("请添加维修种类");

@@ -322,7 +322,7 @@ public class CreateWorkTaskActivity extends TakePicActivity {
 	/**
 	 * 接单人
 	 */
-	@Event({ R.id.sendUserRl })
+	@Event({ R.id.followManLl })
 	private void clickFollowMan(View v) {
 		if (project == null) {
 			toast("请先选择项目");
@@ -334,7 +334,7 @@ public class CreateWorkTaskActivity extends TakePicActivity {
 	/**
 	 * 服务类别
 	 */
-	@Event({ R.id.serviceTypeRl })
+	@Event({ R.id.serviceTypeLl })
 	private void clickServiceType(View v) {
 		// Categories are loaded and the wheel is built once. The bar listener is set again on
 		// every open.
@@ -387,7 +387,7 @@ public class CreateWorkTaskActivity extends TakePicActivity {
 	/**
 	 * 选择项目
 	 */
-	@Event({ R.id.projectNameRl })
+	@Event({ R.id.projectNameLl })
 	private void clickProjectName(View v) {
 		projects = BaseDataUtils.getProjects();
 		if (CollectionUtils.isEmpty(projects)) {
@@ -682,7 +682,7 @@ public class CreateWorkTaskActivity extends TakePicActivity {
 	/**
 	 * 扫描设备二维码
 	 */
-	@Event(R.id.scanIb)
+	@Event(R.id.scanIv)
 	private void clickScan(View v) {
 		ActLauncher.captureAct(getActivity());
 	}
@@ -751,7 +751,7 @@ public class CreateWorkTaskActivity extends TakePicActivity {
 		}
 	}
 
-	@Event(R.id.submitBt)
+	@Event(R.id.submitTv)
 	private void clickSubmit(View v) {
 		if (serviceDict == null) {
 			toast("请选择服务类别");

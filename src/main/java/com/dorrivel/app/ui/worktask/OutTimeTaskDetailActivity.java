@@ -94,7 +94,7 @@ public class OutTimeTaskDetailActivity extends BaseStatusBarActivity {
         });
     }
 
-    @Event(R.id.titleRightLl)
+    @Event(R.id.titleRightTv)
     private void clickDial(View v) {
         String num = detail != null ? detail.getContactNumber() : outTask.getContactNumber();
         startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + num)));

@@ -104,7 +104,7 @@ public class RefuseWorkTaskActivity extends TakePicActivity{
         }
     }
 
-    @Event(R.id.resonLl)
+    @Event(R.id.reasonLl)
     private void clickReason(View v) {
         // The wheel is built on the first tap and reused afterwards.
         if (typesWheel == null) {
@@ -146,7 +146,7 @@ public class RefuseWorkTaskActivity extends TakePicActivity{
         }
     }
 
-    @Event(R.id.titleRightTv)
+    @Event(R.id.completeTv)
     private void clickComplete(View view) {
         // A live wheel overrides a restored code. After a restart the wheel is null until it is
         // tapped again, so the restored code is used.

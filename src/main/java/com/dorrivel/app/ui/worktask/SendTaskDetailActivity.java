@@ -323,7 +323,7 @@ public class SendTaskDetailActivity extends BaseStatusBarActivity {
         }
     }
 
-    @Event(R.id.titleRightLl)
+    @Event(R.id.titleRightTv)
     private void onClick(View v) {
         String str = detail.getContactNumber();
 

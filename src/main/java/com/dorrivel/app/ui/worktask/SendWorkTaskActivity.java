@@ -122,7 +122,7 @@ public class SendWorkTaskActivity extends TakePicActivity {
             ActLauncher.sendUserAct(getActivity(), task.getFkProjectId());
     }
 
-    @Event(R.id.completeBtn)
+    @Event(R.id.completeTv)
     private void clickComplete(View v) {
         // Nothing is sent until a receiver is chosen.
         if (u == null) {

@@ -238,7 +238,7 @@ public class WorkTaskHomeActivity extends BaseDrawerActivity implements View.OnC
 		return signProjectId;
 	}
 
-	@Event(R.id.workPoolLl)
+	@Event(R.id.workPoolTv)
 	private void clickWorkPool(View v) {
 		viewVisible(opaLl);
 		workPoolTv.setTextColor(getResources().getColor(R.color.base_black));
@@ -252,7 +252,7 @@ public class WorkTaskHomeActivity extends BaseDrawerActivity implements View.OnC
 		clickFrag(FRAG_WORK_POOL);
 	}
 
-	@Event(R.id.myTaskLl)
+	@Event(R.id.myTaskTv)
 	private void clickMyTask(View v) {
 		viewVisible(opaLl);
 		workPoolTv.setTextColor(getResources().getColor(R.color.base_gray));
@@ -266,7 +266,7 @@ public class WorkTaskHomeActivity extends BaseDrawerActivity implements View.OnC
 		clickFrag(FRAG_MY_WORK);
 	}
 
-	@Event(R.id.outTimeLl)
+	@Event(R.id.outTimeTv)
 	private void clickOutTime(View v) {
 		viewVisible(opaLl);
 		workPoolTv.setTextColor(getResources().getColor(R.color.base_gray));
@@ -360,7 +360,7 @@ public class WorkTaskHomeActivity extends BaseDrawerActivity implements View.OnC
 		return "tag_" + fragId;
 	}
 
-	@Event(R.id.filterIv)
+	@Event(R.id.filtration)
 	private void clickFilterShow(View v) {
 		if (CollectionUtils.isEmpty(categoryList)) {
 			toast("当前页面不可过滤");
@@ -373,7 +373,7 @@ public class WorkTaskHomeActivity extends BaseDrawerActivity implements View.OnC
 		}
 	}
 
-	@Event(R.id.resetTv)
+	@Event(R.id.reset)
 	private void clickreset(View v) {
 		categoryList = category;
 		clickedCats = copyCategorys(selectedCats);
@@ -580,7 +580,7 @@ public class WorkTaskHomeActivity extends BaseDrawerActivity implements View.OnC
 	 * creates the record, and then upload their files. Drafts that have one upload their files
 	 * only.
 	 */
-	@Event(R.id.uploadIv1)
+	@Event(R.id.titleRightTv)
 	private void clickUpdate1(View v) {
 		final List<WorkTaskDraft> drafts = getDrafts();
 		if (CollectionUtils.isEmpty(drafts)) {

@@ -1,0 +1,171 @@
+package com.dorrivel.repair;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.dorrivel.R;
+import com.dorrivel.Screens;
+import com.dorrivel.app.utils.UserUtils;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+import standin.StandInServer;
+
+/** Steps the repair tests share: orders made on the stand-in, the way in from the home tile, list rows. */
+final class Repair {
+    private Repair() {}
+
+    static String now(long plusMs) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() + plusMs));
+    }
+
+    /** A new order in the stand-in (fields as the seed's), held by duty (null: the pool) in a state. */
+    static JSONObject order(StandInServer s, String id, String project, int state, String duty, String content) {
+        JSONObject t = new JSONObject(true);
+        t.put("pk_details_id", id);
+        t.put("datails_code", "BX" + id);
+        t.put("fk_project_id", project);
+        t.put("service_type", "serviceCateTwo");
+        t.put("repair_class_id", "RC02");
+        t.put("class_name", "水管漏水");
+        t.put("fk_class_name", "水电维修");
+        t.put("repair_details", content + "地址");
+        t.put("repair_content", content);
+        t.put("repair_user", "测试住户");
+        t.put("create_user_name", "测试住户");
+        t.put("contact_number", "13912345678");
+        t.put("create_time", now(-3600000));
+        t.put("update_time", now(-60000));
+        t.put("deadline", now(86400000));
+        t.put("task_state", state);
+        t.put("duty_user_id", duty);
+        t.put("houser_full_name", "");
+        s.rows("workTasks").add(StandInServer.touch(t));
+        return t;
+    }
+
+    /** The user's sign-in today in a project, as the sign-in screen leaves it on the stand-in. */
+    static void signedIn(StandInServer s, String uid, String project) {
+        JSONObject o = new JSONObject(true);
+        o.put("user_id", uid);
+        o.put("fk_project_", project);
+        o.put("sign_action_", 1);
+        o.put("sign_commitTime_", now(-1000));
+        s.rows("signs").add(o);
+    }
+
+    /** Logs in from the launcher, waits for the user's base data, taps the home tile 报修管理; returns 报修管理. */
+    static Activity openRepair(String user, String password) throws Exception {
+        Activity home = Screens.loginFromStart(user, password);
+        waitUntil(() -> UserUtils.isRepairman() || UserUtils.isDispter() || UserUtils.isWorkTaskManager());
+        Screens.idle(500);
+        // The home's four often-used tiles (manage1..4), else the module row (recyclerView_icon).
+        for (int id : new int[] {R.id.manage1, R.id.manage2, R.id.manage3, R.id.manage4}) {
+            TextView tile = (TextView) home.findViewById(id);
+            if (tile.isShown() && "报修管理".equals(tile.getText().toString())) {
+                Screens.click(home, id);
+                return opened(home);
+            }
+        }
+        RecyclerView icons = (RecyclerView) home.findViewById(R.id.recyclerView_icon);
+        for (int i = 0; i < icons.getChildCount(); i++) {
+            View tile = icons.getChildAt(i);
+            if ("报修管理".equals(((TextView) tile.findViewById(R.id.name_tv)).getText().toString())) {
+                Thread.sleep(310);
+                tile.findViewById(R.id.relativeLayout).performClick();
+            }
+        }
+        return opened(home);
+    }
+
+    private static Activity opened(Activity home) {
+        Activity repair = Screens.next(home);
+        Screens.idle(300);
+        return repair;
+    }
+
+    static void waitUntil(java.util.concurrent.Callable<Boolean> c) throws Exception {
+        RepairTestBase.waitOn(c);
+    }
+
+    /** The texts of each shown row of a list (header and footer rows left out). */
+    static List<String> rows(ListView lv) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < lv.getChildCount(); i++) {
+            View row = lv.getChildAt(i);
+            int pos = lv.getFirstVisiblePosition() + i;
+            if (pos >= lv.getHeaderViewsCount() && pos < lv.getCount() - lv.getFooterViewsCount()) {
+                out.add(String.join(" ", Screens.texts(row)));
+            }
+        }
+        return out;
+    }
+
+    /** The row whose texts contain text, scrolling the list to it when it is out of sight. */
+    static View row(ListView lv, String text) {
+        for (int pos = -1; pos < lv.getCount(); pos++) {
+            if (pos >= 0) {
+                lv.setSelection(pos);
+                Screens.idle(20);
+            }
+            for (int i = 0; i < lv.getChildCount(); i++) {
+                if (String.join(" ", Screens.texts(lv.getChildAt(i))).contains(text)) {
+                    return lv.getChildAt(i);
+                }
+            }
+        }
+        throw new AssertionError("no row with " + text + " in " + rows(lv));
+    }
+
+    /** Taps a list row as a person would (the item click, positions counted with the header). */
+    static void tap(ListView lv, String text) throws InterruptedException {
+        View row = row(lv, text);
+        Thread.sleep(310);
+        lv.performItemClick(row, lv.getPositionForView(row), lv.getItemIdAtPosition(lv.getPositionForView(row)));
+        Screens.idle(50);
+    }
+
+    /** Clicks a view inside a list row (a row's own button). */
+    static void clickIn(View row, int id) throws InterruptedException {
+        Thread.sleep(310);
+        row.findViewById(id).performClick();
+        Screens.idle(50);
+    }
+
+    /** Clicks the button with this text of the DialogView shown on the screen. */
+    static void dialogButton(Activity a, String text) throws InterruptedException {
+        ArrayList<View> found = new ArrayList<>();
+        a.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        for (View v : found) {
+            if (v.getId() == R.id.dialogBtTv && v.isShown() && text.equals(((TextView) v).getText().toString())) {
+                Thread.sleep(310);
+                v.performClick();
+                Screens.idle(300);
+                return;
+            }
+        }
+        throw new AssertionError("no dialog button " + text);
+    }
+
+    /** Runs the frames a drawer's slide needs, so an opened drawer ends open. */
+    static void settle(android.support.v4.widget.DrawerLayout drawer) {
+        for (int i = 0; i < 40; i++) {
+            drawer.computeScroll();
+            Screens.idle(16);
+        }
+    }
+
+    static ViewGroup content(Activity a) {
+        return (ViewGroup) a.findViewById(android.R.id.content);
+    }
+}

@@ -1,0 +1,98 @@
+package com.dorrivel.repair;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.support.v4.widget.DrawerLayout;
+import android.view.Gravity;
+import android.widget.ListView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.dorrivel.R;
+import com.dorrivel.Screens;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+/** W1 the work pool and the drawer's filters; W2 grab (from the order's detail) and ignore (from its row). */
+public class RepairPoolTest extends RepairTestBase {
+
+    static ListView list(Activity a) {
+        return (ListView) Repair.content(a).findViewById(R.id.lv);
+    }
+
+    @Test
+    public void poolListsTheSignedProjectsOpenOrdersAndFilters() throws Exception {
+        Repair.signedIn(server, "U001", "P001");
+        Activity repair = Repair.openRepair("zhangsan", "Zs123456");
+        assertEquals("WorkTaskHomeActivity", repair.getClass().getSimpleName());
+        String rows = Repair.rows(list(repair)).toString();
+        assertTrue(rows, rows.contains("水管漏水-公共区域 2024/05/07 阳光花园 阳光花园1号楼大堂 未预约 抢单 忽略"));
+        assertTrue(rows, rows.contains("开关插座-户内维修 2024/05/07 阳光花园 阳光花园3号楼302"));
+        assertFalse(rows, rows.contains("翠湖天地地库"));
+
+        Screens.click(repair, R.id.filtration);
+        DrawerLayout drawer = (DrawerLayout) repair.findViewById(R.id.drawerLayout);
+        Repair.settle(drawer);
+        assertTrue(drawer.isDrawerOpen(Gravity.RIGHT));
+        ListView filters = (ListView) repair.findViewById(R.id.filterLv);
+        Repair.clickIn(Repair.row(filters, "户内维修"), R.id.nameLl);
+        Screens.click(repair, R.id.drawerTitleRightTv);
+        rows = Repair.rows(list(repair)).toString();
+        assertTrue(rows, rows.contains("阳光花园3号楼302"));
+        assertFalse(rows, rows.contains("阳光花园1号楼大堂"));
+    }
+
+    @Test
+    public void grabFromTheDetailMakesTheOrderMineAndIgnoreHidesItForGood() throws Exception {
+        JSONObject grab = Repair.order(server, "WTG1", "P001", 0, null, "空调冷凝水滴落");
+        JSONObject ignore = Repair.order(server, "WTG2", "P001", 0, null, "楼道灯不亮");
+        Repair.signedIn(server, "U001", "P001");
+        Activity repair = Repair.openRepair("zhangsan", "Zs123456");
+
+        Repair.tap(list(repair), "空调冷凝水滴落地址");
+        Activity detail = Screens.next(repair);
+        Repair.waitUntil(() -> Screens.texts(detail.getWindow().getDecorView()).contains("BXWTG1"));
+        String texts = Screens.texts(detail.getWindow().getDecorView()).toString();
+        assertTrue(texts, texts.contains("维修内容：, 空调冷凝水滴落"));
+        Screens.click(detail, R.id.getTv);
+        Repair.dialogButton(detail, "抢单");
+        Repair.waitUntil(detail::isFinishing);
+        assertEquals("抢单成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(7, grab.getIntValue("task_state"));
+        assertEquals("U001", grab.getString("duty_user_id"));
+
+        Repair.clickIn(Repair.row(list(repair), "楼道灯不亮地址"), R.id.ignorTv);
+        Repair.dialogButton(repair, "确定");
+        assertFalse(Repair.rows(list(repair)).toString().contains("楼道灯不亮"));
+        // The pool is fetched again when its tab shows again; the ignored order stays hidden, the grabbed one is gone.
+        Screens.click(repair, R.id.myTaskTv);
+        Screens.click(repair, R.id.workPoolTv);
+        Repair.waitUntil(() -> Repair.rows(list(repair)).toString().contains("阳光花园1号楼大堂"));
+        String rows = Repair.rows(list(repair)).toString();
+        assertFalse(rows, rows.contains("楼道灯不亮") || rows.contains("空调冷凝水滴落"));
+        assertEquals(0, ignore.getIntValue("task_state"));
+        assertNull(ignore.getString("duty_user_id"));
+    }
+
+    @Test
+    public void withoutSignInThePoolAsksForIt() throws Exception {
+        Activity repair = Repair.openRepair("zhangsan", "Zs123456");
+        assertEquals("[签到后才能抢单]", Repair.rows(list(repair)).toString());
+    }
+
+    @Test
+    public void onlyTheProjectsRepairmenAndDispatchersMayGrab() throws Exception {
+        // wangwu only manages 阳光花园's area: its orders show but may not be grabbed or ignored.
+        Repair.signedIn(server, "U003", "P001");
+        Activity repair = Repair.openRepair("wangwu", "Ww123456");
+        Repair.clickIn(Repair.row(list(repair), "阳光花园3号楼302"), R.id.getTv);
+        assertEquals("您不能参与抢单", ShadowToast.getTextOfLatestToast());
+        Repair.clickIn(Repair.row(list(repair), "阳光花园3号楼302"), R.id.ignorTv);
+        assertEquals("您不能忽略此任务", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, server.where("workTasks", "pk_details_id", "WT102").get(0).getIntValue("task_state"));
+    }
+}
