@@ -3,6 +3,8 @@ package com.dorrivel.repair;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +16,9 @@ import com.dorrivel.R;
 import com.dorrivel.Screens;
 import com.dorrivel.app.utils.UserUtils;
 
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.FileOutputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -165,7 +170,82 @@ final class Repair {
         }
     }
 
-    static ViewGroup content(Activity a) {
-        return (ViewGroup) a.findViewById(android.R.id.content);
+    /**
+     * Adds a photo on a screen with a photo row: taps its add cell; the camera (a device, handed in here) writes a
+     * picture to the file the app asked for.
+     */
+    static void takePhoto(Activity a) throws Exception {
+        ArrayList<View> cells = new ArrayList<>();
+        collect(a.getWindow().getDecorView(), cells, R.id.picIv);
+        View add = null;
+        for (View v : cells) {
+            if (v.isShown() && v.getTag() == null) {
+                add = v;
+            }
+        }
+        Thread.sleep(310);
+        add.performClick();
+        ShadowActivity.IntentForResult camera = shadowOf(a).getNextStartedActivityForResult();
+        android.net.Uri out = camera.intent.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+        Bitmap picture = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(Color.rgb(200, 120, 40));
+        try (FileOutputStream f = new FileOutputStream(out.getPath())) {
+            picture.compress(Bitmap.CompressFormat.JPEG, 90, f);
+        }
+        shadowOf(a).receiveResult(camera.intent, Activity.RESULT_OK, null);
+        Screens.idle(100);
+        // The app then opens its drawing page (another part's screen) on the picture; its answer for the unedited
+        // picture (type 2: keep it and finish) is handed in.
+        ShadowActivity.IntentForResult draw = shadowOf(a).getNextStartedActivityForResult();
+        com.dorrivel.app.model.CameraFile cf = new com.dorrivel.app.model.CameraFile();
+        cf.setOriImg(out.getPath());
+        cf.setClipImg(out.getPath());
+        android.content.Intent result = new android.content.Intent().putExtra("type", 2).putExtra("camera_file", cf.toString());
+        shadowOf(a).receiveResult(draw.intent, Activity.RESULT_OK, result);
+        Screens.idle(100);
+    }
+
+    /** Clicks a view of a screen that then closes, and hands its result to the screen that opened it. */
+    static void back(Activity child, Activity parent, int id) throws Exception {
+        Screens.click(child, id);
+        returned(child, parent);
+    }
+
+    /** Waits for a screen to close and hands its result to the screen that opened it. */
+    static void returned(Activity child, Activity parent) throws Exception {
+        waitUntil(child::isFinishing);
+        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+        Screens.idle(100);
+    }
+
+    /** The shown list (R.id.lv) of a screen: the one of the tab in front. */
+    static ListView list(Activity a) {
+        ArrayList<View> lists = new ArrayList<>();
+        collect(a.getWindow().getDecorView(), lists);
+        for (View v : lists) {
+            if (v.isShown()) {
+                return (ListView) v;
+            }
+        }
+        throw new AssertionError("no list shown");
+    }
+
+    private static void collect(View v, List<View> out) {
+        collect(v, out, R.id.lv);
+    }
+
+    private static void collect(View v, List<View> out, int id) {
+        if (v.getId() == id) {
+            out.add(v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), out, id);
+            }
+        }
+    }
+
+    static String texts(Activity a) {
+        return Screens.texts(a.getWindow().getDecorView()).toString();
     }
 }

@@ -20,16 +20,13 @@ import org.robolectric.shadows.ShadowToast;
 /** W1 the work pool and the drawer's filters; W2 grab (from the order's detail) and ignore (from its row). */
 public class RepairPoolTest extends RepairTestBase {
 
-    static ListView list(Activity a) {
-        return (ListView) Repair.content(a).findViewById(R.id.lv);
-    }
 
     @Test
     public void poolListsTheSignedProjectsOpenOrdersAndFilters() throws Exception {
         Repair.signedIn(server, "U001", "P001");
         Activity repair = Repair.openRepair("zhangsan", "Zs123456");
         assertEquals("WorkTaskHomeActivity", repair.getClass().getSimpleName());
-        String rows = Repair.rows(list(repair)).toString();
+        String rows = Repair.rows(Repair.list(repair)).toString();
         assertTrue(rows, rows.contains("水管漏水-公共区域 2024/05/07 阳光花园 阳光花园1号楼大堂 未预约 抢单 忽略"));
         assertTrue(rows, rows.contains("开关插座-户内维修 2024/05/07 阳光花园 阳光花园3号楼302"));
         assertFalse(rows, rows.contains("翠湖天地地库"));
@@ -41,7 +38,7 @@ public class RepairPoolTest extends RepairTestBase {
         ListView filters = (ListView) repair.findViewById(R.id.filterLv);
         Repair.clickIn(Repair.row(filters, "户内维修"), R.id.nameLl);
         Screens.click(repair, R.id.drawerTitleRightTv);
-        rows = Repair.rows(list(repair)).toString();
+        rows = Repair.rows(Repair.list(repair)).toString();
         assertTrue(rows, rows.contains("阳光花园3号楼302"));
         assertFalse(rows, rows.contains("阳光花园1号楼大堂"));
     }
@@ -53,7 +50,7 @@ public class RepairPoolTest extends RepairTestBase {
         Repair.signedIn(server, "U001", "P001");
         Activity repair = Repair.openRepair("zhangsan", "Zs123456");
 
-        Repair.tap(list(repair), "空调冷凝水滴落地址");
+        Repair.tap(Repair.list(repair), "空调冷凝水滴落地址");
         Activity detail = Screens.next(repair);
         Repair.waitUntil(() -> Screens.texts(detail.getWindow().getDecorView()).contains("BXWTG1"));
         String texts = Screens.texts(detail.getWindow().getDecorView()).toString();
@@ -65,14 +62,14 @@ public class RepairPoolTest extends RepairTestBase {
         assertEquals(7, grab.getIntValue("task_state"));
         assertEquals("U001", grab.getString("duty_user_id"));
 
-        Repair.clickIn(Repair.row(list(repair), "楼道灯不亮地址"), R.id.ignorTv);
+        Repair.clickIn(Repair.row(Repair.list(repair), "楼道灯不亮地址"), R.id.ignorTv);
         Repair.dialogButton(repair, "确定");
-        assertFalse(Repair.rows(list(repair)).toString().contains("楼道灯不亮"));
+        assertFalse(Repair.rows(Repair.list(repair)).toString().contains("楼道灯不亮"));
         // The pool is fetched again when its tab shows again; the ignored order stays hidden, the grabbed one is gone.
         Screens.click(repair, R.id.myTaskTv);
         Screens.click(repair, R.id.workPoolTv);
-        Repair.waitUntil(() -> Repair.rows(list(repair)).toString().contains("阳光花园1号楼大堂"));
-        String rows = Repair.rows(list(repair)).toString();
+        Repair.waitUntil(() -> Repair.rows(Repair.list(repair)).toString().contains("阳光花园1号楼大堂"));
+        String rows = Repair.rows(Repair.list(repair)).toString();
         assertFalse(rows, rows.contains("楼道灯不亮") || rows.contains("空调冷凝水滴落"));
         assertEquals(0, ignore.getIntValue("task_state"));
         assertNull(ignore.getString("duty_user_id"));
@@ -81,7 +78,7 @@ public class RepairPoolTest extends RepairTestBase {
     @Test
     public void withoutSignInThePoolAsksForIt() throws Exception {
         Activity repair = Repair.openRepair("zhangsan", "Zs123456");
-        assertEquals("[签到后才能抢单]", Repair.rows(list(repair)).toString());
+        assertEquals("[签到后才能抢单]", Repair.rows(Repair.list(repair)).toString());
     }
 
     @Test
@@ -89,9 +86,9 @@ public class RepairPoolTest extends RepairTestBase {
         // wangwu only manages 阳光花园's area: its orders show but may not be grabbed or ignored.
         Repair.signedIn(server, "U003", "P001");
         Activity repair = Repair.openRepair("wangwu", "Ww123456");
-        Repair.clickIn(Repair.row(list(repair), "阳光花园3号楼302"), R.id.getTv);
+        Repair.clickIn(Repair.row(Repair.list(repair), "阳光花园3号楼302"), R.id.getTv);
         assertEquals("您不能参与抢单", ShadowToast.getTextOfLatestToast());
-        Repair.clickIn(Repair.row(list(repair), "阳光花园3号楼302"), R.id.ignorTv);
+        Repair.clickIn(Repair.row(Repair.list(repair), "阳光花园3号楼302"), R.id.ignorTv);
         assertEquals("您不能忽略此任务", ShadowToast.getTextOfLatestToast());
         assertEquals(0, server.where("workTasks", "pk_details_id", "WT102").get(0).getIntValue("task_state"));
     }
