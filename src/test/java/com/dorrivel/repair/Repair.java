@@ -69,11 +69,19 @@ final class Repair {
         s.rows("signs").add(o);
     }
 
+    /** The home screen (MainActivity) of the last openRepair. */
+    static Activity home;
+
     /** Logs in from the launcher, waits for the user's base data, taps the home tile 报修管理; returns 报修管理. */
     static Activity openRepair(String user, String password) throws Exception {
-        Activity home = Screens.loginFromStart(user, password);
+        home = Screens.loginFromStart(user, password);
         waitUntil(() -> UserUtils.isRepairman() || UserUtils.isDispter() || UserUtils.isWorkTaskManager());
         Screens.idle(500);
+        return tile(home);
+    }
+
+    /** Taps the home's tile 报修管理; returns the screen it opens. */
+    static Activity tile(Activity home) throws Exception {
         // The home's four often-used tiles (manage1..4), else the module row (recyclerView_icon).
         for (int id : new int[] {R.id.manage1, R.id.manage2, R.id.manage3, R.id.manage4}) {
             TextView tile = (TextView) home.findViewById(id);
@@ -149,17 +157,41 @@ final class Repair {
 
     /** Clicks the button with this text of the DialogView shown on the screen. */
     static void dialogButton(Activity a, String text) throws InterruptedException {
+        clickText(a, R.id.dialogBtTv, text);
+        Screens.idle(250);
+    }
+
+    /** Clicks the shown view with this id and text (a dialog's or a menu's button). */
+    static void clickText(Activity a, int id, String text) throws InterruptedException {
         ArrayList<View> found = new ArrayList<>();
         a.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
         for (View v : found) {
-            if (v.getId() == R.id.dialogBtTv && v.isShown() && text.equals(((TextView) v).getText().toString())) {
+            if (v.getId() == id && v.isShown() && text.equals(((TextView) v).getText().toString())) {
                 Thread.sleep(310);
                 v.performClick();
-                Screens.idle(300);
+                Screens.idle(50);
                 return;
             }
         }
-        throw new AssertionError("no dialog button " + text);
+        throw new AssertionError("nothing shown with text " + text);
+    }
+
+    /** A picture file as the camera leaves it. */
+    static String picture(String path) throws Exception {
+        Bitmap picture = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(Color.rgb(200, 120, 40));
+        try (FileOutputStream f = new FileOutputStream(path)) {
+            picture.compress(Bitmap.CompressFormat.JPEG, 90, f);
+        }
+        return path;
+    }
+
+    /** The drawing page's answer for an unedited picture: keep it and finish (type 2). */
+    static android.content.Intent drawn(String path) {
+        com.dorrivel.app.model.CameraFile cf = new com.dorrivel.app.model.CameraFile();
+        cf.setOriImg(path);
+        cf.setClipImg(path);
+        return new android.content.Intent().putExtra("type", 2).putExtra("camera_file", cf.toString());
     }
 
     /** Runs the frames a drawer's slide needs, so an opened drawer ends open. */
@@ -187,21 +219,13 @@ final class Repair {
         add.performClick();
         ShadowActivity.IntentForResult camera = shadowOf(a).getNextStartedActivityForResult();
         android.net.Uri out = camera.intent.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
-        Bitmap picture = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
-        picture.eraseColor(Color.rgb(200, 120, 40));
-        try (FileOutputStream f = new FileOutputStream(out.getPath())) {
-            picture.compress(Bitmap.CompressFormat.JPEG, 90, f);
-        }
+        picture(out.getPath());
         shadowOf(a).receiveResult(camera.intent, Activity.RESULT_OK, null);
         Screens.idle(100);
         // The app then opens its drawing page (another part's screen) on the picture; its answer for the unedited
         // picture (type 2: keep it and finish) is handed in.
         ShadowActivity.IntentForResult draw = shadowOf(a).getNextStartedActivityForResult();
-        com.dorrivel.app.model.CameraFile cf = new com.dorrivel.app.model.CameraFile();
-        cf.setOriImg(out.getPath());
-        cf.setClipImg(out.getPath());
-        android.content.Intent result = new android.content.Intent().putExtra("type", 2).putExtra("camera_file", cf.toString());
-        shadowOf(a).receiveResult(draw.intent, Activity.RESULT_OK, result);
+        shadowOf(a).receiveResult(draw.intent, Activity.RESULT_OK, drawn(out.getPath()));
         Screens.idle(100);
     }
 
@@ -220,18 +244,25 @@ final class Repair {
 
     /** The shown list (R.id.lv) of a screen: the one of the tab in front. */
     static ListView list(Activity a) {
-        ArrayList<View> lists = new ArrayList<>();
-        collect(a.getWindow().getDecorView(), lists);
-        for (View v : lists) {
-            if (v.isShown()) {
-                return (ListView) v;
-            }
-        }
-        throw new AssertionError("no list shown");
+        return (ListView) shown(a, R.id.lv);
     }
 
-    private static void collect(View v, List<View> out) {
-        collect(v, out, R.id.lv);
+    /** The shown view with this id (tabs hold several views of one id). */
+    static View shown(Activity a, int id) {
+        ArrayList<View> views = new ArrayList<>();
+        collect(a.getWindow().getDecorView(), views, id);
+        for (View v : views) {
+            if (v.isShown()) {
+                return v;
+            }
+        }
+        throw new AssertionError("nothing shown with id " + id);
+    }
+
+    static void clickShown(Activity a, int id) throws InterruptedException {
+        Thread.sleep(310);
+        shown(a, id).performClick();
+        Screens.idle(50);
     }
 
     private static void collect(View v, List<View> out, int id) {
