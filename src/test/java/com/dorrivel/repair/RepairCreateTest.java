@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 import com.dorrivel.R;
 import com.dorrivel.Screens;
-import com.dorrivel.core.utils.DirUtils;
+import com.dorrivel.app.utils.DirUtils;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
