@@ -59,8 +59,15 @@ final class Repair {
         return t;
     }
 
+    private static boolean signing;
+
+    static void signedOut() {
+        signing = false;
+    }
+
     /** The user's sign-in today in a project, as the sign-in screen leaves it on the stand-in. */
     static void signedIn(StandInServer s, String uid, String project) {
+        signing = true;
         JSONObject o = new JSONObject(true);
         o.put("user_id", uid);
         o.put("fk_project_", project);
@@ -69,14 +76,42 @@ final class Repair {
         s.rows("signs").add(o);
     }
 
+    private static long lastClick;
+
+    /** xUtils drops an @Event click that comes within 300 ms of the one before: waits out what is left of that. */
+    static void gap() throws InterruptedException {
+        long wait = lastClick + 310 - System.currentTimeMillis();
+        if (wait > 0) {
+            Thread.sleep(wait);
+        }
+        lastClick = System.currentTimeMillis();
+    }
+
+    static void click(Activity a, int id) throws InterruptedException {
+        gap();
+        a.findViewById(id).performClick();
+        Screens.idle(50);
+    }
+
     /** The home screen (MainActivity) of the last openRepair. */
     static Activity home;
 
     /** Logs in from the launcher, waits for the user's base data, taps the home tile 报修管理; returns 报修管理. */
     static Activity openRepair(String user, String password) throws Exception {
         home = Screens.loginFromStart(user, password);
+        lastClick = System.currentTimeMillis();
+        if (home instanceof com.dorrivel.app.ui.LoginActivity) {
+            // Still logged in from an earlier run's app (the stand-in outlives a test): the app offers 强制登录.
+            final Activity login = home;
+            dialogButton(login, "强制登录");
+            waitUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
+            home = Screens.next(login);
+        }
         waitUntil(() -> UserUtils.isRepairman() || UserUtils.isDispter() || UserUtils.isWorkTaskManager());
-        Screens.idle(500);
+        // A sign-in made for this run reaches the app at the end of the home's start-up sync.
+        waitUntil(() -> !signing || UserUtils.isProjectSign());
+        signing = false;
+        Screens.idle(100);
         return tile(home);
     }
 
@@ -86,7 +121,7 @@ final class Repair {
         for (int id : new int[] {R.id.manage1, R.id.manage2, R.id.manage3, R.id.manage4}) {
             TextView tile = (TextView) home.findViewById(id);
             if (tile.isShown() && "报修管理".equals(tile.getText().toString())) {
-                Screens.click(home, id);
+                click(home, id);
                 return opened(home);
             }
         }
@@ -94,7 +129,7 @@ final class Repair {
         for (int i = 0; i < icons.getChildCount(); i++) {
             View tile = icons.getChildAt(i);
             if ("报修管理".equals(((TextView) tile.findViewById(R.id.name_tv)).getText().toString())) {
-                Thread.sleep(310);
+                gap();
                 tile.findViewById(R.id.relativeLayout).performClick();
             }
         }
@@ -124,8 +159,21 @@ final class Repair {
         return out;
     }
 
+    /** Whether a row of the list (scrolled through) contains text. */
+    static boolean has(ListView lv, String text) {
+        return find(lv, text) != null;
+    }
+
     /** The row whose texts contain text, scrolling the list to it when it is out of sight. */
     static View row(ListView lv, String text) {
+        View row = find(lv, text);
+        if (row == null) {
+            throw new AssertionError("no row with " + text + " in " + rows(lv));
+        }
+        return row;
+    }
+
+    private static View find(ListView lv, String text) {
         for (int pos = -1; pos < lv.getCount(); pos++) {
             if (pos >= 0) {
                 lv.setSelection(pos);
@@ -137,20 +185,20 @@ final class Repair {
                 }
             }
         }
-        throw new AssertionError("no row with " + text + " in " + rows(lv));
+        return null;
     }
 
     /** Taps a list row as a person would (the item click, positions counted with the header). */
     static void tap(ListView lv, String text) throws InterruptedException {
         View row = row(lv, text);
-        Thread.sleep(310);
+        gap();
         lv.performItemClick(row, lv.getPositionForView(row), lv.getItemIdAtPosition(lv.getPositionForView(row)));
         Screens.idle(50);
     }
 
     /** Clicks a view inside a list row (a row's own button). */
     static void clickIn(View row, int id) throws InterruptedException {
-        Thread.sleep(310);
+        gap();
         row.findViewById(id).performClick();
         Screens.idle(50);
     }
@@ -167,7 +215,7 @@ final class Repair {
         a.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
         for (View v : found) {
             if (v.getId() == id && v.isShown() && text.equals(((TextView) v).getText().toString())) {
-                Thread.sleep(310);
+                gap();
                 v.performClick();
                 Screens.idle(50);
                 return;
@@ -215,7 +263,7 @@ final class Repair {
                 add = v;
             }
         }
-        Thread.sleep(310);
+        gap();
         add.performClick();
         ShadowActivity.IntentForResult camera = shadowOf(a).getNextStartedActivityForResult();
         android.net.Uri out = camera.intent.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
@@ -231,7 +279,7 @@ final class Repair {
 
     /** Clicks a view of a screen that then closes, and hands its result to the screen that opened it. */
     static void back(Activity child, Activity parent, int id) throws Exception {
-        Screens.click(child, id);
+        click(child, id);
         returned(child, parent);
     }
 
@@ -260,7 +308,7 @@ final class Repair {
     }
 
     static void clickShown(Activity a, int id) throws InterruptedException {
-        Thread.sleep(310);
+        gap();
         shown(a, id).performClick();
         Screens.idle(50);
     }

@@ -22,8 +22,8 @@ public class RepairActionsTest extends RepairTestBase {
 
     static Activity myOrders(String user, String password, String row) throws Exception {
         Activity repair = Repair.openRepair(user, password);
-        Screens.click(repair, R.id.myTaskTv);
-        Repair.waitUntil(() -> Repair.rows(Repair.list(repair)).toString().contains(row));
+        Repair.click(repair, R.id.myTaskTv);
+        Repair.waitUntil(() -> Repair.has(Repair.list(repair), row));
         return repair;
     }
 
@@ -62,13 +62,13 @@ public class RepairActionsTest extends RepairTestBase {
         Activity repair = myOrders("zhaoliu", "Zl123456", "外墙渗水地址");
         Repair.tap(Repair.list(repair), "外墙渗水地址");
         Activity detail = Screens.next(repair);
-        Screens.click(detail, R.id.bt2Tv);
+        Repair.click(detail, R.id.bt2Tv);
         Activity refuse = Screens.next(detail);
         assertEquals("RefuseWorkTaskActivity", refuse.getClass().getSimpleName());
-        Screens.click(refuse, R.id.reasonLl);
+        Repair.click(refuse, R.id.reasonLl);
         assertTrue(Repair.texts(refuse), Repair.texts(refuse).contains("拒单原因, 非本人负责区域"));
         Screens.type(refuse, R.id.remarkEt, "不在我片区");
-        Screens.click(refuse, R.id.completeTv);
+        Repair.click(refuse, R.id.completeTv);
         assertEquals("备注不能少于10个字符", ShadowToast.getTextOfLatestToast());
         assertEquals(7, order.getIntValue("task_state"));
 
@@ -90,14 +90,14 @@ public class RepairActionsTest extends RepairTestBase {
         Activity repair = myOrders("zhaoliu", "Zl123456", "消防栓漏水地址");
         Repair.clickIn(Repair.row(Repair.list(repair), "消防栓漏水地址"), R.id.bt2Tv);
         Activity cancel = Screens.next(repair);
-        Screens.click(cancel, R.id.completeTv);
+        Repair.click(cancel, R.id.completeTv);
         assertEquals("请填写取消原因", ShadowToast.getTextOfLatestToast());
         Screens.type(cancel, R.id.remarkEt, "业主已自行修好");
         Repair.back(cancel, repair, R.id.completeTv);
         assertEquals("取消成功", ShadowToast.getTextOfLatestToast());
         assertEquals(5, order.getIntValue("task_state"));
         assertEquals("业主已自行修好", lastRecord("WTX1").getString("operation_remarks"));
-        assertFalse(Repair.rows(Repair.list(repair)).toString().contains("消防栓漏水"));
+        assertFalse(Repair.has(Repair.list(repair), "消防栓漏水"));
     }
 
     @Test
@@ -108,10 +108,10 @@ public class RepairActionsTest extends RepairTestBase {
         assertTrue(String.join(" ", Screens.texts(row)).endsWith("开始出发 转派"));
         Repair.clickIn(row, R.id.bt2Tv);
         Activity send = Screens.next(repair);
-        Screens.click(send, R.id.completeTv);
+        Repair.click(send, R.id.completeTv);
         assertEquals("请选择接单人", ShadowToast.getTextOfLatestToast());
 
-        Screens.click(send, R.id.sendTv);
+        Repair.click(send, R.id.sendTv);
         Activity users = Screens.next(send);
         assertEquals("[系统 抢单池, 维修人员 李四, 赵六, 调度人员 张三]", Repair.rows(Repair.list(users)).toString());
         Repair.clickIn(Repair.row(Repair.list(users), "赵六"), R.id.useLl);
@@ -124,6 +124,6 @@ public class RepairActionsTest extends RepairTestBase {
         assertEquals(7, order.getIntValue("task_state"));
         assertEquals("U001", order.getString("send_user_id"));
         assertEquals("paidan", lastRecord("WTS1").getString("operation_express"));
-        assertFalse(Repair.rows(Repair.list(repair)).toString().contains("车库道闸抬杆失灵"));
+        assertFalse(Repair.has(Repair.list(repair), "车库道闸抬杆失灵"));
     }
 }

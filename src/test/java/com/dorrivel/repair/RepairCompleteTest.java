@@ -33,8 +33,8 @@ public class RepairCompleteTest extends RepairTestBase {
 
     static Activity myOrders(String row) throws Exception {
         Activity repair = Repair.openRepair("zhaoliu", "Zl123456");
-        Screens.click(repair, R.id.myTaskTv);
-        Repair.waitUntil(() -> Repair.rows(Repair.list(repair)).toString().contains(row));
+        Repair.click(repair, R.id.myTaskTv);
+        Repair.waitUntil(() -> Repair.has(Repair.list(repair), row));
         return repair;
     }
 
@@ -54,11 +54,11 @@ public class RepairCompleteTest extends RepairTestBase {
         Activity repair = myOrders("入户水管爆裂地址");
         Repair.clickIn(Repair.row(Repair.list(repair), "入户水管爆裂地址"), R.id.bt1Tv);
         Activity complete = Screens.next(repair);
-        Screens.click(complete, R.id.submitTv);
+        Repair.click(complete, R.id.submitTv);
         assertEquals("请添加维修种类", ShadowToast.getTextOfLatestToast());
 
         // Repair class, level by level: 水电维修 > 水管漏水.
-        Screens.click(complete, R.id.addRepairClassTv);
+        Repair.click(complete, R.id.addRepairClassTv);
         Activity level1 = Screens.next(complete);
         assertEquals("[水电维修, 门窗维修]", Repair.rows(Repair.list(level1)).toString());
         Repair.tap(Repair.list(level1), "水电维修");
@@ -69,12 +69,12 @@ public class RepairCompleteTest extends RepairTestBase {
         Repair.returned(level1, complete);
 
         // A helper, then his share: 1% (the wheel's first value), the rest stays with the user.
-        Screens.click(complete, R.id.addRepariManTv);
+        Repair.click(complete, R.id.addRepariManTv);
         Activity men = Screens.next(complete);
         Repair.tap(Repair.list(men), "李四");
         Repair.returned(men, complete);
         ViewGroup repairMen = (ViewGroup) complete.findViewById(R.id.repairManLl);
-        Thread.sleep(310);
+        Repair.gap();
         repairMen.getChildAt(1).performClick();
         Repair.clickShown(complete, R.id.barCompleteTv);
         String texts = Repair.texts(complete);
@@ -83,19 +83,19 @@ public class RepairCompleteTest extends RepairTestBase {
         assertTrue(texts, texts.contains("赵六, 99%, 李四, 1%"));
         Screens.type(complete, R.id.money_et, "80");
         Screens.type(complete, R.id.remarkEt, "更换入户总阀和一段水管");
-        Screens.click(complete, R.id.submitTv);
+        Repair.click(complete, R.id.submitTv);
 
         // The customer's feedback: satisfaction and signature are required.
         Activity feedback = Screens.next(complete);
         assertEquals("AddFeedBackActivity", feedback.getClass().getSimpleName());
-        Screens.click(feedback, R.id.submitTv_off);
+        Repair.click(feedback, R.id.submitTv_off);
         assertEquals("请选择满意度", ShadowToast.getTextOfLatestToast());
         ((RatingBar) feedback.findViewById(R.id.rating)).setRating(5);
         Screens.type(feedback, R.id.remarkEt, "师傅很专业");
-        Screens.click(feedback, R.id.submitTv_off);
+        Repair.click(feedback, R.id.submitTv_off);
         assertEquals("请让客户签名", ShadowToast.getTextOfLatestToast());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        Screens.click(feedback, R.id.signTv);
+        Repair.click(feedback, R.id.signTv);
         Activity pad = Screens.next(feedback);
         sign(pad);
         Repair.back(pad, feedback, R.id.submitTv);
@@ -120,10 +120,10 @@ public class RepairCompleteTest extends RepairTestBase {
         assertTrue(new java.io.File(draft.getSignPic()).exists());
         Dialog done = ShadowDialog.getLatestDialog();
         assertTrue(Screens.texts(done.getWindow().getDecorView()).contains("工单提交成功"));
-        Thread.sleep(310);
+        Repair.gap();
         done.findViewById(R.id.tv_dialog_bill_result).performClick();
         Repair.returned(complete, repair);
-        assertFalse(Repair.rows(Repair.list(repair)).toString().contains("入户水管爆裂"));
+        assertFalse(Repair.has(Repair.list(repair), "入户水管爆裂"));
     }
 
     @Test
@@ -133,17 +133,17 @@ public class RepairCompleteTest extends RepairTestBase {
         Activity repair = myOrders("厨房下水道反味地址");
         Repair.clickIn(Repair.row(Repair.list(repair), "厨房下水道反味地址"), R.id.bt1Tv);
         Activity complete = Screens.next(repair);
-        Screens.click(complete, R.id.addRepairClassTv);
+        Repair.click(complete, R.id.addRepairClassTv);
         Activity level1 = Screens.next(complete);
         Repair.tap(Repair.list(level1), "门窗维修");
         Repair.returned(level1, complete);
         Repair.takePhoto(complete);
         Screens.type(complete, R.id.remarkEt, "疏通下水管并加装防臭地漏");
-        Screens.click(complete, R.id.submitTv);
+        Repair.click(complete, R.id.submitTv);
         Activity feedback = Screens.next(complete);
         ((RatingBar) feedback.findViewById(R.id.rating)).setRating(4);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        Screens.click(feedback, R.id.signTv);
+        Repair.click(feedback, R.id.signTv);
         Activity pad = Screens.next(feedback);
         sign(pad);
         Repair.back(pad, feedback, R.id.submitTv);
@@ -164,7 +164,7 @@ public class RepairCompleteTest extends RepairTestBase {
         Activity again = Repair.tile(Repair.home);
         Dialog ask = ShadowDialog.getLatestDialog();
         assertTrue(Screens.texts(ask.getWindow().getDecorView()).toString().contains("存在未同步数据，请及时处理!"));
-        Thread.sleep(310);
+        Repair.gap();
         ask.findViewById(R.id.tv_dialog_bill_result).performClick();
         Repair.waitUntil(() -> "同步完成".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(3, order.getIntValue("task_state"));

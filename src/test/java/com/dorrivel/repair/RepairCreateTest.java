@@ -45,45 +45,45 @@ public class RepairCreateTest extends RepairTestBase {
         Activity create = Screens.next(home);
         assertEquals("CreateWorkTaskActivity", create.getClass().getSimpleName());
         assertEquals("阳光花园", text(create, R.id.projectNameTv));
-        Screens.click(create, R.id.submitTv);
+        Repair.click(create, R.id.submitTv);
         assertEquals("请选择服务类别", ShadowToast.getTextOfLatestToast());
 
         // 户内维修 (the wheel's first), then the house: building, unit and room from the pay host.
-        Screens.click(create, R.id.serviceTypeLl);
+        Repair.click(create, R.id.serviceTypeLl);
         Repair.clickShown(create, R.id.barCompleteTv);
         assertEquals("户内维修", text(create, R.id.serviceTypeTv));
-        Screens.click(create, R.id.tv_buildings);
+        Repair.click(create, R.id.tv_buildings);
         Repair.waitUntil(() -> Repair.texts(create).contains("一期2号楼"));
         Repair.clickShown(create, R.id.barCompleteTv);
-        Screens.click(create, R.id.tv_room);
+        Repair.click(create, R.id.tv_room);
         Repair.waitUntil(() -> Repair.texts(create).contains("2单元"));
         Repair.clickShown(create, R.id.submitBt);
         assertEquals("1单元-101", text(create, R.id.tv_room));
         assertEquals("阳光花园-一期1号楼-1单元-101", text(create, R.id.detailEt));
 
-        Screens.click(create, R.id.repairClassTv);
+        Repair.click(create, R.id.repairClassTv);
         Activity classes = Screens.next(create);
         Repair.tap(Repair.list(classes), "门窗维修");
         Repair.returned(classes, create);
-        Screens.click(create, R.id.followManLl);
+        Repair.click(create, R.id.followManLl);
         Activity users = Screens.next(create);
         Repair.clickIn(Repair.row(Repair.list(users), "赵六"), R.id.useLl);
         Repair.returned(users, create);
         Screens.type(create, R.id.phoneEt, "1370000111");
-        Screens.click(create, R.id.rb_create_work_task_no);
-        Screens.click(create, R.id.submitTv);
+        Repair.click(create, R.id.rb_create_work_task_no);
+        Repair.click(create, R.id.submitTv);
         assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
         Screens.type(create, R.id.phoneEt, "13700001111");
 
         // The equipment's QR code: the scanner (a camera device) answers with the code read.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        Screens.click(create, R.id.scanIv);
+        Repair.click(create, R.id.scanIv);
         ShadowActivity.IntentForResult scan = shadowOf(create).getNextStartedActivityForResult();
         assertEquals(23, scan.requestCode);
         shadowOf(create).receiveResult(scan.intent, Activity.RESULT_OK, new Intent().putExtra("qrcode", "FM0001"));
         assertEquals("生活水泵1号", text(create, R.id.eqNameTv));
         Screens.type(create, R.id.remarkEt, "户内水泵噪音大，门窗也关不严");
-        Screens.click(create, R.id.submitTv);
+        Repair.click(create, R.id.submitTv);
         Repair.waitUntil(create::isFinishing);
         assertEquals("添加工单成功", ShadowToast.getTextOfLatestToast());
 

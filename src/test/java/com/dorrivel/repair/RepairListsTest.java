@@ -14,7 +14,7 @@ import org.junit.Test;
 public class RepairListsTest extends RepairTestBase {
 
     static Activity detailOf(Activity repair, String row) throws Exception {
-        Repair.waitUntil(() -> Repair.rows(Repair.list(repair)).toString().contains(row));
+        Repair.waitUntil(() -> Repair.has(Repair.list(repair), row));
         Repair.tap(Repair.list(repair), row);
         Activity detail = Screens.next(repair);
         Repair.waitUntil(() -> Repair.texts(detail).contains("维修内容："));
@@ -24,7 +24,9 @@ public class RepairListsTest extends RepairTestBase {
     @Test
     public void completedOrdersAndTheirRecords() throws Exception {
         Activity repair = Repair.openRepair("zhangsan", "Zs123456");
-        Screens.click(repair, R.id.myTaskTv);
+        // 报修管理 opens on the pool, which needs a sign-in in the current project first.
+        assertEquals("[签到后才能抢单]", Repair.rows(Repair.list(repair)).toString());
+        Repair.click(repair, R.id.myTaskTv);
         Repair.clickShown(repair, R.id.completeTv);
         Activity detail = detailOf(repair, "门窗维修-公共区域 2024/05/05 阳光花园 阳光花园2号楼电梯厅");
         assertEquals("CompleteTaskDetailActivity", detail.getClass().getSimpleName());
@@ -36,7 +38,7 @@ public class RepairListsTest extends RepairTestBase {
     @Test
     public void dispatchedOrdersAndTheirRecords() throws Exception {
         Activity repair = Repair.openRepair("zhangsan", "Zs123456");
-        Screens.click(repair, R.id.myTaskTv);
+        Repair.click(repair, R.id.myTaskTv);
         Repair.clickShown(repair, R.id.sendTv);
         Activity detail = detailOf(repair, "开关插座-户内维修 2024/05/06 阳光花园 阳光花园2号楼502");
         assertEquals("SendTaskDetailActivity", detail.getClass().getSimpleName());
@@ -48,7 +50,7 @@ public class RepairListsTest extends RepairTestBase {
     @Test
     public void overdueOrdersWithWhoFollowsThem() throws Exception {
         Activity repair = Repair.openRepair("zhangsan", "Zs123456");
-        Screens.click(repair, R.id.outTimeTv);
+        Repair.click(repair, R.id.outTimeTv);
         Activity detail = detailOf(repair, "门窗维修-公共区域 2024/05/06 阳光花园 阳光花园5号楼单元门 跟进人： 李四");
         assertEquals("OutTimeTaskDetailActivity", detail.getClass().getSimpleName());
         String texts = Repair.texts(detail);

@@ -20,17 +20,14 @@ public class RepairMyOrdersTest extends RepairTestBase {
     public void myOrdersDetailAndStart() throws Exception {
         JSONObject order = Repair.order(server, "WTM1", "P001", 7, "U004", "卫生间地漏堵塞");
         Activity repair = Repair.openRepair("zhaoliu", "Zl123456");
-        Screens.click(repair, R.id.myTaskTv);
-        Repair.waitUntil(() -> Repair.rows(Repair.list(repair)).toString().contains("卫生间地漏堵塞地址"));
-        System.out.println("ROWS " + Repair.rows(Repair.list(repair)));
+        Repair.click(repair, R.id.myTaskTv);
+        Repair.waitUntil(() -> Repair.has(Repair.list(repair), "卫生间地漏堵塞地址"));
         Repair.tap(Repair.list(repair), "卫生间地漏堵塞地址");
         Activity detail = Screens.next(repair);
         Repair.waitUntil(() -> Repair.texts(detail).contains("BXWTM1"));
-        System.out.println("DETAIL " + Repair.texts(detail));
-        Screens.click(detail, R.id.bt1Tv);
+        Repair.click(detail, R.id.bt1Tv);
         Repair.waitUntil(() -> Repair.texts(detail).contains("开始处理"));
         Repair.waitUntil(() -> Repair.texts(detail).contains("出发, 赵六"));
-        System.out.println("DETAIL " + Repair.texts(detail));
         assertEquals(1, order.getIntValue("task_state"));
         assertEquals("开始处理", ((android.widget.TextView) detail.findViewById(R.id.bt1Tv)).getText().toString());
     }

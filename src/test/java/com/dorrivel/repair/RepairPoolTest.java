@@ -31,16 +31,15 @@ public class RepairPoolTest extends RepairTestBase {
         assertTrue(rows, rows.contains("开关插座-户内维修 2024/05/07 阳光花园 阳光花园3号楼302"));
         assertFalse(rows, rows.contains("翠湖天地地库"));
 
-        Screens.click(repair, R.id.filtration);
+        Repair.click(repair, R.id.filtration);
         DrawerLayout drawer = (DrawerLayout) repair.findViewById(R.id.drawerLayout);
         Repair.settle(drawer);
         assertTrue(drawer.isDrawerOpen(Gravity.RIGHT));
         ListView filters = (ListView) repair.findViewById(R.id.filterLv);
         Repair.clickIn(Repair.row(filters, "户内维修"), R.id.nameLl);
-        Screens.click(repair, R.id.drawerTitleRightTv);
-        rows = Repair.rows(Repair.list(repair)).toString();
-        assertTrue(rows, rows.contains("阳光花园3号楼302"));
-        assertFalse(rows, rows.contains("阳光花园1号楼大堂"));
+        Repair.click(repair, R.id.drawerTitleRightTv);
+        assertTrue(Repair.has(Repair.list(repair), "阳光花园3号楼302"));
+        assertFalse(Repair.has(Repair.list(repair), "阳光花园1号楼大堂"));
     }
 
     @Test
@@ -55,7 +54,7 @@ public class RepairPoolTest extends RepairTestBase {
         Repair.waitUntil(() -> Screens.texts(detail.getWindow().getDecorView()).contains("BXWTG1"));
         String texts = Screens.texts(detail.getWindow().getDecorView()).toString();
         assertTrue(texts, texts.contains("维修内容：, 空调冷凝水滴落"));
-        Screens.click(detail, R.id.getTv);
+        Repair.click(detail, R.id.getTv);
         Repair.dialogButton(detail, "抢单");
         Repair.waitUntil(detail::isFinishing);
         assertEquals("抢单成功", ShadowToast.getTextOfLatestToast());
@@ -64,21 +63,14 @@ public class RepairPoolTest extends RepairTestBase {
 
         Repair.clickIn(Repair.row(Repair.list(repair), "楼道灯不亮地址"), R.id.ignorTv);
         Repair.dialogButton(repair, "确定");
-        assertFalse(Repair.rows(Repair.list(repair)).toString().contains("楼道灯不亮"));
+        assertFalse(Repair.has(Repair.list(repair), "楼道灯不亮"));
         // The pool is fetched again when its tab shows again; the ignored order stays hidden, the grabbed one is gone.
-        Screens.click(repair, R.id.myTaskTv);
-        Screens.click(repair, R.id.workPoolTv);
-        Repair.waitUntil(() -> Repair.rows(Repair.list(repair)).toString().contains("阳光花园1号楼大堂"));
-        String rows = Repair.rows(Repair.list(repair)).toString();
-        assertFalse(rows, rows.contains("楼道灯不亮") || rows.contains("空调冷凝水滴落"));
+        Repair.click(repair, R.id.myTaskTv);
+        Repair.click(repair, R.id.workPoolTv);
+        Repair.waitUntil(() -> Repair.has(Repair.list(repair), "阳光花园1号楼大堂"));
+        assertFalse(Repair.has(Repair.list(repair), "楼道灯不亮") || Repair.has(Repair.list(repair), "空调冷凝水滴落"));
         assertEquals(0, ignore.getIntValue("task_state"));
         assertNull(ignore.getString("duty_user_id"));
-    }
-
-    @Test
-    public void withoutSignInThePoolAsksForIt() throws Exception {
-        Activity repair = Repair.openRepair("zhangsan", "Zs123456");
-        assertEquals("[签到后才能抢单]", Repair.rows(Repair.list(repair)).toString());
     }
 
     @Test

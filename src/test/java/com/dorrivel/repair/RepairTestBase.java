@@ -14,6 +14,7 @@ public abstract class RepairTestBase extends AppTestBase {
     @Before
     public void noSignIns() {
         server.rows("signs").clear();
+        Repair.signedOut();
     }
 
     static void waitOn(Callable<Boolean> c) throws Exception {
