@@ -189,6 +189,9 @@ final class RepairApi {
             if (cls == null) {
                 return fail(1, "请选择维修种类");
             }
+            if ("serviceCateOne".equals(service.getString("dict_code")) && r.s.byId("houses", "zsj_house_code", r.str("houser_code", "")) == null) {
+                return fail(1, "请选择单元/房间");
+            }
             if (!r.str("contactNumber", "").matches("1\\d{10}")) {
                 return fail(1, "请输入正确的手机号");
             }

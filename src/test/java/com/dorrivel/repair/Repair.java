@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -115,31 +114,18 @@ final class Repair {
         return tile(home);
     }
 
-    /** Taps the home's tile 报修管理; returns the screen it opens. */
+    /** Taps the home's tile 报修管理 (one of its four often-used tiles); returns the screen it opens. */
     static Activity tile(Activity home) throws Exception {
-        // The home's four often-used tiles (manage1..4), else the module row (recyclerView_icon).
         for (int id : new int[] {R.id.manage1, R.id.manage2, R.id.manage3, R.id.manage4}) {
             TextView tile = (TextView) home.findViewById(id);
             if (tile.isShown() && "报修管理".equals(tile.getText().toString())) {
                 click(home, id);
-                return opened(home);
+                Activity repair = Screens.next(home);
+                Screens.idle(300);
+                return repair;
             }
         }
-        RecyclerView icons = (RecyclerView) home.findViewById(R.id.recyclerView_icon);
-        for (int i = 0; i < icons.getChildCount(); i++) {
-            View tile = icons.getChildAt(i);
-            if ("报修管理".equals(((TextView) tile.findViewById(R.id.name_tv)).getText().toString())) {
-                gap();
-                tile.findViewById(R.id.relativeLayout).performClick();
-            }
-        }
-        return opened(home);
-    }
-
-    private static Activity opened(Activity home) {
-        Activity repair = Screens.next(home);
-        Screens.idle(300);
-        return repair;
+        throw new AssertionError("no tile 报修管理");
     }
 
     static void waitUntil(java.util.concurrent.Callable<Boolean> c) throws Exception {

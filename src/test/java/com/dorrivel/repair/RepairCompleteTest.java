@@ -178,5 +178,7 @@ public class RepairCompleteTest extends RepairTestBase {
             assertTrue(in.read() >= 0);
         }
         assertEquals(0, Db.getDb().findAll(WorkTaskDraft.class).size());
+        Repair.click(again, R.id.titleRightTv);
+        assertEquals("您没有需要同步的数据", ShadowToast.getTextOfLatestToast());
     }
 }

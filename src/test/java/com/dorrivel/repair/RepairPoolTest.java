@@ -46,6 +46,7 @@ public class RepairPoolTest extends RepairTestBase {
     public void grabFromTheDetailMakesTheOrderMineAndIgnoreHidesItForGood() throws Exception {
         JSONObject grab = Repair.order(server, "WTG1", "P001", 0, null, "空调冷凝水滴落");
         JSONObject ignore = Repair.order(server, "WTG2", "P001", 0, null, "楼道灯不亮");
+        JSONObject taken = Repair.order(server, "WTG3", "P001", 0, null, "信报箱门脱落");
         Repair.signedIn(server, "U001", "P001");
         Activity repair = Repair.openRepair("zhangsan", "Zs123456");
 
@@ -60,6 +61,14 @@ public class RepairPoolTest extends RepairTestBase {
         assertEquals("抢单成功", ShadowToast.getTextOfLatestToast());
         assertEquals(7, grab.getIntValue("task_state"));
         assertEquals("U001", grab.getString("duty_user_id"));
+
+        // Another repairman took this one after the list was loaded: the server refuses, the order stays his.
+        taken.put("task_state", 7);
+        taken.put("duty_user_id", "U002");
+        Repair.clickIn(Repair.row(Repair.list(repair), "信报箱门脱落地址"), R.id.getTv);
+        Repair.dialogButton(repair, "抢单");
+        Repair.waitUntil(() -> "该工单已被领取".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("U002", taken.getString("duty_user_id"));
 
         Repair.clickIn(Repair.row(Repair.list(repair), "楼道灯不亮地址"), R.id.ignorTv);
         Repair.dialogButton(repair, "确定");
