@@ -64,6 +64,7 @@ public class StandInServer {
         ComplaintApi.register(this);
         FeesApi.register(this);
         PatrolApi.register(this);
+        RepairApi.register(this);
         HomeApi.register(this);
     }
 
