@@ -1,8 +1,7 @@
 // Part of the server stand-in: repair work orders (报修管理). Orders live in "workTasks" (the app's WorkTask fields plus
 // duty_user_id: who holds it, send_user_id: who dispatched it, deadline), their operation records in "workTaskRecords"
 // (operation_express: a "worktaskOperation" dict code), registered files in "workTaskFiles". States: 0 pool, 7 assigned
-// (开始出发), 1 on the way (开始处理), 2 in hand, 3 done, 4 rejected, 5 cancelled. Also the pay host's house picker
-// /ygj/getBuildsUnitsRooms over "houses" (one row per room), which other parts reuse.
+// (开始出发), 1 on the way (开始处理), 2 in hand, 3 done, 4 rejected, 5 cancelled. The house picker is HouseApi's.
 package standin;
 
 import com.alibaba.fastjson.JSON;
@@ -224,44 +223,6 @@ final class RepairApi {
             }
             r.s.rows("workTasks").add(t);
             return ok(record(r, t, "kaidan", r.str("repairContent", "")));
-        });
-        // House picker (pay host): type 2 buildings of a project, 3 units of a building, 4 rooms of a unit (flag
-        // "false": of a building that has no units).
-        s.open("/ygj/getBuildsUnitsRooms", r -> {
-            String id = r.str("id", ""), type = r.str("type", "");
-            Map<String, JSONObject> out = new LinkedHashMap<>();
-            for (JSONObject h : r.s.rows("houses")) {
-                JSONObject o = new JSONObject(true);
-                if ("2".equals(type) && id.equals(h.getString("zsj_project_code"))) {
-                    o.put("zsj_build_code", h.getString("zsj_build_code"));
-                    o.put("build_name", h.getString("build_name"));
-                    o.put("qq_code", h.getString("zsj_qq_code"));
-                    o.put("qq_name", h.getString("qq_name"));
-                    o.put("qq_nameBuild_name", h.getString("qq_name") + h.getString("build_name"));
-                    o.put("zsj_project_code", h.getString("zsj_project_code"));
-                    out.putIfAbsent(h.getString("zsj_build_code"), o);
-                } else if ("3".equals(type) && id.equals(h.getString("zsj_build_code"))) {
-                    o.put("zsj_unit_code", h.getString("zsj_unit_code"));
-                    o.put("unit_name", h.getString("unit_name"));
-                    o.put("zsj_build_code", h.getString("zsj_build_code"));
-                    o.put("build_name", h.getString("build_name"));
-                    o.put("zsj_qq_code", h.getString("zsj_qq_code"));
-                    o.put("qq_name", h.getString("qq_name"));
-                    o.put("zsj_project_code", h.getString("zsj_project_code"));
-                    out.putIfAbsent(h.getString("zsj_unit_code"), o);
-                } else if ("4".equals(type) && (id.equals(h.getString("zsj_unit_code"))
-                        || "false".equals(r.str("flag")) && id.equals(h.getString("zsj_build_code")))) {
-                    JSONObject p = r.s.byId("projects", "pk_project", h.getString("zsj_project_code"));
-                    o.putAll(h);
-                    o.put("zsj_project_name", p == null ? "" : p.getString("project_name"));
-                    o.put("zsj_qq_name", h.getString("qq_name"));
-                    o.put("zsj_bulid_code", h.getString("zsj_build_code"));
-                    o.put("zsj_bulid_name", h.getString("build_name"));
-                    o.put("zsj_unit_name", h.getString("unit_name"));
-                    out.put(h.getString("zsj_house_code"), o);
-                }
-            }
-            return ok(out.values());
         });
     }
 
