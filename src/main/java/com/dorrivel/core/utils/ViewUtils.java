@@ -61,9 +61,9 @@ public class ViewUtils {
     }
     //endregion
 
-    /** Any value shows as its String form; null shows as "". The view must be a TextView. */
+    /** Any value shows as its String form; null shows as "". The view must be a TextView; a null view is skipped. */
     public static void setText(View view, Object value) {
-        ((TextView) view).setText(value == null ? "" : String.valueOf(value));
+        if (view != null) ((TextView) view).setText(value == null ? "" : String.valueOf(value));
     }
 
     public static void toast(final String text) {
@@ -81,8 +81,12 @@ public class ViewUtils {
     }
 
     //region size and position
+    /** Sets the size; a view that has it already is left alone, so a layout listener calling this settles. */
     public static void setWH(View view, int w, int h) {
         ViewGroup.LayoutParams lp = view.getLayoutParams();
+        if (lp != null && lp.width == w && lp.height == h) {
+            return;
+        }
         if (lp == null) {
             lp = new ViewGroup.LayoutParams(w, h);
         } else {

@@ -330,7 +330,7 @@ public class InspectTaskHomeActivity extends BaseDrawerActivity implements View.
         ft.commitAllowingStateLoss();
     }
 
-    @Event(R.id.upload_data_ll)
+    @Event(R.id.titleRightTv)
     private void clickUpdate(View v) {
         // A new controller per tap; onKeyDown only consults the latest one.
         syncCtrl = new InspectTaskSyncCtrl(getActivity());
@@ -422,7 +422,7 @@ public class InspectTaskHomeActivity extends BaseDrawerActivity implements View.
     /**
      * Clears only the pending choices; the fragment keeps its applied filter until OK is pressed.
      */
-    @Event(R.id.filterResetBt)
+    @Event(R.id.reset)
     private void clickreset(View v) {
         categoryList = category;
         clickedCats = copyCategorys(selectedCats);
@@ -434,7 +434,7 @@ public class InspectTaskHomeActivity extends BaseDrawerActivity implements View.
      * A copy is sent so later drawer taps do not change what the fragment holds. The current tab's
      * fragment is cast, so every tab fragment must be a BaseInspectFragment.
      */
-    @Event(R.id.filterOkBt)
+    @Event(R.id.drawerTitleRightTv)
     private void clickFilterOk(View v) {
         selectedCats = copyCategorys(clickedCats);
         drawerLayout.closeDrawer(Gravity.RIGHT);

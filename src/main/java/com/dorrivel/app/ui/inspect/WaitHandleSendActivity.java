@@ -114,7 +114,7 @@ public class WaitHandleSendActivity extends TakePicActivity {
         }
     }
 
-    @Event(R.id.completeBt)
+    @Event(R.id.completeTv)
     private void clickComplete(View v) {
         if (followMan == null) {
             toast("请选择跟进人");

@@ -106,7 +106,7 @@ public class InspectTaskCorrectCompleteActivity extends
 		}
 	}
 
-	@Event(type = View.OnClickListener.class, value = { R.id.titleRightIb })
+	@Event(type = View.OnClickListener.class, value = { R.id.titleRightTv })
 	private void clickDraft(View v) {
 		inputHidden(feedbackEt);
 		cacheDraft(createDraft());

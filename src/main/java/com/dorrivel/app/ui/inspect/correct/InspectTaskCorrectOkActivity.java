@@ -117,7 +117,7 @@ public class InspectTaskCorrectOkActivity extends
 		}
 	}
 
-	@Event(type = View.OnClickListener.class, value = { R.id.titleRightIb })
+	@Event(type = View.OnClickListener.class, value = { R.id.titleRightTv })
 	private void clickDraft(View v) {
 		inputHidden(feedbackEt);
 		cacheDraft(createDraft());

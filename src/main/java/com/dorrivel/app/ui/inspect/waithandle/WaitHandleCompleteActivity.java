@@ -103,7 +103,7 @@ public class WaitHandleCompleteActivity extends TakePicActivity {
 		cacheDraft(draft);
 	}
 
-	@Event(R.id.submitTv)
+	@Event(R.id.completeTv)
 	private void clickComplete(View v){
 		// Pictures are required only when this flag is "1"; a null task skips the check.
 		if(task != null && task.getInspstanSecretinquiries().equals("1")) {

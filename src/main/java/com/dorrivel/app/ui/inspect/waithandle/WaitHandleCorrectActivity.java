@@ -196,7 +196,7 @@ public class WaitHandleCorrectActivity extends TakePicActivity {
         cacheDraft(createDraft());
     }
 
-    @Event(R.id.scoreRl)
+    @Event(R.id.scoreLl)
     private void clickScore(View v) {
         if (scoreWv == null) {
             RelativeLayout rl = (RelativeLayout) inflate(R.layout.view_wheel_type);
@@ -226,7 +226,7 @@ public class WaitHandleCorrectActivity extends TakePicActivity {
         scoreWv.showWheelView();
     }
 
-    @Event(R.id.endTimeRl)
+    @Event(R.id.endTimeLl)
     private void clickEndTime(View v) {
         if (dateWv == null) {
             dateWv = new DateWheel(dateWheelViewRl, null, true);
@@ -275,12 +275,12 @@ public class WaitHandleCorrectActivity extends TakePicActivity {
         }
     }
 
-    @Event(R.id.problemRl)
+    @Event(R.id.problemsLl)
     private void clickProblems(View v) {
         ActLauncher.problemsAct(getActivity());
     }
 
-    @Event(R.id.followManRl)
+    @Event(R.id.followManLl)
     private void clickFollowMan(View v) {
         ActLauncher.followManAct(getActivity(), task.getFkProject());
     }
@@ -532,7 +532,7 @@ public class WaitHandleCorrectActivity extends TakePicActivity {
         return data;
     }
 
-    @Event(R.id.repairRl)
+    @Event(R.id.repairTv)
     private void clickRepair(View v) {
         // Only the project name and id are filled in for the work-task screen.
         Project p = new Project();

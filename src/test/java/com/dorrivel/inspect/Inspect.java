@@ -1,0 +1,217 @@
+package com.dorrivel.inspect;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.provider.MediaStore;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import com.dorrivel.R;
+import com.dorrivel.Screens;
+import com.dorrivel.core.CoreApp;
+
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+/** Ways through the inspection screens for the tests: the home tile, the tabs, list rows, the camera. */
+final class Inspect {
+    private Inspect() {}
+
+    /** Logs in from the launcher and taps the home tile 核查管理; returns the inspection home once its list is loaded. */
+    static Activity home(String user, String password) throws Exception {
+        return home(Screens.loginFromStart(user, password));
+    }
+
+    /** From the home screen (MainActivity) through its tile 核查管理. */
+    static Activity home(Activity main) throws Exception {
+        RecyclerView icons = main.findViewById(R.id.recyclerView_icon);
+        clickItem(icons, "核查管理", R.id.relativeLayout);
+        Activity home = next(main);
+        settle();
+        return home;
+    }
+
+    /** Taps the tab with the given name on the inspection home and lets its list load. */
+    static void tab(Activity home, String name) throws Exception {
+        clickItem((RecyclerView) home.findViewById(R.id.recyclerView), name, R.id.name);
+        settle();
+    }
+
+    private static void clickItem(RecyclerView rv, String text, int id) throws InterruptedException {
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            if (Screens.texts(rv.getChildAt(i)).contains(text)) {
+                Thread.sleep(310);
+                rv.getChildAt(i).findViewById(id).performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no " + text + " in " + Screens.texts(rv));
+    }
+
+    /**
+     * Runs the main looper for 700 ms of real time: HTTP replies come back through it, and a list's "more" row loads
+     * its next page from a thread that waits 500 ms.
+     */
+    static void settle() throws Exception {
+        long end = System.currentTimeMillis() + 700;
+        while (System.currentTimeMillis() < end) {
+            Screens.idle(50);
+            Thread.sleep(20);
+        }
+        Screens.idle(50);
+    }
+
+    /** The shown list of the current tab. */
+    static ListView list(Activity home) {
+        for (View v : all(home.findViewById(R.id.fragmentContainer))) {
+            if (v instanceof ListView && v.isShown()) {
+                return (ListView) v;
+            }
+        }
+        throw new AssertionError("no list shown");
+    }
+
+    /** The texts of each data row of the list (header and footer left out). */
+    static List<List<String>> rows(Activity home) {
+        ListView lv = list(home);
+        List<List<String>> out = new ArrayList<>();
+        for (int i = 0; i < lv.getChildCount(); i++) {
+            View row = lv.getChildAt(i);
+            int pos = lv.getFirstVisiblePosition() + i;
+            if (pos >= lv.getHeaderViewsCount() && pos < lv.getCount() - lv.getFooterViewsCount()) {
+                out.add(Screens.texts(row));
+            }
+        }
+        return out;
+    }
+
+    /** The row whose texts contain text. */
+    static View row(Activity home, String text) {
+        ListView lv = list(home);
+        for (int i = 0; i < lv.getChildCount(); i++) {
+            for (String t : Screens.texts(lv.getChildAt(i))) {
+                if (t.contains(text)) {
+                    return lv.getChildAt(i);
+                }
+            }
+        }
+        throw new AssertionError("no row with " + text + " in " + rows(home));
+    }
+
+    /** Taps the row itself (the list's item click). */
+    static void open(Activity home, String text) throws Exception {
+        ListView lv = list(home);
+        View row = row(home, text);
+        Thread.sleep(310);
+        lv.performItemClick(row, lv.getPositionForView(row), 0);
+        settle();
+    }
+
+    /** On a picker screen (a list in R.id.lv), taps the row showing text and returns the choice to the form. */
+    static void pick(Activity picker, String text, Activity form) throws Exception {
+        ListView lv = picker.findViewById(R.id.lv);
+        for (int i = 0; i < lv.getChildCount(); i++) {
+            if (Screens.texts(lv.getChildAt(i)).contains(text)) {
+                lv.performItemClick(lv.getChildAt(i), lv.getFirstVisiblePosition() + i, 0);
+                back(picker, form);
+                return;
+            }
+        }
+        throw new AssertionError("no " + text + " in " + Screens.texts(lv));
+    }
+
+    static void clickIn(View row, int id) throws InterruptedException {
+        Thread.sleep(310);
+        row.findViewById(id).performClick();
+        Screens.idle(50);
+    }
+
+    /**
+     * Takes one photo on a photo screen: taps the add cell, lets the camera write a picture where the app asked,
+     * returns it as the camera's result, and confirms it on the drawing page.
+     */
+    static void photo(Activity a) throws Exception {
+        View add = null;
+        for (View v : all(a.findViewById(R.id.photoLl))) {
+            if (v.getId() == R.id.picIv && v.getTag() == null) {
+                add = v;
+            }
+        }
+        add.performClick();
+        ShadowActivity sa = shadowOf(a);
+        ShadowActivity.IntentForResult camera = sa.getNextStartedActivityForResult();
+        if (!MediaStore.ACTION_IMAGE_CAPTURE.equals(camera.intent.getAction())) {
+            throw new AssertionError("not the camera: " + camera.intent);
+        }
+        File out = CoreApp.getApp().getTakePic();
+        Bitmap b = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        b.eraseColor(0xff3366cc);
+        try (FileOutputStream o = new FileOutputStream(out)) {
+            b.compress(Bitmap.CompressFormat.JPEG, 90, o);
+        }
+        sa.receiveResult(camera.intent, Activity.RESULT_OK, new Intent());
+        Screens.idle(50);
+        ShadowActivity.IntentForResult draw = sa.getNextStartedActivityForResult();
+        Activity page = org.robolectric.Robolectric.buildActivity(
+                Class.forName(draw.intent.getComponent().getClassName()).asSubclass(Activity.class), draw.intent).setup().get();
+        Screens.idle(100);
+        settle();
+        if (page.findViewById(R.id.picsLl) != null) {
+            Screens.click(page, R.id.picsLl);
+        } else {
+            // The drawing page's layout has no 完成 view for its click yet: run what that click runs.
+            java.lang.reflect.Method done = page.getClass().getDeclaredMethod("toCameraPage1", int.class);
+            done.setAccessible(true);
+            done.invoke(page, 2);
+        }
+        sa.receiveResult(draw.intent, shadowOf(page).getResultCode(), shadowOf(page).getResultIntent());
+        Screens.idle(50);
+    }
+
+    private static final java.util.Map<Activity, ActivityController<? extends Activity>> CONTROLLERS = new java.util.WeakHashMap<>();
+
+    /** Opens the screen that from started last (like Screens.next), keeping its lifecycle at hand for back(). */
+    static Activity next(Activity from) throws Exception {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (intent == null) {
+            throw new AssertionError(from.getClass().getSimpleName() + " started no screen");
+        }
+        ActivityController<? extends Activity> c = org.robolectric.Robolectric.buildActivity(
+                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup();
+        CONTROLLERS.put(c.get(), c);
+        Screens.idle(100);
+        return c.get();
+    }
+
+    /** Goes back from a finished screen: its result reaches the screen below, which then resumes. */
+    static void back(Activity from, Activity to) throws Exception {
+        ActivityController<? extends Activity> below = CONTROLLERS.get(to);
+        below.pause();
+        if (shadowOf(from).getResultIntent() != null) {
+            shadowOf(to).receiveResult(from.getIntent(), shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
+        }
+        below.resume();
+        settle();
+    }
+
+    static List<View> all(View root) {
+        List<View> out = new ArrayList<>();
+        out.add(root);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                out.addAll(all(((ViewGroup) root).getChildAt(i)));
+            }
+        }
+        return out;
+    }
+}

@@ -1,0 +1,271 @@
+package com.dorrivel.inspect;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import com.dorrivel.R;
+import com.dorrivel.Screens;
+import com.alibaba.fastjson.JSONObject;
+import com.dorrivel.app.model.InspectDraft;
+import com.dorrivel.app.model.SortSetting;
+import com.dorrivel.app.utils.InspectTaskUtils;
+import com.dorrivel.core.db.Db;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/** One test per inspection job (I1–I15), each from the launcher through the home tile 核查管理. */
+public class InspectJobsTest extends InspectTestBase {
+
+    static List<String> codes(Activity home) {
+        List<String> out = new ArrayList<>();
+        for (List<String> row : Inspect.rows(home)) {
+            if (!row.isEmpty()) out.add(row.get(0));
+        }
+        return out;
+    }
+
+    /** I1: the 待办 list in the user's sort order (截止 倒序), then narrowed by the drawer's project filter. */
+    @Test
+    public void i1ListsByStateSortedAndFiltered() throws Exception {
+        Activity main = Screens.loginFromStart("zhangsan", "Zs123456");
+        SortSetting sort = new SortSetting();
+        sort.setModuleType("0");
+        sort.setSoreType(5);
+        Db.getDb().saveOrUpdate(sort);
+        Activity home = Inspect.home(main);
+        assertEquals(Arrays.asList("ZX-03 - 每周", "HJ-01 - 每日", "HJ-04 - 每日"), codes(home));
+
+        Screens.click(home, R.id.filtration);
+        for (View v : Inspect.all(home.findViewById(R.id.filterLv))) {
+            if (v.getId() == R.id.nameLl && "翠湖天地".equals(((TextView) v.findViewById(R.id.nameTv)).getText().toString())) {
+                Inspect.clickIn(v, R.id.nameLl);
+            }
+        }
+        Screens.click(home, R.id.drawerTitleRightTv);
+        Inspect.settle();
+        assertEquals(Arrays.asList("ZX-03 - 每周"), codes(home));
+
+        Inspect.tab(home, "待整改");
+        assertEquals(Arrays.asList("GC-02 - 每周", "HJ-01 - 每日"), codes(home));
+        Inspect.tab(home, "已办任务");
+        assertEquals(Arrays.asList("ZX-03 - 每周"), codes(home));
+        Inspect.tab(home, "整改追踪");
+        assertEquals(Arrays.asList("GC-02 - 每日"), codes(home));
+        assertTrue(Screens.texts(Inspect.row(home, "GC-02")).contains("跟进人:李四"));
+    }
+
+    /** Taps a row and opens the screen it starts (after any fetch it makes first). */
+    static Activity openRow(Activity home, String code) throws Exception {
+        Inspect.open(home, code);
+        waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
+        return Inspect.next(home);
+    }
+
+    /** I2: a pending task's detail is fetched the first time, then shown from the cache. */
+    @Test
+    public void i2PendingDetailFetchedThenCached() throws Exception {
+        Activity home = Inspect.home("zhangsan", "Zs123456");
+        Activity detail = openRow(home, "HJ-01");
+        List<String> texts = Screens.texts(detail.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("任务详情", "阳光花园", "HJ-01", "待办", "地面无污渍、无破损", "目视检查大堂地面")));
+        assertEquals("地面无污渍、无破损", InspectTaskUtils.getInspectTask("IT001").getInspstanPerformanceNorm());
+
+        server.byId("inspectStandards", "pk_inspstan", "STD01").put("inspstan_performance_norm", "地面每日清洁两次");
+        detail.finish();
+        detail = openRow(home, "HJ-01");
+        assertTrue(Screens.texts(detail.getWindow().getDecorView()).contains("地面无污渍、无破损"));
+    }
+
+    /** Waits until a form screen has submitted and closed itself. */
+    static void submitted(Activity form) throws Exception {
+        waitFor(form::isFinishing);
+    }
+
+    /** I3: 完成 on a pending row: feedback and a photo; the stand-in records 合格 at the location, the photo waits to sync. */
+    @Test
+    public void i3FinishQualifiedWithPhotoAndLocation() throws Exception {
+        Activity home = Inspect.home("zhangsan", "Zs123456");
+        Inspect.clickIn(Inspect.row(home, "HJ-01"), R.id.completeTv);
+        Activity form = Inspect.next(home);
+        assertTrue(Screens.texts(form.getWindow().getDecorView()).containsAll(Arrays.asList("完成", "阳光花园", "HJ-01")));
+        Screens.type(form, R.id.feedbackEt, "地面已清洁完好");
+        Inspect.photo(form);
+        Screens.click(form, R.id.completeTv);
+        submitted(form);
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+
+        JSONObject task = server.byId("inspectTasks", "pk_task", "IT001");
+        assertEquals(30, task.getIntValue("task_state"));
+        JSONObject rec = server.where("inspectRecords", "fk_task", "IT001").get(0);
+        assertEquals("地面已清洁完好", rec.getString("record_sample_desc"));
+        assertEquals("31.2304", rec.getString("lat"));
+        InspectDraft draft = InspectTaskUtils.getInspectDraft(6, "IT001");
+        assertEquals(2, draft.getStatus());
+        assertEquals(rec.getString("pk_record"), draft.getRecordId());
+
+        Inspect.back(form, home);
+        assertEquals(Arrays.asList("HJ-04 - 每日", "ZX-03 - 每周"), codes(home));
+        Inspect.tab(home, "已办任务");
+        assertTrue(codes(home).contains("HJ-01 - 每日"));
+    }
+
+    /** I4: 整改 on a pending row: problem type, follow man and deadline picked; the task goes to 李四 to rectify. */
+    @Test
+    public void i4OrderRectification() throws Exception {
+        Activity home = Inspect.home("zhangsan", "Zs123456");
+        Inspect.clickIn(Inspect.row(home, "HJ-04"), R.id.correctTv);
+        Activity form = Inspect.next(home);
+        Screens.click(form, R.id.problemsLl);
+        Inspect.pick(Inspect.next(form), "设施设备", form);
+        Screens.click(form, R.id.followManLl);
+        Inspect.pick(Inspect.next(form), "李四", form);
+        Screens.click(form, R.id.endTimeLl);
+        Screens.click(form, R.id.submitBt);
+        Screens.type(form, R.id.feedbackEt, "轿厢地面有污渍");
+        String today = new java.text.SimpleDateFormat("yyyy年MM月dd日").format(new java.util.Date());
+        assertTrue(Screens.texts(form.getWindow().getDecorView()).containsAll(Arrays.asList("设施设备", "李四", today)));
+
+        Screens.click(form, R.id.repairTv);
+        android.content.Intent repair = shadowOf(form).getNextStartedActivity();
+        assertEquals("CreateWorkTaskActivity", repair.getComponent().getShortClassName().replaceAll(".*\\.", ""));
+
+        Screens.click(form, R.id.completeTv);
+        submitted(form);
+        JSONObject task = server.byId("inspectTasks", "pk_task", "IT004");
+        assertEquals(20, task.getIntValue("task_state"));
+        assertEquals("U002", task.getString("task_rectifyuser_pk"));
+        assertEquals("PT02", task.getString("fk_problem"));
+        assertTrue(task.getString("task_rectify_deadline_time").startsWith(new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date())));
+        JSONObject rec = server.where("inspectRecords", "fk_task", "IT004").get(0);
+        assertEquals("轿厢地面有污渍", rec.getString("record_sample_desc"));
+        assertEquals("李四", rec.getString("follow_user"));
+
+        Inspect.back(form, home);
+        Inspect.tab(home, "整改追踪");
+        assertTrue(codes(home).contains("HJ-04 - 每日"));
+    }
+
+    /** Opens the 待整改 tab and the form a row's button starts. */
+    static Activity correctForm(Activity home, String code, int button) throws Exception {
+        Inspect.tab(home, "待整改");
+        Inspect.clickIn(Inspect.row(home, code), button);
+        return Inspect.next(home);
+    }
+
+    static JSONObject lastRecord(String task) {
+        List<JSONObject> l = server.where("inspectRecords", "fk_task", task);
+        return l.get(l.size() - 1);
+    }
+
+    /** I5: 整改转派 by the rectifier (张三 on IT005) to 李四, who then holds it; it leaves 张三's 待整改. */
+    @Test
+    public void i5ForwardRectification() throws Exception {
+        Activity home = Inspect.home("zhangsan", "Zs123456");
+        Activity form = correctForm(home, "HJ-01", R.id.unqualifiedTv);
+        assertTrue(Screens.texts(form.getWindow().getDecorView()).contains("整改任务转派"));
+        Screens.click(form, R.id.followManTv);
+        Activity picker = Inspect.next(form);
+        assertTrue(Screens.texts(picker.getWindow().getDecorView()).contains("请选择转派人"));
+        Inspect.pick(picker, "李四", form);
+        Screens.type(form, R.id.feedbackEt, "交由李四处理");
+        Screens.click(form, R.id.completeTv);
+        submitted(form);
+
+        JSONObject task = server.byId("inspectTasks", "pk_task", "IT005");
+        assertEquals("U002", task.getString("task_rectifyuser_pk"));
+        assertEquals("U002", task.getString("task_currentuser_pk"));
+        assertEquals(5, lastRecord("IT005").getIntValue("record_status"));
+        assertEquals("李四", lastRecord("IT005").getString("follow_user"));
+        Inspect.back(form, home);
+        assertEquals(Arrays.asList("GC-02 - 每周"), codes(home));
+    }
+
+    /** I6: 整改完成 with a photo (the standard asks for one); the task goes back to its inspector to confirm. */
+    @Test
+    public void i6ReportRectificationDone() throws Exception {
+        Activity home = Inspect.home("zhangsan", "Zs123456");
+        Activity form = correctForm(home, "HJ-01", R.id.correctOkTv);
+        assertTrue(Screens.texts(form.getWindow().getDecorView()).contains("整改完成"));
+        Screens.type(form, R.id.feedbackEt, "裂缝已修补");
+        Inspect.photo(form);
+        Screens.click(form, R.id.completeTv);
+        submitted(form);
+
+        JSONObject task = server.byId("inspectTasks", "pk_task", "IT005");
+        assertEquals(20, task.getIntValue("task_state"));
+        assertEquals("U003", task.getString("task_currentuser_pk"));
+        assertEquals("裂缝已修补", lastRecord("IT005").getString("record_sample_desc"));
+        assertEquals(2, lastRecord("IT005").getIntValue("record_status"));
+        assertEquals(2, InspectTaskUtils.getInspectDraft(3, "IT005").getStatus());
+    }
+
+    /** I7: the inspector accepts 李四's rectification of IT002 (合格): the task is done and shows under 已办. */
+    @Test
+    public void i7AcceptRectification() throws Exception {
+        Activity home = Inspect.home("zhangsan", "Zs123456");
+        Activity form = correctForm(home, "GC-02", R.id.correctOkTv);
+        Screens.type(form, R.id.feedbackEt, "照明已恢复");
+        Screens.click(form, R.id.completeTv);
+        submitted(form);
+
+        assertEquals(30, server.byId("inspectTasks", "pk_task", "IT002").getIntValue("task_state"));
+        assertEquals(3, lastRecord("IT002").getIntValue("record_status"));
+        assertEquals("121.4737", lastRecord("IT002").getString("lng"));
+        Inspect.back(form, home);
+        Inspect.tab(home, "已办任务");
+        assertTrue(codes(home).contains("GC-02 - 每周"));
+    }
+
+    /** I8: the inspector rejects it (不合格) with a new deadline picked on the date wheel: 李四 holds it again. */
+    @Test
+    public void i8RejectWithNewDeadline() throws Exception {
+        Activity home = Inspect.home("zhangsan", "Zs123456");
+        Activity form = correctForm(home, "GC-02", R.id.unqualifiedTv);
+        assertTrue(Screens.texts(form.getWindow().getDecorView()).contains("2030年05月09日"));
+        Screens.click(form, R.id.endTimeTv);
+        Screens.click(form, R.id.submitBt);
+        Screens.type(form, R.id.feedbackEt, "仍有两盏不亮");
+        Screens.click(form, R.id.completeTv);
+        submitted(form);
+
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+        JSONObject task = server.byId("inspectTasks", "pk_task", "IT002");
+        assertEquals(today + " 00:00:00", task.getString("task_rectify_deadline_time"));
+        assertEquals("U002", task.getString("task_currentuser_pk"));
+        assertEquals(4, lastRecord("IT002").getIntValue("record_status"));
+        Inspect.back(form, home);
+        Inspect.tab(home, "整改追踪");
+        assertTrue(codes(home).contains("GC-02 - 每周"));
+    }
+
+    /** I9: a task's records in order, and a done task's pictures opened from the stand-in. */
+    @Test
+    public void i9RecordAndHistoryWithPictures() throws Exception {
+        Activity home = Inspect.home("zhangsan", "Zs123456");
+        Inspect.tab(home, "待整改");
+        Activity detail = openRow(home, "GC-02");
+        List<String> texts = Screens.texts(detail.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("待办", "照明完好率100%", "整改", "地库B区三盏灯不亮", "李四", "整改完成", "已更换灯管")));
+        assertTrue(texts.indexOf("地库B区三盏灯不亮") < texts.indexOf("已更换灯管"));
+        detail.finish();
+
+        Inspect.tab(home, "已办任务");
+        detail = openRow(home, "ZX-03");
+        texts = Screens.texts(detail.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("已完成", "完成任务记录", "值守正常，登记完整", "2个附件")));
+        Screens.click(detail, R.id.noPicTv);
+        android.content.Intent pager = shadowOf(detail).getNextStartedActivity();
+        assertEquals(Arrays.asList(server.url() + "/oss/files/inspect/IR004-1.png", server.url() + "/oss/files/inspect/IR004-2.png"),
+                Arrays.asList(pager.getStringArrayExtra("image_urls")));
+    }
+}
