@@ -161,12 +161,11 @@ final class InspectApi {
         t.put("task_pc_name", "抽查");
         t.put("task_iscq", 1);
         t.put("task_state", 30);
+        t.put("involved", new JSONArray());
         assign(t, me, "task_currentuser");
         t.put("task_start_time", now);
         t.put("task_deadline_date", now);
         t.put("update_time", now);
-        t.put("involved", new JSONArray());
-        involve(t, me.getString("pk_user"));
         JSONObject rec = record(r, t, recordStatus);
         if (recordStatus == 1) {
             String error = rectify(r, t, rec);

@@ -117,6 +117,20 @@ final class Inspect {
         settle();
     }
 
+    /** Opens the drawer, ticks the option named title and confirms (确定). */
+    static void filter(Activity home, String title) throws Exception {
+        Screens.click(home, R.id.filtration);
+        for (View v : all(home.findViewById(R.id.filterLv))) {
+            if (v.getId() == R.id.nameLl && title.equals(((android.widget.TextView) v.findViewById(R.id.nameTv)).getText().toString())) {
+                clickIn(v, R.id.nameLl);
+                Screens.click(home, R.id.drawerTitleRightTv);
+                settle();
+                return;
+            }
+        }
+        throw new AssertionError("no filter " + title);
+    }
+
     /** On a picker screen (a list in R.id.lv), taps the row showing text and returns the choice to the form. */
     static void pick(Activity picker, String text, Activity form) throws Exception {
         ListView lv = picker.findViewById(R.id.lv);

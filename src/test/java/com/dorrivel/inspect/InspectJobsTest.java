@@ -268,4 +268,78 @@ public class InspectJobsTest extends InspectTestBase {
         assertEquals(Arrays.asList(server.url() + "/oss/files/inspect/IR004-1.png", server.url() + "/oss/files/inspect/IR004-2.png"),
                 Arrays.asList(pager.getStringArrayExtra("image_urls")));
     }
+
+    /** I10: the standards list (newest first), narrowed to one category, and a standard's detail with its frequencies. */
+    @Test
+    public void i10BrowseStandards() throws Exception {
+        Activity home = Inspect.home("zhangsan", "Zs123456");
+        Inspect.tab(home, "标准列表");
+        assertEquals(Arrays.asList("核查", "HJ-04", "整改", "环境 - 保洁"), Inspect.rows(home).get(0));
+        assertEquals(4, codes(home).size());
+        Inspect.filter(home, "秩序");
+        assertEquals(1, codes(home).size());
+        assertTrue(Inspect.rows(home).get(0).contains("ZX-03"));
+
+        Activity detail = openRow(home, "ZX-03");
+        List<String> texts = Screens.texts(detail.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("标准详情", "ZX-03", "8", "门岗按时值守、登记完整", "查看访客登记本",
+                "住宅小区", "每日一次", "每月一次", "每周一次", "否")));
+    }
+
+    /** Picks the first entry of the wheel that the tapped view opened. */
+    static void wheelDone(Activity form) throws InterruptedException {
+        Screens.click(form, R.id.barCompleteTv);
+    }
+
+    /** I11: 抽查合格 from a standard's detail: in 阳光花园 the stand-in records a done task of that standard. */
+    @Test
+    public void i11SpotCheckPassed() throws Exception {
+        Activity home = Inspect.home("zhangsan", "Zs123456");
+        Inspect.tab(home, "标准列表");
+        Activity detail = openRow(home, "HJ-04");
+        Screens.click(detail, R.id.checkTv);
+        Activity form = Inspect.next(detail);
+        assertTrue(Screens.texts(form.getWindow().getDecorView()).containsAll(Arrays.asList("任务完成", "HJ-04")));
+        Screens.click(form, R.id.projectNameLl);
+        wheelDone(form);
+        Screens.type(form, R.id.feedbackEt, "轿厢整洁");
+        Screens.click(form, R.id.completeTv);
+        submitted(form);
+
+        JSONObject task = server.where("inspectTasks", "fk_standard", "STD04").get(1);
+        assertEquals(30, task.getIntValue("task_state"));
+        assertEquals("阳光花园", task.getString("project_name"));
+        assertEquals("轿厢整洁", lastRecord(task.getString("pk_task")).getString("record_sample_desc"));
+        Inspect.back(form, detail);
+        Inspect.back(detail, home);
+        Inspect.tab(home, "已办任务");
+        assertTrue(codes(home).contains("HJ-04 - 抽查"));
+    }
+
+    /** I12: 抽查整改 from a standard's row: problem type (its days set the deadline), follow man; 李四 must rectify. */
+    @Test
+    public void i12SpotCheckToRectify() throws Exception {
+        Activity home = Inspect.home("zhangsan", "Zs123456");
+        Inspect.tab(home, "标准列表");
+        Inspect.clickIn(Inspect.row(home, "GC-02"), R.id.correctTv);
+        Activity form = Inspect.next(home);
+        Screens.click(form, R.id.projectNameTv);
+        wheelDone(form);
+        Screens.click(form, R.id.problemTv);
+        Inspect.pick(Inspect.next(form), "设施设备", form);
+        Screens.click(form, R.id.followManTv);
+        Inspect.pick(Inspect.next(form), "李四", form);
+        Screens.click(form, R.id.completeTv);
+        submitted(form);
+
+        java.util.Calendar in3 = java.util.Calendar.getInstance();
+        in3.add(java.util.Calendar.DAY_OF_YEAR, 3);
+        JSONObject task = server.where("inspectTasks", "fk_standard", "STD02").get(2);
+        assertEquals(20, task.getIntValue("task_state"));
+        assertEquals("U002", task.getString("task_currentuser_pk"));
+        assertEquals(new java.text.SimpleDateFormat("yyyy-MM-dd").format(in3.getTime()) + " 00:00:00", task.getString("task_rectify_deadline_time"));
+        Inspect.back(form, home);
+        Inspect.tab(home, "整改追踪");
+        assertTrue(codes(home).containsAll(Arrays.asList("GC-02 - 抽查", "GC-02 - 每日")));
+    }
 }

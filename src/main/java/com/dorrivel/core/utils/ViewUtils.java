@@ -149,6 +149,9 @@ public class ViewUtils {
 
     //region input
     public static void inputHidden(EditText editText) {
+        if (editText == null) {
+            return;
+        }
         InputMethodManager imm = (InputMethodManager) editText.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm != null) {
             imm.hideSoftInputFromWindow(editText.getWindowToken(), 0);

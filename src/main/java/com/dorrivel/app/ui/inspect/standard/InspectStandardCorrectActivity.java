@@ -275,7 +275,7 @@ public class InspectStandardCorrectActivity extends TakePicActivity{
 		}
 		projectWv.showWheelView();
 	}
-	@Event(R.id.btCompleted)
+	@Event(R.id.completeTv)
 	private void clickComplete(View v) {
 		inputHidden(scoreEt);
 		if(project == null) {toast("请选择所在项目");return;}

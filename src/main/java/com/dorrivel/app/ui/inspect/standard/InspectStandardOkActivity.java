@@ -144,7 +144,7 @@ public class InspectStandardOkActivity extends TakePicActivity {
     /**
      * 事件：点击了所在项目
      */
-    @Event(value = {R.id.projectNameRl}, type = View.OnClickListener.class)
+    @Event(value = {R.id.projectNameLl}, type = View.OnClickListener.class)
     private void clickProjectName(View v) {
         // The list is reloaded on every tap, but the wheel is built only on the first open, using
         // the names loaded then.
