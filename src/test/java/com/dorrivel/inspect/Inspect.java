@@ -117,6 +117,44 @@ final class Inspect {
         settle();
     }
 
+    /** Turns the wheel that is shown on the screen to the given row and lets it settle there. */
+    static void wheelTo(Activity a, int index) throws Exception {
+        for (View v : all(a.getWindow().getDecorView())) {
+            if (v instanceof RecyclerView && v.isShown() && v.getId() != R.id.recyclerView) {
+                RecyclerView rv = (RecyclerView) v;
+                rv.smoothScrollBy(0, index * rv.getChildAt(0).getHeight());
+                settle();
+                return;
+            }
+        }
+        throw new AssertionError("no wheel shown");
+    }
+
+    /**
+     * The home camera icon asks /complaintTask/addComplainAuthority first; that endpoint is the home part's
+     * (HomeApi). Where this branch's stand-in lacks it, a plain one answering "may" is put in for the test.
+     */
+    static void complaintAuthority(standin.StandInServer server) throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server.url() + "/complaintTask/addComplainAuthority").openConnection();
+        if (c.getResponseCode() == 404) {
+            server.route("/complaintTask/addComplainAuthority", r -> standin.StandInServer.env(0, "可以新建投诉", null));
+        }
+        c.disconnect();
+    }
+
+    /** Taps the menu item (of a MenuView) with the given text. */
+    static void menu(Activity a, String text) throws Exception {
+        for (View v : all(a.getWindow().getDecorView())) {
+            if (v.getId() == R.id.menuItemTv && text.equals(((android.widget.TextView) v).getText().toString())) {
+                Thread.sleep(310);
+                v.performClick();
+                Screens.idle(50);
+                return;
+            }
+        }
+        throw new AssertionError("no menu item " + text);
+    }
+
     /** Opens the drawer, ticks the option named title and confirms (确定). */
     static void filter(Activity home, String title) throws Exception {
         Screens.click(home, R.id.filtration);
@@ -162,6 +200,11 @@ final class Inspect {
             }
         }
         add.performClick();
+        camera(a);
+    }
+
+    /** After a screen started the camera: the picture is written where the app asked, returned, and confirmed on the drawing page. */
+    static void camera(Activity a) throws Exception {
         ShadowActivity sa = shadowOf(a);
         ShadowActivity.IntentForResult camera = sa.getNextStartedActivityForResult();
         if (!MediaStore.ACTION_IMAGE_CAPTURE.equals(camera.intent.getAction())) {

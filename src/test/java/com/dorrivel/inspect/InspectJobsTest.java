@@ -162,6 +162,12 @@ public class InspectJobsTest extends InspectTestBase {
         return Inspect.next(home);
     }
 
+    /** The task the stand-in made last for a standard (a spot check or a new check task). */
+    static JSONObject newTask(String standard) {
+        List<JSONObject> l = server.where("inspectTasks", "fk_standard", standard);
+        return l.get(l.size() - 1);
+    }
+
     static JSONObject lastRecord(String task) {
         List<JSONObject> l = server.where("inspectRecords", "fk_task", task);
         return l.get(l.size() - 1);
@@ -306,7 +312,7 @@ public class InspectJobsTest extends InspectTestBase {
         Screens.click(form, R.id.completeTv);
         submitted(form);
 
-        JSONObject task = server.where("inspectTasks", "fk_standard", "STD04").get(1);
+        JSONObject task = newTask("STD04");
         assertEquals(30, task.getIntValue("task_state"));
         assertEquals("阳光花园", task.getString("project_name"));
         assertEquals("轿厢整洁", lastRecord(task.getString("pk_task")).getString("record_sample_desc"));
@@ -334,12 +340,46 @@ public class InspectJobsTest extends InspectTestBase {
 
         java.util.Calendar in3 = java.util.Calendar.getInstance();
         in3.add(java.util.Calendar.DAY_OF_YEAR, 3);
-        JSONObject task = server.where("inspectTasks", "fk_standard", "STD02").get(2);
+        JSONObject task = newTask("STD02");
         assertEquals(20, task.getIntValue("task_state"));
         assertEquals("U002", task.getString("task_currentuser_pk"));
         assertEquals(new java.text.SimpleDateFormat("yyyy-MM-dd").format(in3.getTime()) + " 00:00:00", task.getString("task_rectify_deadline_time"));
         Inspect.back(form, home);
         Inspect.tab(home, "整改追踪");
         assertTrue(codes(home).containsAll(Arrays.asList("GC-02 - 抽查", "GC-02 - 每日")));
+    }
+
+    /** Home quick menu 拍一张: one photo, then the module menu's 核查管理 opens a new check task with it. */
+    static Activity newTaskFromPhoto(Activity main) throws Exception {
+        Inspect.complaintAuthority(server);
+        Screens.click(main, R.id.cameraIconLl);
+        Inspect.settle();
+        Inspect.menu(main, "拍一张");
+        Inspect.camera(main);
+        Inspect.menu(main, "核查管理");
+        return Inspect.next(main);
+    }
+
+    /** I13: a new check task from a home photo: standard chosen, status 合格; the stand-in records it done in the signed project. */
+    @Test
+    public void i13NewCheckTaskFromPhoto() throws Exception {
+        Activity form = newTaskFromPhoto(Screens.loginFromStart("zhangsan", "Zs123456"));
+        assertTrue(Screens.texts(form.getWindow().getDecorView()).containsAll(Arrays.asList("新建任务", "阳光花园")));
+        Screens.click(form, R.id.codeTv);
+        Inspect.pick(Inspect.next(form), "门岗值守", form);
+        Screens.click(form, R.id.statusTv);
+        Inspect.wheelTo(form, 1);
+        Screens.type(form, R.id.feedbackEt, "门岗登记完整");
+        assertTrue(Screens.texts(form.getWindow().getDecorView()).containsAll(Arrays.asList("ZX-03", "合格")));
+        Screens.click(form, R.id.completeTv);
+        submitted(form);
+
+        JSONObject task = newTask("STD03");
+        assertEquals(30, task.getIntValue("task_state"));
+        assertEquals("P001", task.getString("fk_project"));
+        assertEquals("门岗登记完整", lastRecord(task.getString("pk_task")).getString("record_sample_desc"));
+        InspectDraft draft = InspectTaskUtils.getInspectDraft(1, "STD03");
+        assertEquals("the photo waits for 立即同步", 2, draft.getStatus());
+        assertEquals(1, InspectTaskUtils.getUploadSize());
     }
 }

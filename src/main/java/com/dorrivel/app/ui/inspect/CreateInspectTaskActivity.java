@@ -183,7 +183,7 @@ public class CreateInspectTaskActivity extends TakePicActivity {
 		}
 	}
 
-	@Event(R.id.saveDraftTv)
+	@Event(R.id.titleRightTv)
 	private void clickSaveDraft(View v) {
 
 		if (project == null) {
