@@ -144,15 +144,24 @@ final class Inspect {
 
     /** Taps the menu item (of a MenuView) with the given text. */
     static void menu(Activity a, String text) throws Exception {
+        tap(a, R.id.menuItemTv, text);
+    }
+
+    /** Taps the button of the shown DialogView with the given text. */
+    static void dialog(Activity a, String text) throws Exception {
+        tap(a, R.id.dialogBtTv, text);
+    }
+
+    private static void tap(Activity a, int id, String text) throws Exception {
         for (View v : all(a.getWindow().getDecorView())) {
-            if (v.getId() == R.id.menuItemTv && text.equals(((android.widget.TextView) v).getText().toString())) {
+            if (v.getId() == id && v.isShown() && text.equals(((android.widget.TextView) v).getText().toString())) {
                 Thread.sleep(310);
                 v.performClick();
                 Screens.idle(50);
                 return;
             }
         }
-        throw new AssertionError("no menu item " + text);
+        throw new AssertionError("no " + text + " shown");
     }
 
     /** Opens the drawer, ticks the option named title and confirms (确定). */

@@ -382,4 +382,75 @@ public class InspectJobsTest extends InspectTestBase {
         assertEquals("the photo waits for 立即同步", 2, draft.getStatus());
         assertEquals(1, InspectTaskUtils.getUploadSize());
     }
+
+    /** I14: a 完成 form saved as a draft; the draft box resumes it (taskCheck says the task is open), then deletes it. */
+    @Test
+    public void i14DraftBoxResumeAndDelete() throws Exception {
+        Activity home = Inspect.home("zhangsan", "Zs123456");
+        Inspect.clickIn(Inspect.row(home, "HJ-04"), R.id.completeTv);
+        Activity form = Inspect.next(home);
+        Screens.type(form, R.id.feedbackEt, "待复查");
+        Screens.click(form, R.id.titleRightTv);
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        Inspect.back(form, home);
+
+        Inspect.tab(home, "草稿箱");
+        assertEquals(1, codes(home).size());
+        assertTrue(Inspect.rows(home).get(0).containsAll(Arrays.asList("完成", "HJ-04 - 每日")));
+        Inspect.clickIn(Inspect.row(home, "HJ-04"), R.id.continueTv);
+        waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
+        form = Inspect.next(home);
+        assertEquals("待复查", ((TextView) form.findViewById(R.id.feedbackEt)).getText().toString());
+        form.finish();
+
+        Inspect.clickIn(Inspect.row(home, "HJ-04"), R.id.deleteTv);
+        Inspect.dialog(home, "确定删除");
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, InspectTaskUtils.getInspectDraft(6, "IT004"));
+        assertEquals(Arrays.asList(), codes(home));
+    }
+
+    /**
+     * I15: a new check task submitted while the server cannot be reached stays on the phone (status 1); on the
+     * inspection home 上传 syncs it: the record is sent, its photo uploaded and attached, and nothing is left to sync.
+     */
+    @Test
+    public void i15OfflineResultSynced() throws Exception {
+        Activity main = Screens.loginFromStart("zhangsan", "Zs123456");
+        Activity form = newTaskFromPhoto(main);
+        Screens.click(form, R.id.codeTv);
+        Inspect.pick(Inspect.next(form), "门岗值守", form);
+        Screens.click(form, R.id.statusTv);
+        Inspect.wheelTo(form, 1);
+        Screens.type(form, R.id.feedbackEt, "夜间巡查正常");
+        String online = System.getProperty("dorrivel.server");
+        System.setProperty("dorrivel.server", "http://127.0.0.1:1");
+        try {
+            Screens.click(form, R.id.completeTv);
+            submitted(form);
+        } finally {
+            System.setProperty("dorrivel.server", online);
+        }
+        assertEquals("由于网络原因，您提交的内容已保存至草稿箱，请及时处理", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, InspectTaskUtils.getInspectDraft(1, "STD03").getStatus());
+
+        Activity home = Inspect.home(main);
+        assertTrue(Screens.texts(home.getWindow().getDecorView()).contains("您还有1条未同步任务,请及时处理"));
+        Inspect.dialog(home, "知道了");
+        Screens.click(home, R.id.titleRightTv);
+        if (Screens.texts(home.getWindow().getDecorView()).contains("您现在连接的不是WIFI，是否继续同步?")) {
+            Inspect.dialog(home, "立即同步");
+        }
+        waitFor(() -> Screens.texts(home.getWindow().getDecorView()).contains("同步已经完成"));
+
+        JSONObject rec = lastRecord(newTask("STD03").getString("pk_task"));
+        assertEquals("夜间巡查正常", rec.getString("record_sample_desc"));
+        String url = rec.getString("record_file_urls");
+        assertTrue(url, url.startsWith(server.url() + "/oss/files/yjwy/files/quality/yjwy_quality_inspectrecord/" + rec.getString("pk_record") + "/"));
+        try (java.io.InputStream in = new java.net.URL(url).openStream()) {
+            assertTrue(in.read() >= 0);
+        }
+        assertEquals(3, InspectTaskUtils.getInspectDraft(1, "STD03").getStatus());
+        assertEquals(0, InspectTaskUtils.getUploadSize());
+    }
 }
