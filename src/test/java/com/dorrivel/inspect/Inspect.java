@@ -58,17 +58,32 @@ final class Inspect {
         throw new AssertionError("no " + text + " in " + Screens.texts(rv));
     }
 
-    /**
-     * Runs the main looper for 700 ms of real time: HTTP replies come back through it, and a list's "more" row loads
-     * its next page from a thread that waits 500 ms.
-     */
+    /** Runs the main looper until no HTTP request is under way and nothing more is posted to it. */
     static void settle() throws Exception {
-        long end = System.currentTimeMillis() + 700;
+        long end = System.currentTimeMillis() + 10000;
+        for (int quiet = 0; quiet < 3 && System.currentTimeMillis() < end; ) {
+            Screens.idle(50);
+            Thread.sleep(15);
+            quiet = httpBusy() || !shadowOf(android.os.Looper.getMainLooper()).isIdle() ? 0 : quiet + 1;
+        }
+    }
+
+    /** Whether xUtils has an HTTP request running or queued. */
+    static boolean httpBusy() throws Exception {
+        java.lang.reflect.Field f = Class.forName("org.xutils.http.HttpTask").getDeclaredField("HTTP_EXECUTOR");
+        f.setAccessible(true);
+        java.util.concurrent.ThreadPoolExecutor pool = ((org.xutils.common.task.PriorityExecutor) f.get(null)).getThreadPoolExecutor();
+        return pool.getActiveCount() > 0 || !pool.getQueue().isEmpty();
+    }
+
+    /** Lets the threads a list's "more" row starts (they wait 500 ms, then load the next page) finish. */
+    static void drain() throws Exception {
+        long end = System.currentTimeMillis() + 600;
         while (System.currentTimeMillis() < end) {
             Screens.idle(50);
             Thread.sleep(20);
         }
-        Screens.idle(50);
+        settle();
     }
 
     /** The shown list of the current tab. */
