@@ -29,7 +29,12 @@ public class InspectJobsTest extends InspectTestBase {
     static List<String> codes(Activity home) {
         List<String> out = new ArrayList<>();
         for (List<String> row : Inspect.rows(home)) {
-            if (!row.isEmpty()) out.add(row.get(0));
+            for (String t : row) {
+                if (t.matches("[A-Z]{2}-\\d{2}.*")) {
+                    out.add(t);
+                    break;
+                }
+            }
         }
         return out;
     }
@@ -280,7 +285,7 @@ public class InspectJobsTest extends InspectTestBase {
     public void i10BrowseStandards() throws Exception {
         Activity home = Inspect.home("zhangsan", "Zs123456");
         Inspect.tab(home, "标准列表");
-        assertEquals(Arrays.asList("核查", "HJ-04", "整改", "环境 - 保洁"), Inspect.rows(home).get(0));
+        assertEquals(Arrays.asList("环境 - 保洁", "HJ-04", "核查", "整改"), Inspect.rows(home).get(0));
         assertEquals(4, codes(home).size());
         Inspect.filter(home, "秩序");
         assertEquals(1, codes(home).size());
