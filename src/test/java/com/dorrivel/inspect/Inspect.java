@@ -245,8 +245,12 @@ final class Inspect {
         ShadowActivity.IntentForResult draw = sa.getNextStartedActivityForResult();
         Activity page = org.robolectric.Robolectric.buildActivity(
                 Class.forName(draw.intent.getComponent().getClassName()).asSubclass(Activity.class), draw.intent).setup().get();
-        Screens.idle(100);
-        settle();
+        // The page sizes its drawing area once the picture has loaded (x.image, on its own thread).
+        View drawing = page.findViewById(R.id.drawRl);
+        for (long end = System.currentTimeMillis() + 10000; drawing.getHeight() == 0 && System.currentTimeMillis() < end; ) {
+            Screens.idle(50);
+            Thread.sleep(20);
+        }
         if (page.findViewById(R.id.picsLl) != null) {
             Screens.click(page, R.id.picsLl);
         } else {
@@ -254,6 +258,9 @@ final class Inspect {
             java.lang.reflect.Method done = page.getClass().getDeclaredMethod("toCameraPage1", int.class);
             done.setAccessible(true);
             done.invoke(page, 2);
+        }
+        if (shadowOf(page).getResultCode() != Activity.RESULT_OK) {
+            throw new AssertionError("the drawing page kept the picture: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         }
         sa.receiveResult(draw.intent, shadowOf(page).getResultCode(), shadowOf(page).getResultIntent());
         Screens.idle(50);
