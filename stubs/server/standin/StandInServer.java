@@ -65,6 +65,7 @@ public class StandInServer {
         FeesApi.register(this);
         PatrolApi.register(this);
         RepairApi.register(this);
+        InspectApi.register(this);
         HomeApi.register(this);
     }
 
