@@ -1,0 +1,111 @@
+package com.dorrivel.tasks;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.dorrivel.AppTestBase;
+import com.dorrivel.R;
+import com.dorrivel.Screens;
+
+import org.junit.Before;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/** Puts the stand-in's quality-task data back as seeded before each test, and walks to the personal centre's tiles. */
+public abstract class TasksTestBase extends AppTestBase {
+    private static final String[] COLLS = {"qualityTasks", "checkProjects", "contentResults", "abarbeitungs", "abarbeitungDetails"};
+    private static Map<String, String> seeded;
+
+    @Before
+    public void restoreTasks() {
+        if (seeded == null) {
+            seeded = new HashMap<>();
+            for (String c : COLLS) seeded.put(c, JSON.toJSONString(server.rows(c)));
+        }
+        for (String c : COLLS) {
+            server.rows(c).clear();
+            server.rows(c).addAll(JSON.parseArray(seeded.get(c), JSONObject.class));
+        }
+    }
+
+    /** Logs in as user, opens 个人中心 from the home screen and taps the tile with the given id; returns the screen opened. */
+    protected static Activity openTile(String user, String pw, int tile) throws Exception {
+        Activity my = openMy(user, pw);
+        Screens.click(my, tile);
+        return Screens.next(my);
+    }
+
+    protected static Activity openMy(String user, String pw) throws Exception {
+        final Activity home = Screens.loginFromStart(user, pw);
+        waitFor(() -> !home.getSharedPreferences("logoutInfo", 0).getString("signId", "").isEmpty());
+        Screens.click(home, R.id.myIconLl);
+        Activity my = Screens.next(home);
+        waitFor(() -> my.findViewById(R.id.quality_ll).isShown());
+        return my;
+    }
+
+    protected static JSONObject row(String coll, String key, String id) {
+        return server.byId(coll, key, id);
+    }
+
+    /** The shown list's rows, each as its shown texts (the pull header and footer left out). */
+    protected static List<List<String>> rows(Activity a) {
+        List<List<String>> out = new ArrayList<>();
+        for (View r : rowViews(a)) out.add(Screens.texts(r));
+        return out;
+    }
+
+    /** Waits until the shown list has a row showing text. */
+    protected static void waitRow(Activity a, String text) throws Exception {
+        waitFor(() -> rowView(a, text) != null);
+    }
+
+    /** Taps the shown list's row that shows text (the list's item click); returns the screen it opened. */
+    protected static Activity openRow(Activity a, String text) {
+        View row = rowView(a, text);
+        if (row == null) throw new AssertionError("no row " + text + " in " + rows(a));
+        ListView lv = (ListView) row.getParent();
+        int pos = lv.getPositionForView(row);
+        lv.performItemClick(row, pos, lv.getItemIdAtPosition(pos));
+        Screens.idle(50);
+        return Screens.next(a);
+    }
+
+    private static View rowView(Activity a, String text) {
+        for (View r : rowViews(a)) if (Screens.texts(r).contains(text)) return r;
+        return null;
+    }
+
+    private static List<View> rowViews(Activity a) {
+        List<View> out = new ArrayList<>();
+        ListView lv = shownList(a.getWindow().getDecorView());
+        if (lv == null) return out;
+        int w = lv.getWidth() > 0 ? lv.getWidth() : 1080;
+        lv.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        lv.layout(lv.getLeft(), lv.getTop(), lv.getLeft() + w, lv.getTop() + 8000);
+        for (int i = 0; i < lv.getChildCount(); i++) {
+            int pos = lv.getFirstVisiblePosition() + i;
+            if (pos >= lv.getHeaderViewsCount() && pos < lv.getCount() - lv.getFooterViewsCount()) out.add(lv.getChildAt(i));
+        }
+        return out;
+    }
+
+    protected static ListView shownList(View v) {
+        if (!v.isShown()) return null;
+        if (v instanceof ListView) return (ListView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                ListView l = shownList(((ViewGroup) v).getChildAt(i));
+                if (l != null) return l;
+            }
+        }
+        return null;
+    }
+}
