@@ -27,4 +27,30 @@ public class TasksInspectionTest extends TasksTestBase {
         waitRow(list, "(PJ2025009)冬季消防检查");
         assertTrue(rows(list).get(0).containsAll(Arrays.asList("已检项目：", "1")));
     }
+    /** Q2, Q3: a task's detail sums its modules' points; 转办 hands the task and its running projects to the chosen checker. */
+    @Test
+    public void taskDetailAndTransfer() throws Exception {
+        Activity list = openTile("zhangsan", "Zs123456", R.id.ProductInspectionTasks_Ll);
+        waitRow(list, "(PJ2026001)春季品质检查");
+        Activity projects = openRow(list, "(PJ2026001)春季品质检查");
+        Screens.click(projects, R.id.titleRightTv);
+        Activity detail = Screens.next(projects);
+        waitFor(() -> texts(detail).contains("共100.0分"));
+        assertTrue(texts(detail).containsAll(Arrays.asList("模块(2个)", "1.土建：60%占60.0分\n2.安装：40%占40.0分", "执行中", "1/1")));
+        Screens.click(detail, R.id.changeProjectChecke_Tv);
+        Activity transfer = Screens.next(detail);
+        assertTrue(texts(transfer).contains("待检项目(2个)"));
+        Screens.click(transfer, R.id.TransferTv);
+        assertEquals("请选择检查人", toast());
+        pick(transfer, R.id.bailee_tv, "王五");
+        assertTrue(texts(transfer).contains("王五"));
+        Screens.click(transfer, R.id.TransferTv);
+        waitFor(() -> "转办成功".equals(toast()));
+        assertEquals("U003", row("qualityTasks", "pk_qualitycheck", "QC01").getString("checker_id"));
+        assertEquals("U003", row("checkProjects", "pk_checkproject", "CK02").getString("checker_id"));   // running: goes along
+        assertEquals("U001", row("checkProjects", "pk_checkproject", "CK01").getString("checker_id"));   // awaiting signature: stays
+        Activity back = Screens.next(transfer);
+        settle();
+        assertTrue(rows(back).toString(), rows(back).stream().noneMatch(r -> r.contains("(PJ2026001)春季品质检查")));
+    }
 }

@@ -13,6 +13,8 @@ import com.dorrivel.Screens;
 
 import org.junit.Before;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -107,5 +109,32 @@ public abstract class TasksTestBase extends AppTestBase {
             }
         }
         return null;
+    }
+
+    /** Taps the view with the given id, which opens a picker (SelectCharactersActivity), picks the row showing name and hands the pick back. */
+    protected static void pick(Activity from, int id, String name) throws Exception {
+        Screens.click(from, id);
+        android.content.Intent asked = shadowOf(from).peekNextStartedActivity();
+        Activity picker = Screens.next(from);
+        waitRow(picker, name);
+        openRow(picker, name);
+        shadowOf(from).receiveResult(asked, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        Screens.idle(50);
+    }
+
+    protected static String toast() {
+        return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+    }
+
+    protected static List<String> texts(Activity a) {
+        return Screens.texts(a.getWindow().getDecorView());
+    }
+
+    /** Lets replies in flight arrive (xUtils answers on its pool, then posts to the main looper). */
+    protected static void settle() throws Exception {
+        for (int i = 0; i < 8; i++) {
+            Thread.sleep(40);
+            Screens.idle(50);
+        }
     }
 }

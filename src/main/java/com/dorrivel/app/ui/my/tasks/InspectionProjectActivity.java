@@ -114,7 +114,7 @@ public class InspectionProjectActivity extends BaseStatusBarActivity {
         });
     }
 
-    @Event(R.id.ExecutionLL)
+    @Event(R.id.ExecutionTv)
     private void clickExecutionTasks(View view) {
         //执行中
         ExecutionTv.setTextColor(getResources().getColor(R.color.base_black));
@@ -128,7 +128,7 @@ public class InspectionProjectActivity extends BaseStatusBarActivity {
         viewGone(orangeLine2);
     }
 
-    @Event(R.id.CompletedLL)
+    @Event(R.id.CompletedTv)
     private void clickCompletedTasks(View view) {
         //完成
         CompletedTv.setTextColor(getResources().getColor(R.color.base_black));

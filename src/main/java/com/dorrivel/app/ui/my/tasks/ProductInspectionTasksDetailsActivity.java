@@ -132,7 +132,7 @@ public class ProductInspectionTasksDetailsActivity extends BaseStatusBarActivity
         finish();
     }
 
-    @Event(value = {R.id.transferTv})
+    @Event(value = {R.id.changeProjectChecke_Tv})
     private void clicktransferTv(View v) {
         // Transfer works only after the detail response has arrived. Until then a tap does
         // nothing.
