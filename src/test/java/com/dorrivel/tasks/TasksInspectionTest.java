@@ -8,6 +8,12 @@ import com.dorrivel.Screens;
 import org.junit.Test;
 
 import java.util.Arrays;
+import java.util.List;
+
+import com.dorrivel.app.ui.my.tasks.CheckContentListActivity;
+import com.dorrivel.app.ui.my.tasks.InspectionProjectDetailsActivity;
+
+import static org.robolectric.Shadows.shadowOf;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -20,7 +26,6 @@ public class TasksInspectionTest extends TasksTestBase {
     public void taskListsByTab() throws Exception {
         Activity list = openTile("zhangsan", "Zs123456", R.id.ProductInspectionTasks_Ll);
         waitRow(list, "(PJ2026001)春季品质检查");
-        System.out.println(rows(list));
         assertEquals(1, rows(list).size());
         assertTrue(rows(list).get(0).containsAll(Arrays.asList("已检/待检项目：", "1/1", "截止:2026/03/31", "华东区域/赵总")));
         Screens.click(list, R.id.CompletedTv);
@@ -52,5 +57,63 @@ public class TasksInspectionTest extends TasksTestBase {
         Activity back = Screens.next(transfer);
         settle();
         assertTrue(rows(back).toString(), rows(back).stream().noneMatch(r -> r.contains("(PJ2026001)春季品质检查")));
+    }
+    /** Opens 质检, then the running task's inspected projects. */
+    private static Activity projectsOfSpring() throws Exception {
+        Activity list = openTile("zhangsan", "Zs123456", R.id.ProductInspectionTasks_Ll);
+        waitRow(list, "(PJ2026001)春季品质检查");
+        Activity projects = openRow(list, "(PJ2026001)春季品质检查");
+        waitRow(projects, "翠湖天地 B级");
+        return projects;
+    }
+
+    /** Q4: a task's inspected projects with their state, inspectee, score and counts; 已完成 those finished. */
+    @Test
+    public void projectsOfATask() throws Exception {
+        Activity projects = projectsOfSpring();
+        assertTrue(texts(projects).contains("(PJ2026001)春季品质检查"));
+        List<List<String>> rows = rows(projects);
+        assertEquals(2, rows.size());
+        assertTrue(rows.get(0).toString(), rows.get(0).containsAll(Arrays.asList("阳光花园 A级", "待签字", "李四", "5.0分")));
+        assertTrue(rows.get(1).toString(), rows.get(1).containsAll(Arrays.asList("翠湖天地 B级", "检查中", "--", "0/3")));
+        Screens.click(projects, R.id.CompletedTv);
+        settle();
+        assertTrue(rows(projects).stream().noneMatch(r -> r.contains("阳光花园 A级") || r.contains("翠湖天地 B级")));
+    }
+
+    /** Q5: a project without an inspectee asks for one before the check starts; the chosen one is set on it. */
+    @Test
+    public void projectDetailSetsInspectee() throws Exception {
+        Activity detail = openRow(projectsOfSpring(), "翠湖天地 B级");
+        assertTrue(detail instanceof InspectionProjectDetailsActivity);
+        waitFor(() -> texts(detail).contains("0/3 (合格0 不合格0 不涉及0)"));
+        assertTrue(texts(detail).containsAll(Arrays.asList("检查中", "翠湖天地 B级", "工程专业线", "1条")));
+        Screens.click(detail, R.id.StartCheckTv);
+        assertEquals("请选择受检人", toast());
+        pick(detail, R.id.Select_tv, "张三");
+        Screens.click(detail, R.id.StartCheckTv);
+        waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        assertEquals(CheckContentListActivity.class.getName(), shadowOf(detail).peekNextStartedActivity().getComponent().getClassName());
+        assertEquals("U001", row("checkProjects", "pk_checkproject", "CK02").getString("subject_user_id"));
+    }
+
+    /** Q6: 转派 hands one project to another checker; it leaves this checker's list. */
+    @Test
+    public void projectTransfer() throws Exception {
+        Activity projects = projectsOfSpring();
+        Activity detail = openRow(projects, "翠湖天地 B级");
+        waitFor(() -> texts(detail).contains("0/3 (合格0 不合格0 不涉及0)"));
+        Screens.click(detail, R.id.transfer_Tv);
+        Activity transfer = Screens.next(detail);
+        assertTrue(texts(transfer).containsAll(Arrays.asList("翠湖天地 B级", "0", "3")));
+        Screens.click(transfer, R.id.TransferTv);
+        assertEquals("请选择检查人", toast());
+        pick(transfer, R.id.bailee_tv, "王五");
+        Screens.click(transfer, R.id.TransferTv);
+        waitFor(() -> "转办成功".equals(toast()));
+        assertEquals("U003", row("checkProjects", "pk_checkproject", "CK02").getString("checker_id"));
+        Activity again = Screens.next(transfer);
+        waitRow(again, "阳光花园 A级");
+        assertEquals(1, rows(again).size());
     }
 }
