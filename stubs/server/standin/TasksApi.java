@@ -110,6 +110,68 @@ final class TasksApi {
             record(p, r.user(), "转办给" + u.getString("user_name"));
             return ok(null);
         });
+        // Q7 the content tree of a project (modules, subjects, items), only items of result type if one is sent.
+        s.route("/qualityCheck/task/contentList", r -> {
+            String type = r.str("type", "");
+            Map<String, JSONObject> modules = new LinkedHashMap<>(), subjects = new LinkedHashMap<>();
+            for (JSONObject c : contents(r.s, r.str("pk_checkproject", ""))) {
+                JSONObject m = modules.computeIfAbsent(c.getString("moduleId"), k -> node(c, "moduleId", "modularname"));
+                JSONObject sub = subjects.computeIfAbsent(c.getString("subjectId"), k -> {
+                    JSONObject o = node(c, "subjectId", "subjectName", "btScore");
+                    o.put("offcheck", 0);
+                    o.put("tocheck", 0);
+                    m.getJSONArray("subject").add(o);
+                    return o;
+                });
+                sub.put(c.getIntValue("state") == 0 ? "tocheck" : "offcheck", sub.getIntValue(c.getIntValue("state") == 0 ? "tocheck" : "offcheck") + 1);
+                if (type.isEmpty() || type.equals(c.getString("state"))) {
+                    sub.getJSONArray("contents").add(node(c, "contenTaskId", "content", "zf", "fz", "redline", "state", "description"));
+                }
+            }
+            return ok(modules.values());
+        });
+        s.route("/qualityCheck/task/projectBeginCheck", r -> {
+            JSONObject p = r.s.byId("checkProjects", "pk_checkproject", r.str("pk_checkproject", ""));
+            if (p == null) {
+                return fail(1, "受检项目不存在");
+            }
+            p.put("start_time", StartApi.now("yyyy-MM-dd HH:mm:ss", 0));
+            p.put("state", "2");
+            StandInServer.touch(p);
+            return ok(null);
+        });
+        // Q7 one result (1 合格, 3 不涉及) for several items at once.
+        s.route("/qualityCheck/task/batchSave", r -> {
+            List<String> ids = Arrays.asList(r.str("contenTaskIds", "").split(","));
+            if (ids.get(0).isEmpty()) {
+                return fail(1, "请选择要批量操作的题目");
+            }
+            for (String id : ids) {
+                result(r, id, r.integer("state", 0), "", "");
+            }
+            return ok(null);
+        });
+        // Q8 one item's result, description and photos (comma-separated URLs).
+        s.route("/qualityCheck/task/contentDetail", r -> {
+            String id = r.str("contenTaskId", "");
+            if (id.isEmpty()) {
+                return fail(1, "缺少检查项");
+            }
+            result(r, id, r.integer("state", 0), r.str("description"), r.str("fileUrls", ""));
+            return ok(null);
+        });
+        s.route("/qualityCheck/task/contentDetailFile", r -> {
+            JSONObject res = r.s.byId("contentResults", "contenTaskId", r.str("pk_task_id", ""));
+            List<JSONObject> files = new ArrayList<>();
+            for (String f : (res == null ? "" : res.getString("fileUrls")).split(",")) {
+                if (!f.isEmpty()) {
+                    JSONObject o = new JSONObject();
+                    o.put("file_path", f);
+                    files.add(o);
+                }
+            }
+            return ok(files);
+        });
         // Inspectees: the users of a project.
         s.route("/qualityCheck/abarbeitung/subjectList", r -> ok(r.s.where("projectUsers", "pk_project", r.str("project_id_", ""))
                 .stream().map(pu -> person(r.s.byId("users", "pk_user", pu.getString("pk_user")))).collect(Collectors.toList())));
@@ -126,6 +188,33 @@ final class TasksApi {
                 rows.remove(o);
             }
         }
+    }
+
+    /** The stored result of one content item (contentResults, one row per item). */
+    static void result(Req r, String id, int state, String description, String fileUrls) {
+        JSONObject row = r.s.byId("contentResults", "contenTaskId", id);
+        if (row == null) {
+            row = new JSONObject(true);
+            row.put("contenTaskId", id);
+            r.s.rows("contentResults").add(row);
+        }
+        row.put("state", state);
+        row.put("description", description);
+        row.put("fileUrls", fileUrls);
+        row.put("userId", r.uid());
+        StandInServer.touch(row);
+    }
+
+    /** A tree node with some fields of a content row (lists for the children). */
+    static JSONObject node(JSONObject c, String... keys) {
+        JSONObject o = new JSONObject(true);
+        for (String k : keys) {
+            o.put(k, c.get(k));
+        }
+        if (!keys[0].equals("contenTaskId")) {
+            o.put(keys[0].equals("moduleId") ? "subject" : "contents", new JSONArray());
+        }
+        return o;
     }
 
     static List<JSONObject> projects(StandInServer s, String pkQualitycheck) {

@@ -26,7 +26,7 @@ public class TasksInspectionTest extends TasksTestBase {
     public void taskListsByTab() throws Exception {
         Activity list = openTile("zhangsan", "Zs123456", R.id.ProductInspectionTasks_Ll);
         waitRow(list, "(PJ2026001)春季品质检查");
-        assertEquals(1, rows(list).size());
+        assertEquals(2, rows(list).size());
         assertTrue(rows(list).get(0).containsAll(Arrays.asList("已检/待检项目：", "1/1", "截止:2026/03/31", "华东区域/赵总")));
         Screens.click(list, R.id.CompletedTv);
         waitRow(list, "(PJ2025009)冬季消防检查");

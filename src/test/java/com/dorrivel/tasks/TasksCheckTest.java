@@ -1,0 +1,72 @@
+package com.dorrivel.tasks;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.dorrivel.R;
+import com.dorrivel.Screens;
+import com.dorrivel.app.ui.my.tasks.CheckContentListActivity;
+
+import org.junit.Test;
+
+import java.util.Arrays;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/** Q7–Q10: running a check (content tree, start, batch results), one item's result, sending for signature, the results. */
+public class TasksCheckTest extends TasksTestBase {
+
+    /** The inspected projects of the task named title. */
+    static Activity projectsOf(String title, String project) throws Exception {
+        Activity list = openTile("zhangsan", "Zs123456", R.id.ProductInspectionTasks_Ll);
+        waitRow(list, title);
+        Activity projects = openRow(list, title);
+        waitRow(projects, project);
+        return projects;
+    }
+
+    /** Q7: the first opening of a check asks to start it; 确认继续 starts it, and the tree lists the items to check. */
+    @Test
+    public void startACheck() throws Exception {
+        Activity detail = openRow(projectsOf("(PJ2026001)春季品质检查", "翠湖天地 B级"), "翠湖天地 B级");
+        waitFor(() -> texts(detail).contains("0/3 (合格0 不合格0 不涉及0)"));
+        pick(detail, R.id.Select_tv, "张三");
+        Screens.click(detail, R.id.StartCheckTv);
+        waitFor(() -> org.robolectric.Shadows.shadowOf(detail).peekNextStartedActivity() != null);
+        Activity check = Screens.next(detail);
+        assertTrue(check instanceof CheckContentListActivity);
+        waitFor(() -> texts(check).contains("是否立即开始品检"));
+        Screens.clickText(check, "确认继续");
+        waitFor(() -> row("checkProjects", "pk_checkproject", "CK02").getString("start_time") != null);
+        waitFor(() -> !texts(check).contains("是否立即开始品检"));
+        waitRow(check, "外墙无空鼓（5分）");
+        assertTrue(rows(check).toString(), rows(check).stream().anyMatch(r -> r.contains("电梯运行平稳（8分）")));
+    }
+
+    /** Q7: on the safety line, items chosen under a module get one result together (批量操作 → 合格). */
+    @Test
+    public void batchResults() throws Exception {
+        Activity check = openRow(projectsOf("(AQ2026003)安全月专项检查", "阳光花园 A级"), "阳光花园 A级");
+        assertTrue(check instanceof CheckContentListActivity);
+        waitRow(check, "消防通道畅通（4分）");
+        Screens.click(check, R.id.tv_batch);
+        assertEquals("请选择要批量操作的题目", toast());
+        View module = null;
+        for (int i = 0; module == null; i++) {
+            module = shownList(check.getWindow().getDecorView()).getChildAt(i).findViewById(R.id.choose_touch);
+        }
+        module.performClick();
+        Screens.click(check, R.id.tv_batch);
+        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        d.findViewById(R.id.tv_qualified).performClick();
+        waitFor(() -> "批量操作成功!".equals(toast()));
+        for (String id : Arrays.asList("CT41", "CT42", "CT43")) {
+            assertNotNull(id, row("contentResults", "contenTaskId", id));
+            assertEquals(1, row("contentResults", "contenTaskId", id).getIntValue("state"));
+        }
+        settle();
+        assertTrue(rows(check).toString(), rows(check).stream().noneMatch(r -> r.contains("消防通道畅通（4分）")));
+    }
+}
