@@ -7,6 +7,8 @@ import com.dorrivel.R;
 import com.dorrivel.Screens;
 import com.dorrivel.app.ui.my.tasks.CheckContentListActivity;
 
+import com.alibaba.fastjson.JSONObject;
+
 import org.junit.Test;
 
 import java.util.Arrays;
@@ -68,5 +70,31 @@ public class TasksCheckTest extends TasksTestBase {
         }
         settle();
         assertTrue(rows(check).toString(), rows(check).stream().noneMatch(r -> r.contains("消防通道畅通（4分）")));
+    }
+
+    /** Q8: an item found 不合格 needs a photo and a description; with both it is stored with the uploaded photo, and the next item shows. */
+    @Test
+    public void recordOneItem() throws Exception {
+        Activity check = openRow(projectsOf("(AQ2026003)安全月专项检查", "阳光花园 A级"), "阳光花园 A级");
+        waitRow(check, "消防通道畅通（4分）");
+        Activity item = openRow(check, "消防通道畅通（4分）");
+        assertTrue(texts(item).containsAll(Arrays.asList("(AQ2026003)安全月专项检查", "阳光花园 A级", "李四", "消防设施")));
+        ((android.widget.RadioButton) item.findViewById(R.id.rb_bhg)).setChecked(true);
+        Screens.type(item, R.id.reasonL1, "通道堆放杂物");
+        Screens.click(item, R.id.nextBT);
+        android.app.Dialog ask = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(ask.isShowing());                                  // no photo yet: asks whether to go on unsaved
+        ask.findViewById(R.id.disagree).performClick();
+        assertEquals(null, row("contentResults", "contenTaskId", "CT41"));
+        takePhoto(item);
+        Screens.click(item, R.id.nextBT);
+        waitFor(() -> texts(item).contains("立即同步"));                  // not on WiFi: asks before uploading
+        Screens.clickText(item, "立即同步");
+        waitFor(() -> row("contentResults", "contenTaskId", "CT41") != null);
+        JSONObject sent = row("contentResults", "contenTaskId", "CT41");
+        assertEquals(2, sent.getIntValue("state"));
+        assertEquals("通道堆放杂物", sent.getString("description"));
+        assertTrue(sent.getString("fileUrls"), sent.getString("fileUrls").startsWith(server.url() + "/oss/files/"));
+        waitFor(() -> texts(item).contains("灭火器在有效期内（10.0分）"));
     }
 }
