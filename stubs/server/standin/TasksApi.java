@@ -172,6 +172,218 @@ final class TasksApi {
             }
             return ok(files);
         });
+        // Q9 results sent to the inspectee to sign (state 3), with a new inspectee or a rectification deadline if sent.
+        s.route("/qualityCheck/task/toSubjectSign", r -> {
+            JSONObject p = r.s.byId("checkProjects", "pk_checkproject", r.str("pk_checkproject", ""));
+            if (p == null) {
+                return fail(1, "受检项目不存在");
+            }
+            if (contents(r.s, p.getString("pk_checkproject")).stream().anyMatch(c -> c.getIntValue("state") == 0)) {
+                return fail(1, "还有未检查的检查项");
+            }
+            if (r.str("pk_user_", null) != null) {
+                p.put("subject_user_id", r.str("pk_user_"));
+            }
+            if (r.str("ab_finishtime", null) != null) {
+                p.put("ab_finishtime", r.str("ab_finishtime"));
+            }
+            p.put("state", "3");
+            p.put("update_time", StartApi.now("yyyy-MM-dd HH:mm:ss", 0));
+            record(p, r.user(), "发送给" + userName(r.s, p.getString("subject_user_id")) + "签字");
+            return ok(null);
+        });
+        // Q11 the inspectee's queue: results awaiting the caller's signature.
+        s.route("/qualityCheck/task/toSignList", r -> ok(r.s.where("checkProjects", o -> r.uid().equals(o.getString("subject_user_id"))
+                && "3".equals(o.getString("state"))).stream().map(p -> {
+                    JSONObject o = project(r.s, p), t = r.s.byId("qualityTasks", "pk_qualitycheck", p.getString("pk_qualitycheck"));
+                    for (String k : new String[] {"quality_check_name", "quality_check_no", "zyx", "check_end_time"}) {
+                        o.put(k, t.get(k));
+                    }
+                    return o;
+                }).collect(Collectors.toList())));
+        // Q10/Q11 all results of a project as a tree, and the returns (退回) it had.
+        s.route("/qualityCheck/task/toSignDetail", r -> {
+            JSONObject p = r.s.byId("checkProjects", "pk_checkproject", r.str("pk_checkproject", ""));
+            if (p == null) {
+                return fail(1, "受检项目不存在");
+            }
+            Map<String, JSONObject> modules = new LinkedHashMap<>(), subjects = new LinkedHashMap<>();
+            for (JSONObject c : contents(r.s, p.getString("pk_checkproject"))) {
+                JSONObject m = modules.computeIfAbsent(c.getString("moduleId"), k -> node(c, "moduleId", "modularname"));
+                subjects.computeIfAbsent(c.getString("subjectId"), k -> {
+                    JSONObject o = node(c, "subjectName", "btScore");
+                    m.getJSONArray("subject").add(o);
+                    return o;
+                }).getJSONArray("contents").add(node(c, "contenTaskId", "content", "zf", "state"));
+            }
+            JSONObject d = new JSONObject(true);
+            d.put("moduler", modules.values());
+            d.put("record", p.getJSONArray("signBacks") == null ? new JSONArray() : p.getJSONArray("signBacks"));
+            return ok(d);
+        });
+        // Q11 type 0: the inspectee signs (the signature's URL), state 4; type 1: the checker accepts the signature,
+        // state 5, and the items found 不合格 become a rectification task for the inspectee.
+        s.route("/qualityCheck/task/subjectSign", r -> {
+            JSONObject p = r.s.byId("checkProjects", "pk_checkproject", r.str("pk_checkproject", ""));
+            boolean sign = r.integer("type", 0) == 0;
+            if (p == null || !(sign ? "3" : "4").equals(p.getString("state"))) {
+                return fail(1, p == null ? "受检项目不存在" : "状态已变更，请刷新");
+            }
+            if (sign) {
+                if (r.str("fileUrl", "").isEmpty()) {
+                    return fail(1, "请签字");
+                }
+                p.put("file_path", r.str("fileUrl"));
+                p.put("state", "4");
+            } else {
+                p.put("state", "5");
+                rectify(r, p);
+                JSONObject t = r.s.byId("qualityTasks", "pk_qualitycheck", p.getString("pk_qualitycheck"));
+                if (projects(r.s, t.getString("pk_qualitycheck")).stream().allMatch(o -> "5".equals(o.getString("state")))) {
+                    t.put("state", "3");
+                }
+            }
+            p.put("update_time", StartApi.now("yyyy-MM-dd HH:mm:ss", 0));
+            StandInServer.touch(p);
+            return ok(null);
+        });
+        // Q11 type 0: the inspectee returns the results to the checker (state 2); type 1: the checker returns the
+        // signature to the inspectee (state 3). The reason is kept.
+        s.route("/qualityCheck/task/signback", r -> {
+            JSONObject p = r.s.byId("checkProjects", "pk_checkproject", r.str("pk_checkproject", ""));
+            if (p == null || r.str("description", "").isEmpty()) {
+                return fail(1, p == null ? "受检项目不存在" : "请填写退回原因");
+            }
+            p.put("state", r.integer("type", 0) == 0 ? "2" : "3");
+            p.remove("file_path");
+            JSONObject back = new JSONObject(true);
+            back.put("create_time", StartApi.now("yyyy-MM-dd HH:mm:ss", 0));
+            back.put("user_name_", r.user().getString("user_name"));
+            back.put("description", r.str("description"));
+            if (p.getJSONArray("signBacks") == null) {
+                p.put("signBacks", new JSONArray());
+            }
+            p.getJSONArray("signBacks").add(back);
+            StandInServer.touch(p);
+            return ok(null);
+        });
+        // Q12 flag 1: the caller's rectifications (as rectifier or checker) of state type (1 整改中, 2 待验收, 3 已完成);
+        // flag 2: one of them by id.
+        s.route("/qualityCheck/abarbeitung/list", r -> {
+            String me = r.uid(), id = r.str("pk_abarbeitung", ""), type = r.str("type", "1");
+            boolean one = r.integer("flag", 1) == 2;
+            return ok(r.s.where("abarbeitungs", o -> one ? id.equals(o.getString("pk_abarbeitung"))
+                    : type.equals(o.getString("state")) && (me.equals(o.getString("user_id")) || me.equals(o.getString("checker_id"))))
+                    .stream().map(a -> abarbeitung(r.s, a)).collect(Collectors.toList()));
+        });
+        // Q13 the items to rectify, their photos and returns, and the checker (code).
+        s.route("/qualityCheck/abarbeitung/details", r -> {
+            JSONObject a = r.s.byId("abarbeitungs", "pk_abarbeitung", r.str("pk_abarbeitung", ""));
+            if (a == null) {
+                return fail(1, "整改任务不存在");
+            }
+            List<JSONObject> ds = r.s.where("abarbeitungDetails", "pk_abarbeitung", a.getString("pk_abarbeitung"));
+            JSONObject code = new JSONObject(true), d = new JSONObject(true);
+            code.put("code", a.getString("abarbeitung_code"));
+            code.put("user_name_", userName(r.s, a.getString("checker_id")));
+            d.put("signBack", ds.stream().flatMap(x -> x.getJSONArray("signBacks") == null ? java.util.stream.Stream.empty()
+                    : x.getJSONArray("signBacks").toJavaList(JSONObject.class).stream()).collect(Collectors.toList()));
+            d.put("rectificationDetail", ds.stream().flatMap(x -> pictures(x).stream()).collect(Collectors.toList()));
+            d.put("code", Arrays.asList(code));
+            d.put("moduleRecord", ds.stream().map(x -> StandInServer.without(x, "beforeFiles", "afterFiles", "signBacks"))
+                    .collect(Collectors.toList()));
+            return ok(d);
+        });
+        // Q14 one item's photos: before (file_state 1, with the problem) and after (2, with the rectification).
+        s.route("/qualityCheck/abarbeitung/rectificationDetail", r -> {
+            JSONObject x = r.s.byId("abarbeitungDetails", "pk_abarbeitung_detail", r.str("pk_abarbeitung_detail", ""));
+            return x == null ? fail(1, "整改项不存在") : ok(pictures(x));
+        });
+        // Q14 the rectifier's result of one item: state 1 已完成 / 2 未完成, the scheme and the photos.
+        s.route("/qualityCheck/abarbeitung/saveRectificationResults", r -> {
+            JSONObject x = r.s.byId("abarbeitungDetails", "pk_abarbeitung_detail", r.str("pk_abarbeitung_detail", ""));
+            if (x == null || r.str("scheme", "").isEmpty()) {
+                return fail(1, x == null ? "整改项不存在" : "请填写整改方案");
+            }
+            x.put("state", r.str("state"));
+            x.put("scheme", r.str("scheme"));
+            x.put("afterFiles", r.str("fileUrls", ""));
+            x.remove("result");
+            StandInServer.touch(x);
+            return ok("保存成功");
+        });
+        // Q13 the rectifier submits: every item must be 已完成; the task waits for acceptance (state 2).
+        s.route("/qualityCheck/abarbeitung/toSubmit", r -> {
+            JSONObject a = r.s.byId("abarbeitungs", "pk_abarbeitung", r.str("pk_abarbeitung", ""));
+            if (a == null || !"1".equals(a.getString("state"))) {
+                return fail(1, a == null ? "整改任务不存在" : "状态已变更，请刷新");
+            }
+            if (r.s.where("abarbeitungDetails", "pk_abarbeitung", a.getString("pk_abarbeitung")).stream()
+                    .anyMatch(x -> !"1".equals(x.getString("state")))) {
+                return fail(1, "还有整改项未整改");
+            }
+            a.put("state", "2");
+            a.put("finish_time", StartApi.now("yyyy-MM-dd HH:mm:ss", 0));
+            StandInServer.touch(a);
+            return ok("提交成功");
+        });
+        // Q13 the checker's acceptance of every item (result 0 通过, 1 不通过 with a reason): all passed closes the
+        // task (state 3), else it goes back to the rectifier (state 1) with the failed items reopened.
+        s.route("/qualityCheck/abarbeitung/subimtAllContent", r -> {
+            JSONObject a = r.s.byId("abarbeitungs", "pk_abarbeitung", r.str("pk_abarbeitung", ""));
+            if (a == null || !"2".equals(a.getString("state")) || !r.uid().equals(a.getString("checker_id"))) {
+                return fail(1, a == null ? "整改任务不存在" : "不能验收此整改任务");
+            }
+            boolean allPassed = true;
+            for (JSONObject res : JSON.parseArray(r.str("contentList", "[]"), JSONObject.class)) {
+                JSONObject x = r.s.byId("abarbeitungDetails", "pk_abarbeitung_detail", res.getString("pk_abarbeitung_detail"));
+                if (x == null || res.getString("result") == null) {
+                    return fail(1, "还有整改项未验收");
+                }
+                x.put("result", res.getString("result"));
+                if ("1".equals(res.getString("result"))) {
+                    allPassed = false;
+                    x.remove("state");
+                    JSONObject back = new JSONObject(true);
+                    back.put("pk_abarbeitung_detail", x.getString("pk_abarbeitung_detail"));
+                    back.put("description", res.getString("description"));
+                    back.put("create_time", StartApi.now("yyyy-MM-dd HH:mm:ss", 0));
+                    if (x.getJSONArray("signBacks") == null) {
+                        x.put("signBacks", new JSONArray());
+                    }
+                    x.getJSONArray("signBacks").add(back);
+                }
+                StandInServer.touch(x);
+            }
+            a.put("state", allPassed ? "3" : "1");
+            StandInServer.touch(a);
+            return ok(allPassed ? "验收通过" : "已退回整改");
+        });
+        // Q15 the checkers a rectification may go to (the professional line's, but the caller), a transfer to one
+        // of them, and a new rectifier.
+        s.route("/qualityCheck/abarbeitung/getCheckerList", r -> ok(checkers(r.s, r.str("dict_id", ""), r.uid())));
+        s.route("/qualityCheck/abarbeitung/changeTaskChecker", r -> {
+            JSONObject a = r.s.byId("abarbeitungs", "pk_abarbeitung", r.str("pk_abarbeitung", ""));
+            JSONObject u = r.s.byId("users", "pk_user", r.str("checker_id", ""));
+            if (a == null || u == null) {
+                return fail(1, a == null ? "整改任务不存在" : "请选择检查人");
+            }
+            a.put("checker_id", u.getString("pk_user"));
+            StandInServer.touch(a);
+            return ok("转办成功");
+        });
+        s.route("/qualityCheck/abarbeitung/setSubject", r -> {
+            JSONObject a = r.s.byId("abarbeitungs", "pk_abarbeitung", r.str("pk_abarbeitung", ""));
+            JSONObject u = r.s.byId("users", "pk_user", r.str("checker_id", ""));
+            if (a == null || u == null) {
+                return fail(1, a == null ? "整改任务不存在" : "请选择整改人");
+            }
+            a.put("trustee_id", r.str("trustee_id", a.getString("user_id")));
+            a.put("user_id", u.getString("pk_user"));
+            a.put("reception_time", StartApi.now("yyyy-MM-dd HH:mm:ss", 0));
+            StandInServer.touch(a);
+            return ok("变更成功");
+        });
         // Inspectees: the users of a project.
         s.route("/qualityCheck/abarbeitung/subjectList", r -> ok(r.s.where("projectUsers", "pk_project", r.str("project_id_", ""))
                 .stream().map(pu -> person(r.s.byId("users", "pk_user", pu.getString("pk_user")))).collect(Collectors.toList())));
@@ -215,6 +427,86 @@ final class TasksApi {
             o.put(keys[0].equals("moduleId") ? "subject" : "contents", new JSONArray());
         }
         return o;
+    }
+
+    /** A new rectification task of the project's 不合格 items, for its inspectee, accepted by its checker. */
+    static void rectify(Req r, JSONObject p) {
+        List<JSONObject> bad = contents(r.s, p.getString("pk_checkproject")).stream().filter(c -> c.getIntValue("state") == 2)
+                .collect(Collectors.toList());
+        if (bad.isEmpty()) {
+            return;
+        }
+        String id = "AB" + (r.s.rows("abarbeitungs").size() + 1) + "_" + p.getString("pk_checkproject");
+        JSONObject t = r.s.byId("qualityTasks", "pk_qualitycheck", p.getString("pk_qualitycheck")), a = new JSONObject(true);
+        a.put("pk_abarbeitung", id);
+        a.put("abarbeitung_code", "ZG" + id);
+        a.put("pk_checkproject", p.getString("pk_checkproject"));
+        a.put("user_id", p.getString("subject_user_id"));
+        a.put("checker_id", p.getString("checker_id"));
+        a.put("state", "1");
+        a.put("start_time", StartApi.now("yyyy-MM-dd HH:mm:ss", 0));
+        a.put("finish_time", p.getString("ab_finishtime"));
+        r.s.rows("abarbeitungs").add(StandInServer.touch(a));
+        p.put("pk_abarbeitung", id);
+        for (JSONObject c : bad) {
+            JSONObject x = new JSONObject(true);
+            x.put("pk_abarbeitung_detail", id + "_" + c.getString("contenTaskId"));
+            x.put("pk_abarbeitung", id);
+            x.put("inspection_id", c.getString("contenTaskId"));
+            x.put("modular_name", c.getString("modularname"));
+            x.put("subject_name", c.getString("subjectName"));
+            x.put("content", c.getString("content"));
+            x.put("description", c.getString("description"));
+            x.put("dict_name_", t.getString("zyx"));
+            x.put("pk_dict_", t.getString("dict_id"));
+            x.put("grade", p.getString("dj"));
+            x.put("beforeFiles", c.getString("fileUrls"));
+            r.s.rows("abarbeitungDetails").add(StandInServer.touch(x));
+        }
+    }
+
+    /** RecificationTasks: the rectification with its check task's and project's names; type and result carry its state. */
+    static JSONObject abarbeitung(StandInServer s, JSONObject a) {
+        JSONObject o = StandInServer.without(a, "user_id", "state");
+        JSONObject p = s.byId("checkProjects", "pk_checkproject", a.getString("pk_checkproject"));
+        JSONObject t = s.byId("qualityTasks", "pk_qualitycheck", p.getString("pk_qualitycheck"));
+        o.put("type", a.getString("state"));
+        o.put("result", a.getString("state"));
+        o.put("subject_id", a.getString("user_id"));
+        o.put("user_name_", userName(s, a.getString("user_id")));
+        o.put("project_id_", p.getString("pk_project_"));
+        o.put("project_name_", projectName(s, p));
+        o.put("grade", p.getString("dj"));
+        o.put("pk_qualitycheck", t.getString("pk_qualitycheck"));
+        o.put("quality_check_name", t.getString("quality_check_name"));
+        o.put("quality_check_no", t.getString("quality_check_no"));
+        o.put("dict_code_", t.getString("dict_id"));
+        o.put("dict_name_", t.getString("zyx"));
+        o.put("Rectification", s.where("abarbeitungDetails", "pk_abarbeitung", a.getString("pk_abarbeitung")).size());
+        return o;
+    }
+
+    /** RectificationPictures of an item: its first row carries the problem, the scheme and the state (0 not yet). */
+    static List<JSONObject> pictures(JSONObject x) {
+        List<JSONObject> out = new ArrayList<>();
+        for (int fs = 1; fs <= 2; fs++) {
+            List<String> files = new ArrayList<>(Arrays.asList(String.valueOf(x.get(fs == 1 ? "beforeFiles" : "afterFiles")).split(",")));
+            files.removeIf(f -> f.isEmpty() || "null".equals(f));
+            if (fs == 1 && files.isEmpty()) {
+                files.add(null);
+            }
+            for (String f : files) {
+                JSONObject o = new JSONObject(true);
+                o.put("pk_abarbeitung_detail", x.getString("pk_abarbeitung_detail"));
+                o.put("file_path", f);
+                o.put("file_state", String.valueOf(fs));
+                o.put("file_dec", x.getString("description"));
+                o.put("scheme", x.getString("scheme"));
+                o.put("state", x.getString("state") == null ? "0" : x.getString("state"));
+                out.add(o);
+            }
+        }
+        return out;
     }
 
     static List<JSONObject> projects(StandInServer s, String pkQualitycheck) {

@@ -241,7 +241,7 @@ public class InspectionListDetailsActivity extends TakePicActivity {
         }
     }
 
-    @Event(value = R.id.titleRight_tv)
+    @Event(value = R.id.titleRightTv)
     private void clickFilterShow(View v) {
         Intent intent = new Intent(this, InspectionProjectDetailsActivity.class);
         intent.putExtra("InspectionBean",inspectionbean);
