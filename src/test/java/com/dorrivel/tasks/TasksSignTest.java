@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import com.dorrivel.R;
 import com.dorrivel.Screens;
+import com.dorrivel.app.ui.my.tasks.CheckedContentActivity;
 import com.dorrivel.app.ui.my.tasks.InspectionListDetailsActivity;
 
 import org.junit.Test;
@@ -46,5 +47,18 @@ public class TasksSignTest extends TasksTestBase {
         waitFor(() -> "U001".equals(row("checkProjects", "pk_checkproject", "CK01").getString("subject_user_id")));
         waitFor(change::isFinishing);
         assertEquals("3", row("checkProjects", "pk_checkproject", "CK01").getString("state"));
+    }
+
+    /** Q10: a checked item opens read-only with its result, description and photos. */
+    @Test
+    public void checkedResultReadOnly() throws Exception {
+        Activity results = openRow(TasksCheckTest.projectsOf("(AQ2026003)安全月专项检查", "翠湖天地 B级"), "翠湖天地 B级");
+        waitRow(results, "配电柜接地可靠(4分)");
+        Activity item = openRow(results, "配电柜接地可靠(4分)");
+        assertTrue(item instanceof CheckedContentActivity);
+        waitFor(() -> texts(item).contains("接地线松动"));
+        assertTrue(texts(item).containsAll(Arrays.asList("不合格", "配电柜接地可靠（6.0分）", "配电房", "(AQ2026003)安全月专项检查")));
+        waitFor(() -> ((android.support.v7.widget.RecyclerView) item.findViewById(R.id.photoLl)).getAdapter().getItemCount() == 1);
+        assertTrue(item.findViewById(R.id.reasonL1) instanceof android.widget.TextView && !(item.findViewById(R.id.reasonL1) instanceof android.widget.EditText));
     }
 }
