@@ -46,7 +46,10 @@ public abstract class TasksTestBase extends AppTestBase {
 
     protected static Activity openMy(String user, String pw) throws Exception {
         final Activity home = Screens.loginFromStart(user, pw);
-        waitFor(() -> !home.getSharedPreferences("logoutInfo", 0).getString("signId", "").isEmpty());
+        // The home has loaded when it has signed the first project in, or holds for the weak-password notice.
+        waitFor(() -> !home.getSharedPreferences("logoutInfo", 0).getString("signId", "").isEmpty()
+                || org.robolectric.shadows.ShadowDialog.getLatestDialog() != null && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()
+                && Screens.find(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "重要提醒") != null);
         Screens.click(home, R.id.myIconLl);
         Activity my = Screens.next(home);
         waitFor(() -> my.findViewById(R.id.quality_ll).isShown());
