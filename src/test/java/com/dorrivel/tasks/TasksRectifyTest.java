@@ -1,0 +1,98 @@
+package com.dorrivel.tasks;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.dorrivel.R;
+import com.dorrivel.Screens;
+import com.dorrivel.app.ui.my.tasks.RectificationDetailActivity;
+
+import org.junit.Test;
+
+import java.util.Arrays;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Q12–Q15: rectification tasks: the lists, a task's detail and submission, one item, transfer and new rectifier. */
+public class TasksRectifyTest extends TasksTestBase {
+
+    /** Q12: 整改 lists the caller's rectifications by state: 整改中, 待验收 (接单 tab), 已完成. */
+    @Test
+    public void listsByState() throws Exception {
+        Activity list = openTile("zhangsan", "Zs123456", R.id.RectificationTasks_Ll);
+        waitRow(list, "春季品质检查");
+        List<List<String>> rows = rows(list);
+        assertEquals(2, rows.size());
+        assertTrue(rows.toString(), rows.stream().anyMatch(r -> r.containsAll(Arrays.asList("冬季消防检查", "阳光花园 A级", "李四", "1项"))));
+        assertTrue(rows.toString(), rows.stream().anyMatch(r -> r.containsAll(Arrays.asList("春季品质检查", "张三", "2项"))));
+        Screens.click(list, R.id.acceptLl);
+        waitRow(list, "冬季消防检查");
+        assertEquals(1, rows(list).size());
+        assertTrue(rows(list).get(0).contains("2项"));
+        Screens.click(list, R.id.finishedLl);
+        waitRow(list, "1项");
+        assertEquals(1, rows(list).size());
+    }
+
+    /** Opens 整改, tab, then the row of the rectification titled title; returns its detail once loaded. */
+    static Activity detail(int tab, String title, String item) throws Exception {
+        Activity list = openTile("zhangsan", "Zs123456", R.id.RectificationTasks_Ll);
+        if (tab != R.id.RectificationLl) {
+            waitRow(list, "春季品质检查");
+            Screens.click(list, tab);
+        }
+        waitRow(list, title);
+        Activity d = openRow(list, title);
+        assertTrue(d instanceof RectificationDetailActivity);
+        waitFor(() -> item(d, item) != null);
+        return d;
+    }
+
+    /** The detail's item row showing text, bound by the list's own adapter. */
+    @SuppressWarnings("unchecked")
+    static View item(Activity d, String text) {
+        RecyclerView rv = (RecyclerView) d.findViewById(R.id.rectification_content);
+        RecyclerView.Adapter<RecyclerView.ViewHolder> ad = rv.getAdapter();
+        for (int i = 0; ad != null && i < ad.getItemCount(); i++) {
+            RecyclerView.ViewHolder h = ad.createViewHolder(rv, ad.getItemViewType(i));
+            ad.bindViewHolder(h, i);
+            for (View v : all(h.itemView)) {
+                if (v instanceof android.widget.TextView && text.equals(((android.widget.TextView) v).getText().toString())) return h.itemView;
+            }
+        }
+        return null;
+    }
+
+    /** Q15: the checker hands a rectification to another checker (转办); nobody chosen, the screen asks for one. */
+    @Test
+    public void transferToChecker() throws Exception {
+        Activity d = detail(R.id.RectificationLl, "冬季消防检查", "消防栓水压正常");
+        assertTrue(texts(d).containsAll(Arrays.asList("整改中", "转办", "李四", "1项")));
+        Screens.click(d, R.id.submit);
+        Activity transfer = Screens.next(d);
+        Screens.click(transfer, R.id.submit);
+        assertEquals("请选择检查人", toast());
+        pick(transfer, R.id.people_tv, "王五");
+        Screens.click(transfer, R.id.submit);
+        Screens.clickText(transfer, "确认继续");
+        waitFor(() -> "U003".equals(row("abarbeitungs", "pk_abarbeitung", "AB01").getString("checker_id")));
+        waitFor(() -> "转办成功".equals(toast()));
+    }
+
+    /** Q15: the checker changes the rectifier (tap on the person); the task goes to the new one. */
+    @Test
+    public void changeRectifier() throws Exception {
+        Activity d = detail(R.id.RectificationLl, "冬季消防检查", "消防栓水压正常");
+        Screens.click(d, R.id.people_tv);
+        Activity change = Screens.next(d);
+        assertTrue(texts(change).contains("变更整改人"));
+        pick(change, R.id.people_tv, "张三");
+        Screens.click(change, R.id.submit);
+        Screens.clickText(change, "确认继续");
+        waitFor(() -> "U001".equals(row("abarbeitungs", "pk_abarbeitung", "AB01").getString("user_id")));
+        assertEquals("U002", row("abarbeitungs", "pk_abarbeitung", "AB01").getString("trustee_id"));
+    }
+}
