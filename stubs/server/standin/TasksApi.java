@@ -498,6 +498,7 @@ final class TasksApi {
             for (String f : files) {
                 JSONObject o = new JSONObject(true);
                 o.put("pk_abarbeitung_detail", x.getString("pk_abarbeitung_detail"));
+                o.put("file_id", x.getString("pk_abarbeitung_detail") + "_" + fs + "_" + out.size());
                 o.put("file_path", f);
                 o.put("file_state", String.valueOf(fs));
                 o.put("file_dec", x.getString("description"));

@@ -95,4 +95,40 @@ public class TasksRectifyTest extends TasksTestBase {
         waitFor(() -> "U001".equals(row("abarbeitungs", "pk_abarbeitung", "AB01").getString("user_id")));
         assertEquals("U002", row("abarbeitungs", "pk_abarbeitung", "AB01").getString("trustee_id"));
     }
+
+    /** Q14, Q13: the rectifier records one item (result, photo, scheme) and, all items done, submits the task for acceptance. */
+    @Test
+    public void rectifyAndSubmit() throws Exception {
+        Activity d = detail(R.id.RectificationLl, "春季品质检查", "外墙无渗漏");
+        assertTrue(texts(d).contains("提交整改结果"));
+        Screens.click(d, R.id.submit);
+        assertEquals("还有整改项未整改", toast());
+        item(d, "外墙无渗漏").findViewById(R.id.rl).performClick();
+        Activity one = Screens.next(d);
+        waitFor(() -> texts(one).contains("东侧外墙渗漏"));
+        assertTrue(texts(one).containsAll(Arrays.asList("处理整改", "土建", "外墙", "外墙无渗漏")));
+        Screens.click(one, R.id.save_bt);
+        assertEquals("请选择整改结果", toast());
+        Screens.click(one, R.id.result_check);
+        android.content.Intent asked = org.robolectric.Shadows.shadowOf(one).peekNextStartedActivity();
+        Activity result = Screens.next(one);
+        Screens.clickText(result, "已完成");
+        org.robolectric.Shadows.shadowOf(one).receiveResult(asked, org.robolectric.Shadows.shadowOf(result).getResultCode(),
+                org.robolectric.Shadows.shadowOf(result).getResultIntent());
+        takePhoto(one);
+        Screens.type(one, R.id.rectification_et, "重做防水层");
+        Screens.click(one, R.id.save_bt);
+        waitFor(() -> texts(one).contains("立即同步"));
+        Screens.clickText(one, "立即同步");
+        waitFor(() -> "1".equals(row("abarbeitungDetails", "pk_abarbeitung_detail", "ABD31").getString("state")));
+        assertEquals("重做防水层", row("abarbeitungDetails", "pk_abarbeitung_detail", "ABD31").getString("scheme"));
+        assertTrue(row("abarbeitungDetails", "pk_abarbeitung_detail", "ABD31").getString("afterFiles").startsWith(server.url() + "/oss/files/"));
+        waitFor(one::isFinishing);
+        new android.app.Instrumentation().callActivityOnResume(d);      // back on the detail: it reloads
+        waitFor(() -> Screens.find(item(d, "外墙无渗漏"), "是") != null || all(item(d, "外墙无渗漏")).stream().anyMatch(
+                v -> v instanceof android.widget.TextView && "是".equals(((android.widget.TextView) v).getText().toString())));
+        Screens.click(d, R.id.submit);
+        waitFor(() -> "2".equals(row("abarbeitungs", "pk_abarbeitung", "AB03").getString("state")));
+        waitFor(() -> "提交成功".equals(toast()));
+    }
 }
