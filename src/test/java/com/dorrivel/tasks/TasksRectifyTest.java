@@ -131,4 +131,42 @@ public class TasksRectifyTest extends TasksTestBase {
         waitFor(() -> "2".equals(row("abarbeitungs", "pk_abarbeitung", "AB03").getString("state")));
         waitFor(() -> "提交成功".equals(toast()));
     }
+
+    /** Opens an item of the detail; returns its screen and the intent that opened it (for its result). */
+    private static Object[] openItem(Activity d, String content) throws Exception {
+        item(d, content).findViewById(R.id.rl).performClick();
+        android.content.Intent asked = org.robolectric.Shadows.shadowOf(d).peekNextStartedActivity();
+        Activity one = Screens.next(d);
+        waitFor(() -> texts(one).contains(content));
+        return new Object[] {one, asked};
+    }
+
+    /** Q13: the checker accepts each item (通过 / 不通过 with a reason) and submits; a failed item sends the task back. */
+    @Test
+    public void acceptAll() throws Exception {
+        Activity d = detail(R.id.acceptLl, "冬季消防检查", "灭火器压力正常");
+        assertTrue(texts(d).containsAll(Arrays.asList("待验收", "提交", "2项")));
+        Screens.click(d, R.id.submit);
+        assertEquals("还有整改项未验收", toast());
+        for (String[] it : new String[][] {{"消防栓箱门完好", "" + R.id.rb_tg}, {"灭火器压力正常", "" + R.id.rb_btg}}) {
+            Object[] o = openItem(d, it[0]);
+            Activity one = (Activity) o[0];
+            ((android.widget.RadioButton) one.findViewById(Integer.parseInt(it[1]))).setChecked(true);
+            if (it[1].equals("" + R.id.rb_btg)) {
+                Screens.click(one, R.id.finish_bt_pass);
+                assertEquals("请填写不通过原因", toast());
+                Screens.type(one, R.id.et_reason, "压力仍偏低");
+            }
+            Screens.click(one, R.id.finish_bt_pass);
+            org.robolectric.Shadows.shadowOf(d).receiveResult((android.content.Intent) o[1],
+                    org.robolectric.Shadows.shadowOf(one).getResultCode(), org.robolectric.Shadows.shadowOf(one).getResultIntent());
+            new android.app.Instrumentation().callActivityOnResume(d);   // back on the detail: it reloads
+            settle();
+        }
+        Screens.click(d, R.id.submit);
+        waitFor(() -> "1".equals(row("abarbeitungs", "pk_abarbeitung", "AB02").getString("state")));
+        assertEquals("0", row("abarbeitungDetails", "pk_abarbeitung_detail", "ABD21").getString("result"));
+        assertEquals("压力仍偏低", row("abarbeitungDetails", "pk_abarbeitung_detail", "ABD22").getJSONArray("signBacks").getJSONObject(0).getString("description"));
+        waitFor(() -> "已退回整改".equals(toast()));
+    }
 }
