@@ -97,4 +97,30 @@ public class TasksCheckTest extends TasksTestBase {
         assertTrue(sent.getString("fileUrls"), sent.getString("fileUrls").startsWith(server.url() + "/oss/files/"));
         waitFor(() -> texts(item).contains("灭火器在有效期内（10.0分）"));
     }
+
+    /** Q7: an item recorded offline stays a draft; back online, 同步 on the safety line's list uploads its photo and result. */
+    @Test
+    public void uploadDrafts() throws Exception {
+        Activity check = openRow(projectsOf("(AQ2026003)安全月专项检查", "阳光花园 A级"), "阳光花园 A级");
+        waitRow(check, "消防通道畅通（4分）");
+        Activity item = openRow(check, "消防通道畅通（4分）");
+        android.net.ConnectivityManager cm = (android.net.ConnectivityManager) item.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo online = cm.getActiveNetworkInfo();
+        org.robolectric.Shadows.shadowOf(cm).setActiveNetworkInfo(null);
+        ((android.widget.RadioButton) item.findViewById(R.id.rb_bhg)).setChecked(true);
+        takePhoto(item);
+        Screens.type(item, R.id.reasonL1, "通道堆放杂物");
+        Screens.click(item, R.id.nextBT);
+        assertEquals("未连接到网络，已暂存", toast());
+        assertEquals(null, row("contentResults", "contenTaskId", "CT41"));
+        org.robolectric.Shadows.shadowOf(cm).setActiveNetworkInfo(online);
+        Screens.click(check, R.id.titleRightTv2);
+        waitFor(() -> texts(check).contains("不要同步"));
+        clickLast(check, "立即同步");                              // the button (the upload notice is titled the same)
+        waitFor(() -> "上传成功!".equals(toast()));
+        JSONObject sent = row("contentResults", "contenTaskId", "CT41");
+        assertEquals(2, sent.getIntValue("state"));
+        assertEquals("通道堆放杂物", sent.getString("description"));
+        assertTrue(sent.getString("fileUrls"), sent.getString("fileUrls").startsWith(server.url() + "/oss/files/"));
+    }
 }

@@ -174,4 +174,16 @@ public abstract class TasksTestBase extends AppTestBase {
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(all(((ViewGroup) v).getChildAt(i)));
         return out;
     }
+
+    /** Clicks the last shown view with the given text (a dialog's button over a notice with the same words). */
+    protected static void clickLast(Activity a, String text) throws Exception {
+        ArrayList<View> found = new ArrayList<>();
+        a.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        View last = null;
+        for (View v : found) if (v.isShown()) last = v;
+        Thread.sleep(310);
+        Screens.idle(310);
+        last.performClick();
+        Screens.idle(50);
+    }
 }
