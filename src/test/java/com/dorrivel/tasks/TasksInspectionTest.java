@@ -24,7 +24,12 @@ public class TasksInspectionTest extends TasksTestBase {
     /** Q1: 质检 shows the checker's running tasks, and 已完成 the finished ones, with their project counts. */
     @Test
     public void taskListsByTab() throws Exception {
-        Activity list = openTile("zhangsan", "Zs123456", R.id.ProductInspectionTasks_Ll);
+        Activity my = openMy("zhangsan", "Zs123456");               // the centre's counters: 2 running tasks, 1 to accept
+        assertEquals("2", ((android.widget.TextView) my.findViewById(R.id.checkerMessage_num)).getText().toString());
+        assertEquals("1", ((android.widget.TextView) my.findViewById(R.id.abarbeitungZgz_num)).getText().toString());
+        assertTrue(!my.findViewById(R.id.sign_num).isShown());
+        Screens.click(my, R.id.ProductInspectionTasks_Ll);
+        Activity list = Screens.next(my);
         waitRow(list, "(PJ2026001)春季品质检查");
         assertEquals(2, rows(list).size());
         assertTrue(rows(list).get(0).containsAll(Arrays.asList("已检/待检项目：", "1/1", "截止:2026/03/31", "华东区域/赵总")));
