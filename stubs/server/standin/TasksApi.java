@@ -48,6 +48,10 @@ final class TasksApi {
         });
         // Q3 checkers of a professional line, and a task handed to one of them (with its unfinished projects).
         s.route("/qualityCheck/task/getCheckerList", r -> ok(checkers(r.s, r.str("dict_id", ""), r.uid())));
+        // The safety line picks its checkers among the project's own staff (but the caller).
+        s.route("/qualityCheck/task/queryProjectManager", r -> ok(r.s.where("projectUsers", o -> o.getString("pk_project")
+                .equals(r.str("projectId", "")) && !o.getString("pk_user").equals(r.uid()))
+                .stream().map(pu -> person(r.s.byId("users", "pk_user", pu.getString("pk_user")))).collect(Collectors.toList())));
         s.route("/qualityCheck/task/changeTaskChecker", r -> {
             JSONObject t = r.s.byId("qualityTasks", "pk_qualitycheck", r.str("pk_qualitycheck", ""));
             JSONObject u = r.s.byId("users", "pk_user", r.str("pk_user", ""));
