@@ -59,6 +59,7 @@ public class StandInServer {
         files.put("basedata/base_data01.zip", zip.toByteArray());
         StartApi.register(this);
         MyApi.register(this);
+        TasksApi.register(this);
         ProblemApi.register(this);
         HouseApi.register(this);
         ComplaintApi.register(this);

@@ -1,0 +1,189 @@
+package com.dorrivel.tasks;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.dorrivel.AppTestBase;
+import com.dorrivel.R;
+import com.dorrivel.Screens;
+
+import org.junit.Before;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/** Puts the stand-in's quality-task data back as seeded before each test, and walks to the personal centre's tiles. */
+public abstract class TasksTestBase extends AppTestBase {
+    private static final String[] COLLS = {"qualityTasks", "checkProjects", "contentResults", "abarbeitungs", "abarbeitungDetails"};
+    private static Map<String, String> seeded;
+
+    @Before
+    public void restoreTasks() {
+        if (seeded == null) {
+            seeded = new HashMap<>();
+            for (String c : COLLS) seeded.put(c, JSON.toJSONString(server.rows(c)));
+        }
+        for (String c : COLLS) {
+            server.rows(c).clear();
+            server.rows(c).addAll(JSON.parseArray(seeded.get(c), JSONObject.class));
+        }
+    }
+
+    /** Logs in as user, opens 个人中心 from the home screen and taps the tile with the given id; returns the screen opened. */
+    protected static Activity openTile(String user, String pw, int tile) throws Exception {
+        Activity my = openMy(user, pw);
+        Screens.click(my, tile);
+        return Screens.next(my);
+    }
+
+    protected static Activity openMy(String user, String pw) throws Exception {
+        final Activity home = Screens.loginFromStart(user, pw);
+        // The home has loaded when it has signed the first project in, or holds for the weak-password notice.
+        waitFor(() -> !home.getSharedPreferences("logoutInfo", 0).getString("signId", "").isEmpty()
+                || org.robolectric.shadows.ShadowDialog.getLatestDialog() != null && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()
+                && Screens.find(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "重要提醒") != null);
+        Screens.click(home, R.id.myIconLl);
+        Activity my = Screens.next(home);
+        waitFor(() -> my.findViewById(R.id.quality_ll).isShown());
+        return my;
+    }
+
+    protected static JSONObject row(String coll, String key, String id) {
+        return server.byId(coll, key, id);
+    }
+
+    /** The shown list's rows, each as its shown texts (the pull header and footer left out). */
+    protected static List<List<String>> rows(Activity a) {
+        List<List<String>> out = new ArrayList<>();
+        for (View r : rowViews(a)) out.add(Screens.texts(r));
+        return out;
+    }
+
+    /** Waits until the shown list has a row showing text. */
+    protected static void waitRow(Activity a, String text) throws Exception {
+        waitFor(() -> rowView(a, text) != null);
+    }
+
+    /** Taps the shown list's row that shows text (the list's item click); returns the screen it opened. */
+    protected static Activity openRow(Activity a, String text) {
+        View row = rowView(a, text);
+        if (row == null) throw new AssertionError("no row " + text + " in " + rows(a));
+        ListView lv = (ListView) row.getParent();
+        int pos = lv.getPositionForView(row);
+        lv.performItemClick(row, pos, lv.getItemIdAtPosition(pos));
+        Screens.idle(50);
+        return Screens.next(a);
+    }
+
+    private static View rowView(Activity a, String text) {
+        for (View r : rowViews(a)) if (Screens.texts(r).contains(text)) return r;
+        return null;
+    }
+
+    private static List<View> rowViews(Activity a) {
+        List<View> out = new ArrayList<>();
+        ListView lv = shownList(a.getWindow().getDecorView());
+        if (lv == null) return out;
+        int w = lv.getWidth() > 0 ? lv.getWidth() : 1080;
+        lv.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        lv.layout(lv.getLeft(), lv.getTop(), lv.getLeft() + w, lv.getTop() + 8000);
+        for (int i = 0; i < lv.getChildCount(); i++) {
+            int pos = lv.getFirstVisiblePosition() + i;
+            if (pos >= lv.getHeaderViewsCount() && pos < lv.getCount() - lv.getFooterViewsCount()) out.add(lv.getChildAt(i));
+        }
+        return out;
+    }
+
+    protected static ListView shownList(View v) {
+        if (!v.isShown()) return null;
+        if (v instanceof ListView) return (ListView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                ListView l = shownList(((ViewGroup) v).getChildAt(i));
+                if (l != null) return l;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the view with the given id, which opens a picker (SelectCharactersActivity), picks the row showing name and hands the pick back. */
+    protected static void pick(Activity from, int id, String name) throws Exception {
+        Screens.click(from, id);
+        android.content.Intent asked = shadowOf(from).peekNextStartedActivity();
+        Activity picker = Screens.next(from);
+        waitRow(picker, name);
+        openRow(picker, name);
+        shadowOf(from).receiveResult(asked, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        Screens.idle(50);
+    }
+
+    protected static String toast() {
+        return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+    }
+
+    protected static List<String> texts(Activity a) {
+        return Screens.texts(a.getWindow().getDecorView());
+    }
+
+    /** Lets replies in flight arrive (xUtils answers on its pool, then posts to the main looper). */
+    protected static void settle() throws Exception {
+        for (int i = 0; i < 8; i++) {
+            Thread.sleep(40);
+            Screens.idle(50);
+        }
+    }
+
+    /**
+     * Adds a photo on a TakePicActivity screen: taps the add cell, hands a picture in as the camera's result, and
+     * the drawing page's "use it" (type 2) with that picture, as those device screens return them.
+     */
+    protected static void takePhoto(Activity a) throws Exception {
+        View add = null;
+        for (View v : all(a.findViewById(R.id.photoLl))) if (v.getId() == R.id.picIv && v.getTag() == null) add = v;
+        add.performClick();
+        Screens.idle(50);
+        View menu = Screens.find(a.getWindow().getDecorView(), "拍摄照片");   // the safety line's picture menu
+        if (menu != null) {
+            menu.performClick();
+            Screens.idle(50);
+        }
+        android.content.Intent camera = shadowOf(a).getNextStartedActivity();
+        java.io.File f = new java.io.File(((android.net.Uri) camera.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT)).getPath());
+        f.getParentFile().mkdirs();
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(f)) {
+            android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(a).receiveResult(camera, Activity.RESULT_OK, null);
+        android.content.Intent draw = shadowOf(a).getNextStartedActivity();
+        com.dorrivel.app.model.CameraFile photo = JSON.parseObject(draw.getStringExtra("camera_file"), com.dorrivel.app.model.CameraFile.class);
+        photo.setClipImg(photo.getOriImg());
+        shadowOf(a).receiveResult(draw, Activity.RESULT_OK, new android.content.Intent().putExtra("type", 2).putExtra("camera_file", photo.toString()));
+    }
+
+    protected static List<View> all(View v) {
+        List<View> out = new ArrayList<>();
+        out.add(v);
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(all(((ViewGroup) v).getChildAt(i)));
+        return out;
+    }
+
+    /** Clicks the last shown view with the given text (a dialog's button over a notice with the same words). */
+    protected static void clickLast(Activity a, String text) throws Exception {
+        ArrayList<View> found = new ArrayList<>();
+        a.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        View last = null;
+        for (View v : found) if (v.isShown()) last = v;
+        Thread.sleep(310);
+        Screens.idle(310);
+        last.performClick();
+        Screens.idle(50);
+    }
+}
