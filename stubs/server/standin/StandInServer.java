@@ -63,6 +63,7 @@ public class StandInServer {
         }
         files.put("basedata/base_data01.zip", zip.toByteArray());
         StartApi.register(this);
+        LeaveApi.register(this);
     }
 
     public static StandInServer start(int port) {

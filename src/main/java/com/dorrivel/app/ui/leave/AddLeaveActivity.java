@@ -497,7 +497,7 @@ public class AddLeaveActivity extends TakePicActivity {
     }
 
     /** 休假类型 */
-    @Event(R.id.typeLl) private void clickVacationType(View v) {
+    @Event(R.id.vacationTypeLl) private void clickVacationType(View v) {
         // Same as stations: labels are fixed at first build, and positions index the list fetched
         // on this tap.
         leaveTypes = LeaveUtils.getLeaveTypes();

@@ -137,7 +137,7 @@ public class LeaveListHomeActivity extends BaseStatusBarActivity implements View
         }
     }
 
-    @Event(R.id.addVacationTv)
+    @Event(R.id.bt_add_leave)
     private void clickAddVacation(View v) {
         ActLauncher.addLeaveAct(getActivity());
     }

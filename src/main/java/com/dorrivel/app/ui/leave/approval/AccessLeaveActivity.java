@@ -39,7 +39,7 @@ public class AccessLeaveActivity extends BaseStatusBarActivity {
     }
 
 
-    @Event(R.id.submitTv)
+    @Event(R.id.completeTv)
     private void clickSubmit(View v) {
         String content = contentEt.getText().toString();
         // An empty note is rejected here, before any request is sent.

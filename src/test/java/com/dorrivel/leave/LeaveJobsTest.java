@@ -1,0 +1,163 @@
+package com.dorrivel.leave;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.ListView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.dorrivel.AppTestBase;
+import com.dorrivel.R;
+import com.dorrivel.Screens;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import java.text.SimpleDateFormat;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.List;
+
+/** The leave jobs L1–L5, each from the launcher: wangwu (王五) applies, zhangsan (张三) approves. */
+public class LeaveJobsTest extends AppTestBase {
+
+    /** L1: 休假申请 lists wangwu's seeded requests, newest first, each with its state and the approver's note. */
+    @Test
+    public void myRequestsByState() throws Exception {
+        Activity list = LeaveScreens.tile(LeaveScreens.login("wangwu", "Ww123456"), "休假申请");
+        ListView lv = list.findViewById(R.id.lv);
+        waitFor(() -> LeaveScreens.rows(lv).size() > 5);
+        List<List<String>> rows = LeaveScreens.rows(lv);
+        assertEquals(Arrays.asList(Arrays.asList("年假", "待审批", "06/01", "2025-06-09 00:00", "2025-06-13 00:00", "回老家探亲"),
+                Arrays.asList("年假", "已撤销", "05/06", "2025-05-20 00:00", "2025-05-22 00:00", "--", "本人撤销"),
+                Arrays.asList("事假", "已驳回", "04/10", "2025-04-15 00:00", "2025-04-15 00:00", "搬家", "当天人手不足"),
+                Arrays.asList("病假", "已通过", "03/02", "2025-03-03 00:00", "2025-03-04 00:00", "发烧就医", "注意休息")),
+                rows.subList(1, 5));
+    }
+
+    /** L2: a sick leave for today with a reason and a photo; the stand-in keeps it with the file, the list shows it. */
+    @Test
+    public void applyWithAttachment() throws Exception {
+        Activity list = LeaveScreens.tile(LeaveScreens.login("wangwu", "Ww123456"), "休假申请");
+        waitFor(() -> LeaveScreens.rows((ListView) list.findViewById(R.id.lv)).size() > 5);
+        Intent[] started = new Intent[1];
+        Screens.click(list, R.id.bt_add_leave);
+        Activity add = LeaveScreens.open(list, started);
+        Screens.click(add, R.id.stationLl);
+        LeaveScreens.close(LeaveScreens.wheel(add, R.id.rootView, R.id.typeWv, 1));
+        Screens.click(add, R.id.vacationTypeLl);
+        LeaveScreens.close(LeaveScreens.wheel(add, R.id.rootView, R.id.typeWv, 1));
+        Screens.click(add, R.id.startTimeLl);
+        LeaveScreens.close(LeaveScreens.wheel(add, R.id.rootView, R.id.yearWv, 0));
+        Screens.click(add, R.id.endTimeLl);
+        LeaveScreens.close(LeaveScreens.wheel(add, R.id.rootView, R.id.yearWv, 0));
+        Screens.type(add, R.id.detailEt, "年底回家");
+        LeaveScreens.photo(add);
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        assertEquals(Arrays.asList("新增休假", "项目", "阳光花园", "所在岗位", "维修工", "休假类型", "病假", "开始时间",
+                new SimpleDateFormat("yyyy年MM月dd日").format(new Date()), "结束时间", new SimpleDateFormat("yyyy年MM月dd日").format(new Date()),
+                "年底回家", "4/50", "提交"), Screens.texts(add.findViewById(R.id.rootView)));
+        int before = server.rows("leaves").size();
+        Screens.click(add, R.id.completeTv);
+        waitFor(add::isFinishing);
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+
+        JSONObject made = server.rows("leaves").get(before);
+        try {
+            assertEquals("U103", made.getString("lv_submitter"));
+            assertEquals("S02", made.getString("station_id"));
+            assertEquals("sick", made.getString("lv_type"));
+            assertEquals(today + " 00:00:00", made.getString("lv_startTime"));
+            assertEquals(today + " 00:00:00", made.getString("lv_endTime"));
+            assertEquals(1, made.getIntValue("lv_days"));
+            assertEquals("年底回家", made.getString("lv_details"));
+            String url = made.getString("lv_file_urls");
+            assertTrue(url, url.startsWith(server.url() + "/oss/files/yjwy/files/result/yjwy_pub_leave/" + made.getString("pk_leave") + "/"));
+
+            LeaveScreens.back(list, started[0], add);
+            waitFor(() -> LeaveScreens.rows((ListView) list.findViewById(R.id.lv)).size() > 6);
+            List<String> top = LeaveScreens.rows((ListView) list.findViewById(R.id.lv)).get(1);
+            assertEquals(Arrays.asList("病假", "待审批", new SimpleDateFormat("MM/dd").format(new Date()), today + " 00:00",
+                    today + " 00:00", "年底回家", "查看附件"), top);
+        } finally {
+            server.rows("leaves").remove(made);
+        }
+    }
+
+    /** L3: 休假审批 lists the requests waiting for zhangsan, newest first, each with 通过 and 拒绝. */
+    @Test
+    public void approvalList() throws Exception {
+        Activity home = LeaveScreens.tile(LeaveScreens.login("zhangsan", "Zs123456"), "休假审批");
+        ListView lv = home.findViewById(R.id.lv);
+        waitFor(() -> LeaveScreens.rows(lv).size() > 2);
+        List<List<String>> rows = LeaveScreens.rows(lv);
+        assertEquals(Arrays.asList(Arrays.asList(),
+                Arrays.asList("李四", "06/02", "事假", "2025-06-06 00:00", "2025-06-06 00:00", "孩子家长会", "通过", "拒绝"),
+                Arrays.asList("王五", "06/01", "年假", "2025-06-09 00:00", "2025-06-13 00:00", "回老家探亲", "通过", "拒绝"),
+                Arrays.asList()), rows);
+    }
+
+    /** L4: zhangsan passes wangwu's request with a note: it leaves his list, and wangwu's list shows it passed. */
+    @Test
+    public void approve() throws Exception {
+        JSONObject request = LeaveScreens.request("LVT4", "婚假");
+        server.rows("leaves").add(request);
+        try {
+            Activity home = LeaveScreens.tile(LeaveScreens.login("zhangsan", "Zs123456"), "休假审批");
+            ListView lv = home.findViewById(R.id.lv);
+            Intent[] started = new Intent[1];
+            waitFor(() -> LeaveScreens.rows(lv).size() == 5);
+            LeaveScreens.row(lv, "婚假").findViewById(R.id.accessTv).performClick();
+            Activity access = LeaveScreens.open(home, started);
+            Screens.type(access, R.id.contentEt, "同意，新婚快乐");
+            Screens.click(access, R.id.completeTv);
+            waitFor(access::isFinishing);
+            assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+            assertEquals(1, request.getIntValue("lv_operation"));
+            assertEquals("同意，新婚快乐", request.getString("lv_approvalDesc"));
+
+            LeaveScreens.back(home, started[0], access);
+            waitFor(() -> LeaveScreens.rows(lv).size() == 4);
+            assertFalse(LeaveScreens.rows(lv).toString().contains("婚假"));
+
+            Activity mine = LeaveScreens.tile(LeaveScreens.otherPhone(this, "wangwu", "Ww123456"), "休假申请");
+            ListView myList = mine.findViewById(R.id.lv);
+            waitFor(() -> LeaveScreens.rows(myList).size() > 5);
+            List<String> top = LeaveScreens.rows(myList).get(1);
+            assertEquals(Arrays.asList("年假", "已通过"), top.subList(0, 2));
+            assertEquals(Arrays.asList("婚假", "同意，新婚快乐"), top.subList(5, 7));
+        } finally {
+            server.rows("leaves").remove(request);
+        }
+    }
+
+    /** L5: zhangsan refuses a request with a reason; the stand-in keeps it refused and his list drops it. */
+    @Test
+    public void refuse() throws Exception {
+        JSONObject request = LeaveScreens.request("LVT5", "出国旅游");
+        server.rows("leaves").add(request);
+        try {
+            Activity home = LeaveScreens.tile(LeaveScreens.login("zhangsan", "Zs123456"), "休假审批");
+            ListView lv = home.findViewById(R.id.lv);
+            Intent[] started = new Intent[1];
+            waitFor(() -> LeaveScreens.rows(lv).size() == 5);
+            LeaveScreens.row(lv, "出国旅游").findViewById(R.id.refuseTv).performClick();
+            Activity refuse = LeaveScreens.open(home, started);
+            Screens.type(refuse, R.id.contentEt, "年底项目交付，无法安排");
+            Screens.click(refuse, R.id.submitBt);
+            waitFor(refuse::isFinishing);
+            assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+            assertEquals(2, request.getIntValue("lv_operation"));
+            assertEquals("年底项目交付，无法安排", request.getString("lv_approvalDesc"));
+
+            LeaveScreens.back(home, started[0], refuse);
+            waitFor(() -> LeaveScreens.rows(lv).size() == 4);
+            assertFalse(LeaveScreens.rows(lv).toString().contains("出国旅游"));
+        } finally {
+            server.rows("leaves").remove(request);
+        }
+    }
+}
