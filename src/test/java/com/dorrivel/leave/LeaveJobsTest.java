@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.dorrivel.AppTestBase;
@@ -17,11 +18,18 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.Date;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
-/** The leave jobs L1–L5, each from the launcher: wangwu (王五) applies, zhangsan (张三) approves. */
+/**
+ * The leave jobs L1–L5, each from the launcher (wangwu, 王五, applies; zhangsan, 张三, approves), then the rules they
+ * rest on: the form's checks, the date clamps, the approval notes, a server refusal, the list's paging.
+ */
 public class LeaveJobsTest extends AppTestBase {
 
     /** L1: 休假申请 lists wangwu's seeded requests, newest first, each with its state and the approver's note. */
@@ -46,20 +54,16 @@ public class LeaveJobsTest extends AppTestBase {
         Intent[] started = new Intent[1];
         Screens.click(list, R.id.bt_add_leave);
         Activity add = LeaveScreens.open(list, started);
-        Screens.click(add, R.id.stationLl);
-        LeaveScreens.close(LeaveScreens.wheel(add, R.id.rootView, R.id.typeWv, 1));
-        Screens.click(add, R.id.vacationTypeLl);
-        LeaveScreens.close(LeaveScreens.wheel(add, R.id.rootView, R.id.typeWv, 1));
-        Screens.click(add, R.id.startTimeLl);
-        LeaveScreens.close(LeaveScreens.wheel(add, R.id.rootView, R.id.yearWv, 0));
-        Screens.click(add, R.id.endTimeLl);
-        LeaveScreens.close(LeaveScreens.wheel(add, R.id.rootView, R.id.yearWv, 0));
+        pick(add, R.id.stationLl, R.id.typeWv, 1);
+        pick(add, R.id.vacationTypeLl, R.id.typeWv, 1);
+        pick(add, R.id.startTimeLl, R.id.yearWv, 0);
+        pick(add, R.id.endTimeLl, R.id.yearWv, 0);
         Screens.type(add, R.id.detailEt, "年底回家");
         LeaveScreens.photo(add);
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
-        assertEquals(Arrays.asList("新增休假", "项目", "阳光花园", "所在岗位", "维修工", "休假类型", "病假", "开始时间",
-                new SimpleDateFormat("yyyy年MM月dd日").format(new Date()), "结束时间", new SimpleDateFormat("yyyy年MM月dd日").format(new Date()),
-                "年底回家", "4/50", "提交"), Screens.texts(add.findViewById(R.id.rootView)));
+        String label = new SimpleDateFormat("yyyy年MM月dd日").format(new Date());
+        assertEquals(Arrays.asList("新增休假", "项目", "阳光花园", "所在岗位", "维修工", "休假类型", "病假", "开始时间", label,
+                "结束时间", label, "年底回家", "4/50", "提交"), Screens.texts(add.findViewById(R.id.rootView)));
         int before = server.rows("leaves").size();
         Screens.click(add, R.id.completeTv);
         waitFor(add::isFinishing);
@@ -158,6 +162,153 @@ public class LeaveJobsTest extends AppTestBase {
             assertFalse(LeaveScreens.rows(lv).toString().contains("出国旅游"));
         } finally {
             server.rows("leaves").remove(request);
+        }
+    }
+
+    private Activity addForm() throws Exception {
+        Activity list = LeaveScreens.tile(LeaveScreens.login("wangwu", "Ww123456"), "休假申请");
+        Screens.click(list, R.id.bt_add_leave);
+        return Screens.next(list);
+    }
+
+    private static void pick(Activity add, int field, int column, int rows) throws Exception {
+        Screens.click(add, field);
+        LeaveScreens.close(LeaveScreens.wheel(add, R.id.rootView, column, rows));
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** Each field the form checks, left empty in turn, stops the submit with its own message; nothing is sent. */
+    @Test
+    public void formRefusesEmptyFields() throws Exception {
+        Activity add = addForm();
+        int before = server.rows("leaves").size();
+        Screens.click(add, R.id.completeTv);
+        assertEquals("请选择所在岗位", ShadowToast.getTextOfLatestToast());
+        pick(add, R.id.stationLl, R.id.typeWv, 0);
+        Screens.click(add, R.id.completeTv);
+        assertEquals("请选择休假类型", ShadowToast.getTextOfLatestToast());
+        pick(add, R.id.vacationTypeLl, R.id.typeWv, 0);
+        Screens.click(add, R.id.completeTv);
+        assertEquals("请选择开始时间", ShadowToast.getTextOfLatestToast());
+        Screens.click(add, R.id.endTimeLl);
+        assertEquals("请先选择开始时间", ShadowToast.getTextOfLatestToast());
+        pick(add, R.id.startTimeLl, R.id.yearWv, 0);
+        Screens.click(add, R.id.completeTv);
+        assertEquals("请选择结束时间", ShadowToast.getTextOfLatestToast());
+        Screens.idle(500);
+        assertFalse(add.isFinishing());
+        assertEquals(before, server.rows("leaves").size());
+    }
+
+    /** A start in the past becomes today; an end before the start is pulled to the start, and is sent so. */
+    @Test
+    public void datesCannotGoBackwards() throws Exception {
+        Activity add = addForm();
+        Calendar c = Calendar.getInstance();
+        SimpleDateFormat label = new SimpleDateFormat("yyyy年MM月dd日");
+        String today = label.format(c.getTime());
+        pick(add, R.id.startTimeLl, R.id.yearWv, -1);
+        assertEquals(today, text(add, R.id.startTimeTv));
+        pick(add, R.id.startTimeLl, R.id.yearWv, 1);
+        c.add(Calendar.YEAR, 1);
+        assertEquals(label.format(c.getTime()), text(add, R.id.startTimeTv));
+        pick(add, R.id.endTimeLl, R.id.yearWv, 0);
+        assertEquals(label.format(c.getTime()), text(add, R.id.endTimeTv));
+
+        pick(add, R.id.stationLl, R.id.typeWv, 0);
+        pick(add, R.id.vacationTypeLl, R.id.typeWv, 0);
+        int before = server.rows("leaves").size();
+        Screens.click(add, R.id.completeTv);
+        waitFor(add::isFinishing);
+        JSONObject made = server.rows("leaves").remove(before);
+        String day = new SimpleDateFormat("yyyy-MM-dd").format(c.getTime()) + " 00:00:00";
+        assertEquals(day, made.getString("lv_startTime"));
+        assertEquals(day, made.getString("lv_endTime"));
+        assertEquals("annual", made.getString("lv_type"));
+        assertEquals("", made.getString("lv_details"));
+    }
+
+    /** Passing needs a note and refusing a reason; without one nothing is sent and the request stays pending. */
+    @Test
+    public void approvalNeedsANote() throws Exception {
+        JSONObject request = LeaveScreens.request("LVR1", "陪产假");
+        server.rows("leaves").add(request);
+        try {
+            Activity home = LeaveScreens.tile(LeaveScreens.login("zhangsan", "Zs123456"), "休假审批");
+            ListView lv = home.findViewById(R.id.lv);
+            waitFor(() -> LeaveScreens.rows(lv).size() == 5);
+            LeaveScreens.row(lv, "陪产假").findViewById(R.id.accessTv).performClick();
+            Activity access = Screens.next(home);
+            Screens.click(access, R.id.completeTv);
+            assertEquals("请输入批复备注", ShadowToast.getTextOfLatestToast());
+            LeaveScreens.row(lv, "陪产假").findViewById(R.id.refuseTv).performClick();
+            Activity refuse = Screens.next(home);
+            Screens.click(refuse, R.id.submitBt);
+            assertEquals("请输入拒绝原因", ShadowToast.getTextOfLatestToast());
+            Screens.idle(500);
+            assertFalse(access.isFinishing() || refuse.isFinishing());
+            assertEquals(0, request.getIntValue("lv_operation"));
+        } finally {
+            server.rows("leaves").remove(request);
+        }
+    }
+
+    /** A request decided meanwhile (on another phone) is refused by the server; its message shows, the screen stays. */
+    @Test
+    public void decidedMeanwhileShowsTheServersMessage() throws Exception {
+        JSONObject request = LeaveScreens.request("LVR2", "调休");
+        server.rows("leaves").add(request);
+        try {
+            Activity home = LeaveScreens.tile(LeaveScreens.login("zhangsan", "Zs123456"), "休假审批");
+            ListView lv = home.findViewById(R.id.lv);
+            waitFor(() -> LeaveScreens.rows(lv).size() == 5);
+            LeaveScreens.row(lv, "调休").findViewById(R.id.accessTv).performClick();
+            Activity access = Screens.next(home);
+            request.put("lv_operation", 2);
+            Screens.type(access, R.id.contentEt, "同意");
+            Screens.click(access, R.id.completeTv);
+            waitFor(() -> "该申请已审批".equals(ShadowToast.getTextOfLatestToast()));
+            assertFalse(access.isFinishing());
+            assertEquals(2, request.getIntValue("lv_operation"));
+        } finally {
+            server.rows("leaves").remove(request);
+        }
+    }
+
+    /** The list shows 20 requests and a "more" row; reaching that row adds the older ones, once. */
+    @Test
+    public void listPagesTwentyAtATime() throws Exception {
+        List<JSONObject> mine = new ArrayList<>();
+        for (int i = 1; i <= 23; i++) {
+            JSONObject l = LeaveScreens.request("LVP" + i, "第" + i + "次");
+            l.put("lv_submitter", "U001");
+            l.put("lv_commitTime", String.format("2024-01-%02d 09:00:00", i));
+            l.put("create_time", l.getString("lv_commitTime"));
+            mine.add(l);
+        }
+        server.rows("leaves").addAll(mine);
+        try {
+            Activity list = LeaveScreens.tile(LeaveScreens.login("zhangsan", "Zs123456"), "休假申请");
+            ListView lv = list.findViewById(R.id.lv);
+            waitFor(() -> lv.getAdapter().getCount() == 2 + 20 + 1);
+            LeaveScreens.scrollToEnd(lv);
+            waitFor(() -> lv.getAdapter().getCount() == 2 + 23 + 1);
+            LeaveScreens.scrollToEnd(lv);
+            waitFor(() -> lv.getAdapter().getCount() == 2 + 23);
+            List<List<String>> rows = LeaveScreens.rows(lv);
+            assertEquals(2 + 23, rows.size());
+            assertEquals("第23次", rows.get(1).get(5));
+            assertEquals("第1次", rows.get(23).get(5));
+            Set<String> details = new HashSet<>();
+            for (List<String> row : rows.subList(1, 24)) {
+                details.add(row.get(5));
+            }
+            assertEquals(23, details.size());
+        } finally {
+            server.rows("leaves").removeAll(mine);
         }
     }
 }

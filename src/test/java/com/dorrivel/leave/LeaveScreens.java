@@ -22,6 +22,7 @@ import com.dorrivel.app.model.CameraFile;
 import com.dorrivel.core.CoreApp;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -191,7 +192,17 @@ final class LeaveScreens {
         for (int i = 0; prefs != null && i < prefs.length; i++) {
             c.deleteSharedPreferences(prefs[i].replace(".xml", ""));
         }
+        // the first phone's consent dialog (left showing when its screen closed) is not the new phone's
+        ShadowDialog.getLatestDialog().dismiss();
         return login(user, password);
+    }
+
+    /** Scrolls a list to its end, as a finger would, drawing each row on the way. */
+    static void scrollToEnd(ListView lv) {
+        while (lv.getLastVisiblePosition() < lv.getAdapter().getCount() - 1) {
+            lv.scrollListBy(lv.getHeight() / 2);
+            Screens.idle(20);
+        }
     }
 
     /** Each row of a list (its adapter's views, shown or not): the texts of its visible views. */
