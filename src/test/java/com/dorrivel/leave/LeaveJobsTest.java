@@ -1,8 +1,10 @@
 package com.dorrivel.leave;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -13,6 +15,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.dorrivel.AppTestBase;
 import com.dorrivel.R;
 import com.dorrivel.Screens;
+import com.dorrivel.app.ui.temp.ImagePagerActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -86,6 +89,10 @@ public class LeaveJobsTest extends AppTestBase {
             List<String> top = LeaveScreens.rows((ListView) list.findViewById(R.id.lv)).get(1);
             assertEquals(Arrays.asList("病假", "待审批", new SimpleDateFormat("MM/dd").format(new Date()), today + " 00:00",
                     today + " 00:00", "年底回家", "查看附件"), top);
+            LeaveScreens.row((ListView) list.findViewById(R.id.lv), "年底回家").findViewById(R.id.picsTv).performClick();
+            Intent pager = shadowOf(list).getNextStartedActivity();
+            assertEquals(ImagePagerActivity.class.getName(), pager.getComponent().getClassName());
+            assertArrayEquals(new String[] {url}, pager.getStringArrayExtra("image_urls"));
         } finally {
             server.rows("leaves").remove(made);
         }

@@ -72,8 +72,17 @@ final class LeaveScreens {
         return null;
     }
 
-    /** Clicks the home tile named name (scrolling the tile strip to it) and opens the screen it starts. */
+    /**
+     * Clicks the home tile named name (scrolling the tile strip to it) and opens the screen it starts, once the home
+     * screen's start-up downloads (base data, dictionary: leave types) have ended.
+     */
     static Activity tile(Activity home, String name) throws InterruptedException {
+        View loading = home.findViewById(R.id.loadingView);
+        for (long end = System.currentTimeMillis() + 10000; loading != null && loading.isShown()
+                && System.currentTimeMillis() < end; ) {
+            Screens.idle(10);
+            Thread.sleep(10);
+        }
         RecyclerView rv = home.findViewById(R.id.recyclerView_icon);
         for (int p = 0; p < rv.getAdapter().getItemCount(); p++) {
             rv.scrollToPosition(p);
