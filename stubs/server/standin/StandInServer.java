@@ -67,6 +67,7 @@ public class StandInServer {
         PatrolApi.register(this);
         RepairApi.register(this);
         InspectApi.register(this);
+        LeaveApi.register(this);
         HomeApi.register(this);
     }
 
