@@ -63,6 +63,7 @@ public class StandInServer {
         }
         files.put("basedata/base_data01.zip", zip.toByteArray());
         StartApi.register(this);
+        VisitApi.register(this);
         ProblemApi.register(this);
         HouseApi.register(this);
         ComplaintApi.register(this);
