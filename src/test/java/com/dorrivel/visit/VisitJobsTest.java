@@ -65,4 +65,61 @@ public class VisitJobsTest extends AppTestBase {
             role.put("isRole", 0);
         }
     }
+
+    /** Opens the housekeeper's visit list of 阳光花园 (this month) from the home row. */
+    static Activity visitList(Activity visitHome) throws Exception {
+        ListView lv = visitHome.findViewById(R.id.listView);
+        until(() -> rows(lv).size() == 3);
+        rows(lv).get(0).findViewById(R.id.visit).performClick();
+        Activity list = Screens.next(visitHome);
+        until(() -> rowTexts(list.findViewById(R.id.ListView)).size() > 0);
+        return list;
+    }
+
+    static List<String> houses(Activity list) {
+        List<String> out = new java.util.ArrayList<>();
+        for (View r : rows(list.findViewById(R.id.ListView))) {
+            out.add(text(r, R.id.txt_house_num) + " " + text(r, R.id.state_tv));
+        }
+        return out;
+    }
+
+    /** V2: the month's forms of the project, newest first, with per-state counts; a state tab, the house picker
+     *  (building, then unit and room) and the text search narrow the list. */
+    @Test
+    public void visitListFilters() throws Exception {
+        Activity list = visitList(VisitScreens.visitHome());
+        ListView lv = list.findViewById(R.id.ListView);
+        assertEquals(java.util.Arrays.asList("房号：102 暂存", "房号：101 未拜访", "房号：201 已拜访", "房号：102 已拜访", "房号：101 失联"), houses(list));
+        assertEquals("全部 (5)|未开始 (1)|已提交 (2)|暂存 (1)|失联 (1)", text(list.getWindow().getDecorView(), R.id.allNumTv) + "|"
+                + text(list.getWindow().getDecorView(), R.id.noStartedNumTv) + "|" + text(list.getWindow().getDecorView(), R.id.submittedNumTv)
+                + "|" + text(list.getWindow().getDecorView(), R.id.updateNumTv) + "|" + text(list.getWindow().getDecorView(), R.id.lostContactNumTv));
+        Screens.click(list, R.id.submittedNumLl);
+        until(() -> houses(list).equals(java.util.Arrays.asList("房号：201 已拜访", "房号：102 已拜访")));
+        assertEquals("已提交", ((TextView) list.findViewById(R.id.titleTv)).getText().toString());
+        Screens.click(list, R.id.allNumLl);
+        until(() -> houses(list).size() == 5);
+
+        // the house picker: 1号楼, then its first unit and room (1单元-101)
+        Screens.click(list, R.id.titleRightTv);
+        Screens.click(list, R.id.txt_building);
+        android.view.ViewGroup root = list.findViewById(R.id.rootView);
+        until(() -> root.getChildAt(root.getChildCount() - 1).findViewById(R.id.barCompleteTv) != null);
+        root.getChildAt(root.getChildCount() - 1).findViewById(R.id.barCompleteTv).performClick();
+        assertEquals("1号楼", ((TextView) list.findViewById(R.id.txt_building)).getText().toString());
+        Screens.click(list, R.id.txt_room);
+        View submit = list.findViewById(R.id.dateWheelViewRl2).findViewById(R.id.submitBt);
+        until(() -> submit.isShown());
+        submit.performClick();
+        assertEquals("1单元-101", ((TextView) list.findViewById(R.id.txt_room)).getText().toString());
+        Screens.click(list, R.id.search);
+        until(() -> houses(list).equals(java.util.Collections.singletonList("房号：101 未拜访")));
+
+        // reset, then search by the owner's name
+        Screens.click(list, R.id.titleRightTv);
+        Screens.click(list, R.id.reset);
+        Screens.type(list, R.id.search_ed, "吴刚");
+        Screens.click(list, R.id.search);
+        until(() -> houses(list).equals(java.util.Arrays.asList("房号：102 暂存", "房号：102 已拜访")));
+    }
 }

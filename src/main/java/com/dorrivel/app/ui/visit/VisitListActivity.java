@@ -734,7 +734,7 @@ public class VisitListActivity extends BaseActivity {
                     // The unit, group-room and house codes are all taken from the chosen room. A
                     // room with no unit or room selected changes nothing.
                     pk_crm_unit_ = roomBean.getZsj_unit_code();
-                    qq_code = roomBean.getZsj_qq_code();
+                    qq_code = roomBean.getZsj_qq_code() == null ? "" : roomBean.getZsj_qq_code();
                     pk_crm_house = roomBean.getZsj_house_code();
                     txt_room.setText(s + "-" + s1);
                     roomWheel.hiddenWheelView();
