@@ -25,6 +25,11 @@ import java.util.List;
 /** The customer-visit jobs V1–V10, each from the launcher through log-in and the home tile 客户拜访. */
 public class VisitJobsTest extends AppTestBase {
 
+    @org.junit.Before
+    public void reseed() {
+        VisitScreens.reseed(server);
+    }
+
     static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
@@ -79,7 +84,7 @@ public class VisitJobsTest extends AppTestBase {
     static List<String> houses(Activity list) {
         List<String> out = new java.util.ArrayList<>();
         for (View r : rows(list.findViewById(R.id.ListView))) {
-            out.add(text(r, R.id.txt_house_num) + " " + text(r, R.id.state_tv));
+            if (r.findViewById(R.id.txt_house_num) != null) out.add(text(r, R.id.txt_house_num) + " " + text(r, R.id.state_tv));
         }
         return out;
     }
@@ -121,5 +126,40 @@ public class VisitJobsTest extends AppTestBase {
         Screens.type(list, R.id.search_ed, "吴刚");
         Screens.click(list, R.id.search);
         until(() -> houses(list).equals(java.util.Arrays.asList("房号：102 暂存", "房号：102 已拜访")));
+    }
+
+    static List<String> rooms(Activity form) {
+        List<String> out = new java.util.ArrayList<>();
+        for (View r : rows(form.findViewById(R.id.ListView))) {
+            if (r.findViewById(R.id.roomNumber) != null) out.add(text(r, R.id.roomNumber) + " " + text(r, R.id.name) + " " + text(r, R.id.state));
+        }
+        return out;
+    }
+
+    /** V3: the create button of this month's list opens the first unit's rooms; the picker turns to 2单元, whose
+     *  room 201 has no open form; choosing it and submitting makes a new form (未拜访) that the list then shows. */
+    @Test
+    public void createVisitForms() throws Exception {
+        Activity list = visitList(VisitScreens.visitHome());
+        assertTrue(list.findViewById(R.id.create_visit_form).isShown());
+        Screens.click(list, R.id.create_visit_form);
+        Activity form = Screens.next(list);
+        until(() -> rooms(form).equals(java.util.Arrays.asList("101 王芳 已创建", "102 吴刚 已创建")));
+        assertEquals("阳光花园1号楼-1单元", ((TextView) form.findViewById(R.id.address)).getText().toString());
+        Screens.click(form, R.id.txt_project);
+        until(() -> VisitScreens.field(form, "dateWv") != null && VisitScreens.field(VisitScreens.field(form, "dateWv"), "monthWv") != null);
+        VisitScreens.turn(form, "dateWv", "monthWv", 1);
+        form.findViewById(R.id.dateWheelViewRl2).findViewById(R.id.submitBt).performClick();
+        until(() -> rooms(form).equals(java.util.Collections.singletonList("201  未创建")));
+        rows(form.findViewById(R.id.ListView)).get(0).findViewById(R.id.rl).performClick();
+        Screens.click(form, R.id.txt_submit);
+        until(() -> Screens.find(form.getWindow().getDecorView(), "成功创建1个房间的拜访表。") != null);
+        JSONObject made = server.where("visitTasks", t -> "H0003".equals(t.getString("pk_crm_house")) && "1".equals(t.getString("state"))).get(0);
+        assertEquals("U001|P001|B01|U0102|201", made.getString("userId") + "|" + made.getString("pk_project_") + "|"
+                + made.getString("pk_crm_build_") + "|" + made.getString("pk_crm_unit_") + "|" + made.getString("crm_house_name"));
+        Screens.clickText(form, "去列表查看");
+        assertTrue(form.isFinishing());
+        Screens.click(list, R.id.allNumLl);
+        until(() -> houses(list).size() == 6 && houses(list).get(0).equals("房号：201 未拜访"));
     }
 }

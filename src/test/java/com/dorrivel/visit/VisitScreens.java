@@ -118,4 +118,43 @@ final class VisitScreens {
         lv.performItemClick(rows(lv).get(i), i + lv.getHeaderViewsCount(), i);
         Screens.idle(50);
     }
+
+    /** Turns a wheel of a screen's picker to index, as a swipe would: owner's field wheel, its wheel view wv. */
+    static void turn(Object owner, String wheel, String wv, int index) throws Exception {
+        Object w = field(owner, wheel);
+        ((com.dorrivel.app.ui.view.wheel.base.WheelView) field(w, wv)).setCurrent(index);
+        Screens.idle(50);
+    }
+
+    static Object field(Object o, String name) throws Exception {
+        for (Class<?> c = o.getClass(); c != null; c = c.getSuperclass()) {
+            try {
+                java.lang.reflect.Field f = c.getDeclaredField(name);
+                f.setAccessible(true);
+                return f.get(o);
+            } catch (NoSuchFieldException e) {
+                // look in the superclass
+            }
+        }
+        throw new AssertionError("no field " + name);
+    }
+
+    private static final java.util.Map<String, List<com.alibaba.fastjson.JSONObject>> SEED = new java.util.HashMap<>();
+
+    /** Puts the stand-in's visit records back as seeded, so each test starts from the seed. */
+    static void reseed(standin.StandInServer s) {
+        for (String c : new String[]{"visitTasks", "visitReturns", "visitRoles"}) {
+            SEED.computeIfAbsent(c, k -> copy(s.rows(k)));
+            s.rows(c).clear();
+            s.rows(c).addAll(copy(SEED.get(c)));
+        }
+    }
+
+    private static List<com.alibaba.fastjson.JSONObject> copy(List<com.alibaba.fastjson.JSONObject> rows) {
+        List<com.alibaba.fastjson.JSONObject> out = new ArrayList<>();
+        for (com.alibaba.fastjson.JSONObject o : rows) {
+            out.add(com.alibaba.fastjson.JSON.parseObject(o.toJSONString()));
+        }
+        return out;
+    }
 }

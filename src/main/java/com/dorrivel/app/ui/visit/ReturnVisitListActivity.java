@@ -636,7 +636,7 @@ public class ReturnVisitListActivity extends BaseActivity{
                 // The unit, house and qq_code keys sent with each search all come from the chosen
                 // room.
                 pk_crm_unit_ = room.getZsj_unit_code();
-                qq_code = room.getZsj_qq_code();
+                qq_code = room.getZsj_qq_code() == null ? "" : room.getZsj_qq_code();
                 pk_crm_house = room.getZsj_house_code();
                 txt_room.setText(unitCode + "-" + roomNo);
                 roomWheel.hiddenWheelView();
