@@ -162,4 +162,59 @@ public class VisitJobsTest extends AppTestBase {
         Screens.click(list, R.id.allNumLl);
         until(() -> houses(list).size() == 6 && houses(list).get(0).equals("房号：201 未拜访"));
     }
+
+    /** Opens the form of list row i (0 = first) and waits for its score items. */
+    static Activity detail(Activity list, int i) throws Exception {
+        VisitScreens.clickRow(list.findViewById(R.id.ListView), i);
+        Activity d = Screens.next(list);
+        until(() -> ((android.widget.LinearLayout) d.findViewById(R.id.visit_content)).getChildCount() > 0);
+        return d;
+    }
+
+    /** Taps star n (1–5) of score item i. */
+    static void star(Activity d, int i, int n) {
+        android.widget.LinearLayout items = d.findViewById(R.id.visit_content);
+        int[] ids = {R.id.img_satisfaction1, R.id.img_satisfaction2, R.id.img_satisfaction3, R.id.img_satisfaction4, R.id.img_satisfaction5};
+        items.getChildAt(i).findViewById(ids[n - 1]).performClick();
+    }
+
+    static String scores(JSONObject task) {
+        return task.getJSONArray("visitContent").stream().map(o -> ((JSONObject) o).getString("score")).collect(java.util.stream.Collectors.joining(","));
+    }
+
+    /** V4: a new form (101, 未拜访) is scored in part, set to a phone visit and saved as a draft; opened again from the
+     *  list (暂存), its last item is scored and it is submitted with grade B: the visit is done and a return visit is due. */
+    @Test
+    public void doVisitSaveThenSubmit() throws Exception {
+        Activity list = visitList(VisitScreens.visitHome());
+        Activity d = detail(list, 1);
+        android.view.View root = d.getWindow().getDecorView();
+        assertEquals("阳光花园-1号楼-1单元|房号：101|王芳 13912345678|未拜访", text(root, R.id.txt_house) + "|" + text(root, R.id.txt_room)
+                + "|" + text(root, R.id.txt_name) + "|" + text(root, R.id.txt_status));
+        assertEquals(3, ((android.widget.LinearLayout) d.findViewById(R.id.visit_content)).getChildCount());
+        star(d, 0, 5);
+        star(d, 1, 4);
+        Screens.click(d, R.id.txt_type_tel);
+        Screens.click(d, R.id.txt_save);
+        until(d::isFinishing);
+        assertEquals("暂存成功", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        JSONObject t = server.byId("visitTasks", "pk_visit_task", "VT001");
+        assertEquals("0|1|1|5,4,0", t.getString("state") + "|" + t.getString("visit_type") + "|" + t.getString("contact") + "|" + scores(t));
+
+        Screens.click(list, R.id.allNumLl);
+        until(() -> houses(list).get(1).equals("房号：101 暂存"));
+        Activity d2 = detail(list, 1);
+        assertEquals("暂存", text(d2.getWindow().getDecorView(), R.id.txt_status));
+        star(d2, 2, 5);
+        Screens.click(d2, R.id.txt_submit);
+        android.app.Dialog grade = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((android.widget.RadioButton) grade.findViewById(R.id.rb_B)).setChecked(true);
+        grade.findViewById(R.id.agree).performClick();
+        until(d2::isFinishing);
+        assertEquals("提交成功", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals("2|1|B|5,4,5", t.getString("state") + "|" + t.getString("visit_type") + "|" + t.getString("label") + "|" + scores(t));
+        assertEquals("1", server.byId("visitReturns", "pk_visit_task", "VT001").getString("visit_status"));
+        Screens.click(list, R.id.allNumLl);
+        until(() -> houses(list).get(1).equals("房号：101 已拜访"));
+    }
 }
