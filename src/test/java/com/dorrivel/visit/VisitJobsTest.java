@@ -217,4 +217,25 @@ public class VisitJobsTest extends AppTestBase {
         Screens.click(list, R.id.allNumLl);
         until(() -> houses(list).get(1).equals("房号：101 已拜访"));
     }
+
+    /** V5: the visitee is changed on the form (both fields required) and the saved form carries the new name and phone. */
+    @Test
+    public void changeVisitee() throws Exception {
+        Activity list = visitList(VisitScreens.visitHome());
+        Activity d = detail(list, 1);
+        Screens.click(d, R.id.txt_name);
+        Activity change = Screens.next(d);
+        Screens.type(change, R.id.et_name, "李梅");
+        Screens.click(change, R.id.txt_submit);
+        assertEquals("请输入受访人姓名或电话", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        Screens.type(change, R.id.et_tel, "13600000000");
+        Screens.click(change, R.id.txt_submit);
+        assertTrue(change.isFinishing());
+        VisitScreens.result(d, change);
+        assertEquals("李梅 13600000000", text(d.getWindow().getDecorView(), R.id.txt_name));
+        Screens.click(d, R.id.txt_save);
+        until(d::isFinishing);
+        JSONObject t = server.byId("visitTasks", "pk_visit_task", "VT001");
+        assertEquals("李梅|13600000000|0", t.getString("client_name") + "|" + t.getString("client_phone") + "|" + t.getString("state"));
+    }
 }

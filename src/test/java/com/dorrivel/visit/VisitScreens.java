@@ -157,4 +157,10 @@ final class VisitScreens {
         }
         return out;
     }
+
+    /** Hands the result the finished screen opened set back to the screen that opened it for a result. */
+    static void result(Activity from, Activity opened) {
+        shadowOf(from).receiveResult(opened.getIntent(), shadowOf(opened).getResultCode(), shadowOf(opened).getResultIntent());
+        Screens.idle(50);
+    }
 }
