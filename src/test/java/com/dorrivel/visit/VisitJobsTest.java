@@ -238,4 +238,29 @@ public class VisitJobsTest extends AppTestBase {
         JSONObject t = server.byId("visitTasks", "pk_visit_task", "VT001");
         assertEquals("李梅|13600000000|0", t.getString("client_name") + "|" + t.getString("client_phone") + "|" + t.getString("state"));
     }
+
+    /** V6: a housekeeper manager opens 阳光花园's open forms (all dates), hands form 101 to the project manager
+     *  赵经理, and the form leaves the manager's list. */
+    @Test
+    public void transferToProjectManager() throws Exception {
+        server.byId("visitRoles", "pk_user", "U001").put("isRole", 1);
+        Activity home = VisitScreens.visitHome();
+        ListView hl = home.findViewById(R.id.listView);
+        until(() -> rows(hl).size() == 3);
+        rows(hl).get(0).findViewById(R.id.ToBeVisited_rl).performClick();
+        Activity list = Screens.next(home);
+        until(() -> houses(list).size() == 6);
+        assertTrue(list.findViewById(R.id.create_visit_form).isShown());
+        Activity d = detail(list, 1);
+        assertEquals("房号：101", text(d.getWindow().getDecorView(), R.id.txt_room));
+        Screens.clickText(d, "转办");
+        until(() -> Screens.find(d.getWindow().getDecorView(), "继续提交") != null);
+        assertTrue(Screens.texts(d.getWindow().getDecorView()).stream().anyMatch(x -> x.startsWith("是否将本拜访转办本项目经理赵经理？")));
+        Screens.clickText(d, "继续提交");
+        until(d::isFinishing);
+        assertEquals("转办成功", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals("U101", server.byId("visitTasks", "pk_visit_task", "VT001").getString("managerId"));
+        Screens.click(list, R.id.allNumLl);
+        until(() -> houses(list).size() == 5 && !houses(list).contains("房号：101 未拜访"));
+    }
 }
