@@ -263,4 +263,56 @@ public class VisitJobsTest extends AppTestBase {
         Screens.click(list, R.id.allNumLl);
         until(() -> houses(list).size() == 5 && !houses(list).contains("房号：101 未拜访"));
     }
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** V7: a low score needs a linked record; a problem report (class from the project's classes, handler from the
+     *  project's handlers) is attached and goes out with the submitted visit. */
+    @Test
+    public void attachProblemReport() throws Exception {
+        Activity list = visitList(VisitScreens.visitHome());
+        Activity d = detail(list, 1);
+        star(d, 0, 5);
+        star(d, 1, 5);
+        star(d, 2, 2);
+        Screens.click(d, R.id.txt_submit);
+        assertTrue(Screens.find(d.getWindow().getDecorView(), "拜访内容有4分以下项，需添加报事或报修内容后进行提交操作") != null);
+        Screens.clickText(d, "关闭");
+        Screens.click(d, R.id.lay_problem);
+        Activity a = Screens.next(d);
+        assertEquals("阳光花园|王芳|13912345678|1号楼1单元101", text(a, R.id.tv_add_problem_project) + "|" + text(a, R.id.et_add_problem_name)
+                + "|" + text(a, R.id.et_add_problem_phone) + "|" + text(a, R.id.et_add_problem_address));
+        Screens.click(a, R.id.tv_add_problem_complete);
+        assertEquals("请选择报事分类", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        Screens.click(a, R.id.ll_add_problem_type);
+        until(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.rv_dialog_bpm_left) != null);
+        android.app.Dialog types = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        VisitScreens.clickItem(types.findViewById(R.id.rv_dialog_bpm_left), "设施设备");
+        VisitScreens.clickItem(types.findViewById(R.id.rv_dialog_bpm_right), "电梯故障");
+        types.findViewById(R.id.tv_dialog_bpm_complete).performClick();
+        assertEquals("设施设备,电梯故障", text(a, R.id.tv_add_problem_type));
+        Screens.click(a, R.id.ll_add_problem_follow);
+        Activity f = Screens.next(a);
+        android.support.v7.widget.RecyclerView users = f.findViewById(R.id.rv_follow_user);
+        until(() -> users.getAdapter().getItemCount() == 3);
+        VisitScreens.clickItem(users, "张三");
+        VisitScreens.result(a, f);
+        Screens.type(a, R.id.et_add_problem_detail, "卫生间漏水");
+        Screens.click(a, R.id.tv_add_problem_complete);
+        assertTrue(a.isFinishing());
+        VisitScreens.result(d, a);
+        assertEquals("已添加", text(d, R.id.txt_problem_add));
+        Screens.click(d, R.id.txt_submit);
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.agree).performClick();
+        until(d::isFinishing);
+        JSONObject t = server.byId("visitTasks", "pk_visit_task", "VT001");
+        assertEquals("2|1|PC0202|卫生间漏水|U001|张三|5,5,2", t.getString("state") + "|" + t.getString("report_state") + "|" + t.getString("report_type")
+                + "|" + t.getString("bs_details_content") + "|" + t.getString("bs_fk_duty_user_id") + "|" + t.getString("bs_fk_duty_user_name") + "|" + scores(t));
+        Screens.click(list, R.id.allNumLl);
+        until(() -> houses(list).get(1).equals("房号：101 已拜访"));
+        assertTrue(rowTexts(list.findViewById(R.id.ListView)).get(1).contains("关联工单：是"));
+    }
 }

@@ -163,4 +163,18 @@ final class VisitScreens {
         shadowOf(from).receiveResult(opened.getIntent(), shadowOf(opened).getResultCode(), shadowOf(opened).getResultIntent());
         Screens.idle(50);
     }
+
+    /** Lays a RecyclerView out and clicks its item showing text. */
+    static void clickItem(RecyclerView rv, String text) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 4000);
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            if (Screens.texts(rv.getChildAt(i)).contains(text)) {
+                rv.getChildAt(i).performClick();
+                Screens.idle(50);
+                return;
+            }
+        }
+        throw new AssertionError("no item " + text + " in " + Screens.texts(rv));
+    }
 }
