@@ -315,4 +315,61 @@ public class VisitJobsTest extends AppTestBase {
         until(() -> houses(list).get(1).equals("房号：101 已拜访"));
         assertTrue(rowTexts(list.findViewById(R.id.ListView)).get(1).contains("关联工单：是"));
     }
+
+    /** The index of the first list row showing text. */
+    static int rowWith(ListView lv, String text) {
+        List<String> rs = rowTexts(lv);
+        for (int i = 0; i < rs.size(); i++) {
+            if (rs.get(i).contains(text)) {
+                return i;
+            }
+        }
+        throw new AssertionError("no row with " + text + " in " + rs);
+    }
+
+    /** V8: a repair order (service type, repair class from the project's classes, a receiver) is attached to a visit
+     *  with a low score and goes out with the submitted visit. */
+    @Test
+    public void attachRepairOrder() throws Exception {
+        Activity list = visitList(VisitScreens.visitHome());
+        Activity d = detail(list, 1);
+        star(d, 0, 5);
+        star(d, 1, 3);
+        star(d, 2, 4);
+        Screens.click(d, R.id.lay_report);
+        Activity r = Screens.next(d);
+        assertEquals("阳光花园|王芳|13912345678|1号楼1单元101", text(r, R.id.projectNameTv) + "|" + text(r, R.id.reportManTv)
+                + "|" + text(r, R.id.phoneEt) + "|" + text(r, R.id.detailEt));
+        Screens.click(r, R.id.submitTv);
+        assertEquals("请选择服务类别", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        Screens.click(r, R.id.serviceTypeLl);
+        android.view.ViewGroup root = r.findViewById(R.id.rootView);
+        root.getChildAt(root.getChildCount() - 1).findViewById(R.id.barCompleteTv).performClick();
+        assertEquals("拜访报修", text(r, R.id.serviceTypeTv));
+        Screens.click(r, R.id.repairClassLl);
+        Activity classes = Screens.next(r);
+        ListView cl = classes.findViewById(R.id.lv);
+        VisitScreens.clickRow(cl, rowWith(cl, "门窗维修"));
+        until(classes::isFinishing);
+        VisitScreens.result(r, classes);
+        Screens.click(r, R.id.followManLl);
+        Activity users = Screens.next(r);
+        ListView ul = users.findViewById(R.id.lv);
+        until(() -> rowTexts(ul).stream().anyMatch(x -> x.contains("李四")));
+        rows(ul).get(rowWith(ul, "李四")).findViewById(R.id.useLl).performClick();
+        until(users::isFinishing);
+        VisitScreens.result(r, users);
+        assertEquals("李四", text(r, R.id.sendUserTv));
+        Screens.click(r, R.id.submitTv);
+        until(r::isFinishing);
+        VisitScreens.result(d, r);
+        assertEquals("已添加", text(d, R.id.txt_report_add));
+        Screens.click(d, R.id.txt_submit);
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.agree).performClick();
+        until(d::isFinishing);
+        JSONObject t = server.byId("visitTasks", "pk_visit_task", "VT001");
+        assertEquals("2|0|1|RC04|serviceCateVisit|U002|王芳|13912345678", t.getString("state") + "|" + t.getString("report_state") + "|"
+                + t.getString("repair_state") + "|" + t.getString("repair_type") + "|" + t.getString("bx_serviceType") + "|"
+                + t.getString("bx_dutyUserId") + "|" + t.getString("bx_repairUser") + "|" + t.getString("bx_contactNumber"));
+    }
 }

@@ -502,7 +502,7 @@ public class AddVisitRepairActivity extends TakePicActivity {
         }
     }
 
-    @Event(2131362919)
+    @Event(R.id.submitTv)
     private void clickSubmit(View vvv) {
         // Checks run in form order and stop at the first problem. Service type, repair class and
         // receiver are checked by their label text, not by the objects behind them.
