@@ -372,4 +372,68 @@ public class VisitJobsTest extends AppTestBase {
                 + t.getString("repair_state") + "|" + t.getString("repair_type") + "|" + t.getString("bx_serviceType") + "|"
                 + t.getString("bx_dutyUserId") + "|" + t.getString("bx_repairUser") + "|" + t.getString("bx_contactNumber"));
     }
+
+    /** Opens the housekeeper's return-visit list of 阳光花园 (this month) from the home row. */
+    static Activity returnList() throws Exception {
+        Activity v = VisitScreens.visitHome();
+        ListView lv = v.findViewById(R.id.listView);
+        until(() -> rows(lv).size() == 3);
+        rows(lv).get(0).findViewById(R.id.returnVisit).performClick();
+        Activity list = Screens.next(v);
+        until(() -> houses(list).size() > 0);
+        return list;
+    }
+
+    /** V9: this month's return visits of the project with per-state counts; a state tab and the text search narrow it. */
+    @Test
+    public void returnVisitListFilters() throws Exception {
+        Activity list = returnList();
+        View root = list.getWindow().getDecorView();
+        assertEquals(java.util.Arrays.asList("房号：201 未回访", "房号：102 暂存"), houses(list));
+        assertEquals("全部 (2)|未回访 (1)|已回访 (0)|暂存 (1)", text(root, R.id.allNumTv) + "|" + text(root, R.id.noStartedNumTv) + "|"
+                + text(root, R.id.submittedNumTv) + "|" + text(root, R.id.updateNumTv));
+        assertTrue(rowTexts(list.findViewById(R.id.ListView)).get(1).contains("关联工单：是"));
+        Screens.click(list, R.id.updateLl);
+        until(() -> houses(list).equals(java.util.Collections.singletonList("房号：102 暂存")));
+        Screens.click(list, R.id.allNumLl);
+        until(() -> houses(list).size() == 2);
+        Screens.click(list, R.id.titleRightTv);
+        Screens.type(list, R.id.search_ed, "陈晨");
+        Screens.click(list, R.id.search);
+        until(() -> houses(list).equals(java.util.Collections.singletonList("房号：201 未回访")));
+    }
+
+    /** V10: a due return visit (201) needs its content; it is saved by phone as a draft, then opened again from the
+     *  list and submitted: the list shows it 已回访. */
+    @Test
+    public void doReturnVisit() throws Exception {
+        Activity list = returnList();
+        VisitScreens.clickRow(list.findViewById(R.id.ListView), 0);
+        Activity d = Screens.next(list);
+        until(() -> ((android.widget.LinearLayout) d.findViewById(R.id.visit_content)).getChildCount() == 3);
+        assertEquals("阳光花园-1号楼-2单元|房号：201|陈晨 13700001111|未回访", text(d, R.id.txt_house) + "|" + text(d, R.id.txt_room)
+                + "|" + text(d, R.id.txt_name) + "|" + text(d, R.id.txt_status));
+        Screens.click(d, R.id.txt_save);
+        assertEquals("回访内容未填，请填写后进行提交", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        Screens.click(d, R.id.txt_type_tel);
+        Screens.type(d, R.id.et_return_content, "业主对拜访满意");
+        Screens.click(d, R.id.txt_save);
+        until(d::isFinishing);
+        JSONObject v = server.byId("visitReturns", "pk_visit_return", "VR001");
+        assertEquals("0|2|业主对拜访满意|张三", v.getString("visit_status") + "|" + v.getString("visit_method") + "|"
+                + v.getString("visit_content") + "|" + v.getString("update_user_name"));
+
+        Screens.click(list, R.id.allNumLl);
+        until(() -> houses(list).get(0).equals("房号：201 暂存"));
+        VisitScreens.clickRow(list.findViewById(R.id.ListView), 0);
+        Activity d2 = Screens.next(list);
+        until(() -> "暂存".equals(text(d2, R.id.txt_status)));
+        assertEquals("业主对拜访满意", text(d2, R.id.et_return_content));
+        Screens.click(d2, R.id.txt_submit);
+        until(d2::isFinishing);
+        assertEquals("提交成功", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals("2", v.getString("visit_status"));
+        Screens.click(list, R.id.allNumLl);
+        until(() -> houses(list).get(0).equals("房号：201 已回访"));
+    }
 }
