@@ -1,0 +1,98 @@
+package com.dorrivel.visit;
+
+import static com.dorrivel.visit.VisitJobsTest.detail;
+import static com.dorrivel.visit.VisitJobsTest.houses;
+import static com.dorrivel.visit.VisitJobsTest.rooms;
+import static com.dorrivel.visit.VisitJobsTest.star;
+import static com.dorrivel.visit.VisitJobsTest.text;
+import static com.dorrivel.visit.VisitJobsTest.visitList;
+import static com.dorrivel.visit.VisitScreens.rows;
+import static com.dorrivel.visit.VisitScreens.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.alibaba.fastjson.JSONObject;
+import com.dorrivel.AppTestBase;
+import com.dorrivel.R;
+import com.dorrivel.Screens;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+/** The rules the visit jobs rest on: submit checks, lost contact, read-only forms, rooms with an open form. */
+public class VisitRulesTest extends AppTestBase {
+
+    @Before
+    public void reseed() {
+        VisitScreens.reseed(server);
+    }
+
+    /** An unscored item blocks the submit; an owner out of contact is submitted, after a warning, as 失联 with no
+     *  return visit due. */
+    @Test
+    public void unscoredItemThenLostContact() throws Exception {
+        Activity list = visitList(VisitScreens.visitHome());
+        Activity d = detail(list, 1);
+        star(d, 0, 4);
+        Screens.click(d, R.id.txt_submit);
+        assertNotNull(Screens.find(d.getWindow().getDecorView(), "拜访内容有未填项，请填写后进行提交"));
+        Screens.clickText(d, "关闭");
+        assertEquals("1", server.byId("visitTasks", "pk_visit_task", "VT001").getString("state"));
+        Screens.click(d, R.id.txt_contact);
+        Screens.click(d, R.id.txt_submit);
+        assertNotNull(Screens.find(d.getWindow().getDecorView(), "业主失联，提交后本表将作废，如需再次拜访请重新创建拜访表"));
+        Screens.clickText(d, "继续提交");
+        until(d::isFinishing);
+        JSONObject t = server.byId("visitTasks", "pk_visit_task", "VT001");
+        assertEquals("3|2", t.getString("state") + "|" + t.getString("contact"));
+        assertNull(server.byId("visitReturns", "pk_visit_task", "VT001"));
+        Screens.click(list, R.id.allNumLl);
+        until(() -> houses(list).get(1).equals("房号：101 失联"));
+    }
+
+    /** A form without a visitee can't be submitted nor get a problem report; a submitted form opens read-only. */
+    @Test
+    public void noVisiteeAndReadOnly() throws Exception {
+        JSONObject blank = JSONObject.parseObject(server.byId("visitTasks", "pk_visit_task", "VT001").toJSONString());
+        blank.put("pk_visit_task", "VT900");
+        blank.put("pk_crm_house", "H0004");
+        blank.put("crm_house_name", "101");
+        blank.remove("client_name");
+        blank.remove("client_phone");
+        blank.put("create_time", blank.getString("create_time").substring(0, 8) + "08 09:00:00");
+        server.rows("visitTasks").add(blank);
+        Activity list = visitList(VisitScreens.visitHome());
+        Activity d = detail(list, 0);
+        assertEquals("", text(d, R.id.txt_name).trim());
+        Screens.click(d, R.id.txt_submit);
+        assertEquals("请填写受访客户姓名或电话", ShadowToast.getTextOfLatestToast());
+        Screens.click(d, R.id.lay_problem);
+        assertEquals("请填写受访人姓名或电话", ShadowToast.getTextOfLatestToast());
+
+        Activity done = detail(list, 3); // 201, 已拜访 by a home visit, owner reachable
+        assertEquals("已拜访|入户拜访|否", text(done, R.id.txt_status) + "|" + text(done, R.id.txt_type_tel) + "|" + text(done, R.id.txt_contact));
+        assertTrue(done.findViewById(R.id.back_list).isShown());
+        assertFalse(done.findViewById(R.id.txt_submit).isShown() || done.findViewById(R.id.txt_save).isShown());
+    }
+
+    /** A room that already has an open form is refused with the stand-in's message, and nothing is created. */
+    @Test
+    public void roomWithOpenFormIsRefused() throws Exception {
+        Activity list = visitList(VisitScreens.visitHome());
+        Screens.click(list, R.id.create_visit_form);
+        Activity form = Screens.next(list);
+        until(() -> rooms(form).size() == 2);
+        int before = server.rows("visitTasks").size();
+        rows(form.findViewById(R.id.ListView)).get(0).findViewById(R.id.rl).performClick();
+        Screens.click(form, R.id.txt_submit);
+        until(() -> "房间101已有拜访表".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(before, server.rows("visitTasks").size());
+        assertFalse(form.isFinishing());
+    }
+}
