@@ -77,7 +77,7 @@ public class VisitJobsTest extends AppTestBase {
         until(() -> rows(lv).size() == 3);
         rows(lv).get(0).findViewById(R.id.visit).performClick();
         Activity list = Screens.next(visitHome);
-        until(() -> rowTexts(list.findViewById(R.id.ListView)).size() > 0);
+        until(() -> houses(list).size() > 0);
         return list;
     }
 
