@@ -95,4 +95,26 @@ public class VisitRulesTest extends AppTestBase {
         assertEquals(before, server.rows("visitTasks").size());
         assertFalse(form.isFinishing());
     }
+
+    /** The list comes ten forms a page: the footer loads the next page under the first, and hides on a short page. */
+    @Test
+    public void listPages() throws Exception {
+        JSONObject seed = server.byId("visitTasks", "pk_visit_task", "VT001");
+        for (int i = 0; i < 7; i++) {
+            JSONObject t = JSONObject.parseObject(seed.toJSONString());
+            t.put("pk_visit_task", "VT80" + i);
+            t.put("crm_house_name", "90" + i);
+            t.put("create_time", seed.getString("create_time").substring(0, 8) + "01 08:0" + i + ":00");
+            server.rows("visitTasks").add(t);
+        }
+        Activity list = visitList(VisitScreens.visitHome());
+        until(() -> houses(list).size() == 10);
+        android.view.View footer = (android.view.View) VisitScreens.field(list.findViewById(R.id.ListView), "footerTv");
+        assertEquals(android.view.View.VISIBLE, footer.getVisibility());
+        footer.performClick();
+        until(() -> houses(list).size() == 12);
+        // oldest last: the two earliest added forms end the second page
+        assertEquals(java.util.Arrays.asList("房号：901 未拜访", "房号：900 未拜访"), houses(list).subList(10, 12));
+        assertEquals(android.view.View.GONE, footer.getVisibility());
+    }
 }
