@@ -45,9 +45,11 @@ public class VisitJobsTest extends AppTestBase {
         View p1 = rows(lv).get(0), p2 = rows(lv).get(1), total = rows(lv).get(2);
         boolean january = Calendar.getInstance().get(Calendar.MONTH) == 0; // last month's visit then falls in last year
         assertEquals("阳光花园", text(p1, R.id.title));
-        // 阳光花园 this month: forms VT001–VT004 and VT007 created, VT003 and VT007 submitted; 4 houses, 3 with owners
+        // 阳光花园 this month: forms VT001–VT004 and VT007 created, VT003 and VT007 submitted; its houses, and those with owners
         assertEquals("5|2|3", text(p1, R.id.visitPlanMonth) + "|" + text(p1, R.id.monthVisitCount) + "|" + text(p1, R.id.noVisitPlanMonth));
-        assertEquals("4|3", text(p1, R.id.zg) + "|" + text(p1, R.id.bbf));
+        List<JSONObject> houses = server.where("houses", "zsj_project_code", "P001");
+        assertEquals(houses.size() + "|" + houses.stream().filter(h -> h.getJSONArray("payers") != null && !h.getJSONArray("payers").isEmpty()).count(),
+                text(p1, R.id.zg) + "|" + text(p1, R.id.bbf));
         assertEquals(january ? "5|2|0|2" : "6|3|1|2", text(p1, R.id.visitPlanYear) + "|" + text(p1, R.id.yearVisitCount)
                 + "|" + text(p1, R.id.yearReturnCount) + "|" + text(p1, R.id.noReturn));
         assertEquals("1|0|1", text(p2, R.id.visitPlanMonth) + "|" + text(p2, R.id.monthVisitCount) + "|" + text(p2, R.id.noVisitPlanMonth));
