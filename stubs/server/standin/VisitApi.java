@@ -26,24 +26,11 @@ import static standin.StandInServer.ok;
 final class VisitApi {
 
     static void register(StandInServer s) {
-        Calendar c = Calendar.getInstance();
-        String m0 = new SimpleDateFormat("yyyy-MM").format(c.getTime());
-        c.add(Calendar.MONTH, -1);
-        String m1 = new SimpleDateFormat("yyyy-MM").format(c.getTime());
-        for (String coll : new String[]{"visitTasks", "visitReturns"}) {
-            for (JSONObject o : s.rows(coll)) {
-                for (String k : new String[]{"create_time", "update_time"}) {
-                    if (o.getString(k) != null) {
-                        o.put(k, o.getString(k).replace("{m0}", m0).replace("{m-1}", m1));
-                    }
-                }
-            }
-        }
         // No data: ModelCallBack then hands the whole reply to the screen, which reads code 200 and isRole.
-        s.route("/isRole", r -> new JSONObject(true).fluentPut("code", 200).fluentPut("msg", "成功").fluentPut("isRole", role(r)));
+        route(s, "/isRole", r -> new JSONObject(true).fluentPut("code", 200).fluentPut("msg", "成功").fluentPut("isRole", role(r)));
         // The housekeeper's year and month (visitDate yyyy-MM) per project: plans are the forms created, visits the
         // submitted ones; houses (zg) and houses with an owner (bbf) come from the house tree.
-        s.route("/customerVisit/getStatistics", r -> {
+        route(s, "/customerVisit/getStatistics", r -> {
             String month = r.str("visitDate", now().substring(0, 7)), year = month.substring(0, 4);
             List<JSONObject> pros = new ArrayList<>();
             int[] sum = new int[10];
@@ -71,7 +58,7 @@ final class VisitApi {
             return ok(new JSONObject(true).fluentPut("count", new JSONArray().fluentAdd(stats(sum))).fluentPut("proList", pros));
         });
         // The manager's open forms (暂存/未拜访) and open return visits per project.
-        s.route("/customerVisit/getManagerStatistics", r -> {
+        route(s, "/customerVisit/getManagerStatistics", r -> {
             List<JSONObject> pros = new ArrayList<>();
             int tv = 0, tr = 0;
             for (String p : projects(r)) {
@@ -87,7 +74,7 @@ final class VisitApi {
                     .fluentPut("toVisitNum", String.valueOf(tv)).fluentPut("toReturnNum", String.valueOf(tr)))).fluentPut("proList", pros));
         });
         // The visit forms the user sees, filtered; counts per state for the tabs, then page start (10 rows) of the state asked.
-        s.route("/customerVisit/taskList", r -> {
+        route(s, "/customerVisit/taskList", r -> {
             List<JSONObject> ts = filter(r, tasks(r, t -> true));
             JSONObject cnt = new JSONObject(true).fluentPut("zc", count(ts, null, "0")).fluentPut("wbf", count(ts, null, "1"))
                     .fluentPut("ybf", count(ts, null, "2")).fluentPut("sl", count(ts, null, "3"));
@@ -98,7 +85,7 @@ final class VisitApi {
                     .fluentPut("taskList", StandInServer.page(list, r.integer("start", 0), 10)));
         });
         // The rooms of a unit to create forms for: 已创建 while an open form exists, else 未创建.
-        s.route("/visit/task/list", r -> ok(r.s.where("houses", "zsj_unit_code", r.str("fk_unit", "")).stream().map(h -> {
+        route(s, "/visit/task/list", r -> ok(r.s.where("houses", "zsj_unit_code", r.str("fk_unit", "")).stream().map(h -> {
             JSONArray ps = h.getJSONArray("payers");
             JSONObject payer = ps == null || ps.isEmpty() ? new JSONObject() : ps.getJSONObject(0);
             boolean open = !r.s.where("visitTasks", t -> h.getString("zsj_house_code").equals(t.getString("pk_crm_house"))
@@ -112,7 +99,7 @@ final class VisitApi {
                     .fluentPut("state", open ? "已创建" : "未创建");
         }).collect(Collectors.toList())));
         // One new form (未拜访) per chosen room, with the score items; a room with an open form is refused.
-        s.route("/visit/task/saveVisit", r -> {
+        route(s, "/visit/task/saveVisit", r -> {
             JSONArray list = JSON.parseArray(r.str("visitList", "[]"));
             for (int i = 0; i < list.size(); i++) {
                 String house = list.getJSONObject(i).getString("pk_crm_house");
@@ -140,14 +127,14 @@ final class VisitApi {
             }
             return ok(null);
         });
-        s.route("/customerVisit/detail", r -> {
+        route(s, "/customerVisit/detail", r -> {
             JSONObject t = r.s.byId("visitTasks", "pk_visit_task", r.str("pk_visit_task", ""));
             return t == null ? fail(1, "拜访表不存在") : ok(new JSONObject(true).fluentPut("visitContent", content(r.s, t))
                     .fluentPut("visitDetail", new JSONArray().fluentAdd(StandInServer.without(t, "visitContent"))));
         });
         // Save (state 0) or submit (2 已拜访, 3 失联) a form, with its scores and the attached problem and repair records;
         // a submitted visit gets a return visit to do (未回访).
-        s.route("/customerVisit/submit", r -> {
+        route(s, "/customerVisit/submit", r -> {
             JSONObject t = r.s.byId("visitTasks", "pk_visit_task", r.str("pk_visit_task", ""));
             String st = r.str("state", "");
             if (t == null || "2".equals(t.getString("state")) || "3".equals(t.getString("state"))) {
@@ -178,12 +165,12 @@ final class VisitApi {
             }
             return ok(null);
         });
-        s.route("/customerVisit/getPmManagerByProjectId", r -> {
+        route(s, "/customerVisit/getPmManagerByProjectId", r -> {
             JSONObject m = r.s.byId("visitManagers", "pk_project", r.str("projectId", ""));
             return m == null ? fail(1, "该项目没有项目经理") : ok(StandInServer.without(m, "pk_project"));
         });
         // Hands an open form to the project's manager: it leaves the sender's list and shows in the manager's.
-        s.route("/customerVisit/trunTo", r -> {
+        route(s, "/customerVisit/trunTo", r -> {
             JSONObject t = r.s.byId("visitTasks", "pk_visit_task", r.str("pk_visit_task", ""));
             String m = r.str("managerId", "");
             if (t == null || m.isEmpty() || "2".equals(t.getString("state")) || "3".equals(t.getString("state"))) {
@@ -194,7 +181,7 @@ final class VisitApi {
             t.put("update_time", now());
             return ok(null);
         });
-        s.route("/customerVisit/returnList", r -> {
+        route(s, "/customerVisit/returnList", r -> {
             List<JSONObject> rs = filter(r, returns(r, v -> true));
             JSONObject cnt = new JSONObject(true).fluentPut("zc", count(rs, x -> "0".equals(x.getString("visit_status")), null))
                     .fluentPut("whf", count(rs, x -> "1".equals(x.getString("visit_status")), null))
@@ -206,7 +193,7 @@ final class VisitApi {
                     .fluentPut("returnList", StandInServer.page(list, r.integer("start", 0), 10)));
         });
         // A return visit with its visit's fields and scores, and the problem (bs) and repair (bx) records it carried.
-        s.route("/customerVisit/returnDetail", r -> {
+        route(s, "/customerVisit/returnDetail", r -> {
             JSONObject v = r.s.byId("visitReturns", "pk_visit_return", r.str("pk_visit_return", ""));
             if (v == null) {
                 return fail(1, "回访不存在");
@@ -224,7 +211,7 @@ final class VisitApi {
             return ok(o);
         });
         // Save (0) or submit (2) a return visit; a submitted one can't change.
-        s.route("/customerVisit/commitReturnTemp", r -> {
+        route(s, "/customerVisit/commitReturnTemp", r -> {
             JSONObject v = r.s.byId("visitReturns", "pk_visit_return", r.str("pk_visit_return", ""));
             if (v == null || "2".equals(v.getString("visit_status"))) {
                 return fail(1, "回访已提交");
@@ -238,6 +225,30 @@ final class VisitApi {
             v.put("update_time", now());
             return ok(null);
         });
+    }
+
+    /** Every endpoint here first puts the seed's month-relative dates in place (the seed may have been reloaded). */
+    static void route(StandInServer s, String path, StandInServer.Handler h) {
+        s.route(path, r -> {
+            dates(r.s);
+            return h.handle(r);
+        });
+    }
+
+    static void dates(StandInServer s) {
+        Calendar c = Calendar.getInstance();
+        String m0 = new SimpleDateFormat("yyyy-MM").format(c.getTime());
+        c.add(Calendar.MONTH, -1);
+        String m1 = new SimpleDateFormat("yyyy-MM").format(c.getTime());
+        for (String coll : new String[]{"visitTasks", "visitReturns"}) {
+            for (JSONObject o : s.rows(coll)) {
+                for (String k : new String[]{"create_time", "update_time"}) {
+                    if (o.getString(k) != null && o.getString(k).startsWith("{")) {
+                        o.put(k, o.getString(k).replace("{m0}", m0).replace("{m-1}", m1));
+                    }
+                }
+            }
+        }
     }
 
     static int role(Req r) {

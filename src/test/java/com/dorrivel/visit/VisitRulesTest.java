@@ -28,6 +28,10 @@ import org.robolectric.shadows.ShadowToast;
 /** The rules the visit jobs rest on: submit checks, lost contact, read-only forms, rooms with an open form. */
 public class VisitRulesTest extends AppTestBase {
 
+    static String month() {
+        return new java.text.SimpleDateFormat("yyyy-MM").format(new java.util.Date());
+    }
+
     @Before
     public void reseed() {
         VisitScreens.reseed(server);
@@ -65,7 +69,7 @@ public class VisitRulesTest extends AppTestBase {
         blank.put("crm_house_name", "101");
         blank.remove("client_name");
         blank.remove("client_phone");
-        blank.put("create_time", blank.getString("create_time").substring(0, 8) + "08 09:00:00");
+        blank.put("create_time", month() + "-08 09:00:00");
         server.rows("visitTasks").add(blank);
         Activity list = visitList(VisitScreens.visitHome());
         Activity d = detail(list, 0);
@@ -104,7 +108,7 @@ public class VisitRulesTest extends AppTestBase {
             JSONObject t = JSONObject.parseObject(seed.toJSONString());
             t.put("pk_visit_task", "VT80" + i);
             t.put("crm_house_name", "90" + i);
-            t.put("create_time", seed.getString("create_time").substring(0, 8) + "01 08:0" + i + ":00");
+            t.put("create_time", month() + "-01 08:0" + i + ":00");
             server.rows("visitTasks").add(t);
         }
         Activity list = visitList(VisitScreens.visitHome());
