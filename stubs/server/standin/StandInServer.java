@@ -60,6 +60,7 @@ public class StandInServer {
         StartApi.register(this);
         MyApi.register(this);
         TasksApi.register(this);
+        VisitApi.register(this);
         ProblemApi.register(this);
         HouseApi.register(this);
         ComplaintApi.register(this);
