@@ -48,7 +48,7 @@ public class FeesReceivablesTest extends AppTestBase {
         Fees.await(bills, "1栋-1单元-101");
         Fees.drawer(bills, R.id.titleRightIb);
         Screens.click(bills, R.id.tv_build);
-        Fees.pick(bills, "twBuilding", 1);
+        Fees.pick(bills, "twBuilding", 3);
         assertEquals("一期1栋", ((android.widget.TextView) bills.findViewById(R.id.tv_build)).getText().toString());
         Screens.click(bills, R.id.tv_unit);
         Fees.pick(bills, "twUnit", 1);

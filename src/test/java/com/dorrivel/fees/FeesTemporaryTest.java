@@ -43,7 +43,7 @@ public class FeesTemporaryTest extends AppTestBase {
         Screens.click(temp, R.id.tv_project);
         Fees.pick(temp, "twProject", 0);
         Screens.click(temp, R.id.tv_buildings);
-        Fees.pick(temp, "twBuilding", 0);
+        Fees.pick(temp, "twBuilding", 2);
         Screens.click(temp, R.id.rl_room);
         waitFor(() -> Fees.get(temp, "roomWheel") != null && ((java.util.List<?>) Fees.get(Fees.get(temp, "roomWheel"), "roomList")).size() == 2);
         submit(temp, R.id.dateWheelViewRl2);

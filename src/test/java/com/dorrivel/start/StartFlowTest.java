@@ -77,6 +77,8 @@ public class StartFlowTest extends AppTestBase {
         Activity open = Robolectric.buildActivity(OpenPageActivity.class).setup().get();
         assertEquals(MainActivity.class.getName(), shadowOf(open).getNextStartedActivity().getComponent().getClassName());
 
+        android.widget.TextView project = home.findViewById(R.id.project_tv);
+        waitFor(() -> !"--".equals(project.getText().toString())); // the start-up sync has finished
         UserUtils.clearMe();
         Activity repairman = Screens.loginFromStart("lisi", "123456");
         assertTrue("" + repairman, repairman instanceof MainActivity);
