@@ -112,8 +112,8 @@ public class PictureDrawForSystemCameraActivity extends BaseStatusBarActivity
 		// A 500 by 500 thumbnail, not the full original, is what showImage loads.
 		thumbnail = ImageUtils.getDegreeZeroThumbnail(
 				cameraFile.getOriImg(), 500, 500);
-		// The height is only known after layout. This listener stays registered, so every layout
-		// pass reloads the image and resizes drawRl.
+		// The height is only known after layout. The image is loaded again only when that height
+		// changes: resizing drawRl lays the page out again, which would reload it without end.
 		drawTotalRl.getViewTreeObserver()
 				.addOnGlobalLayoutListener(
 						new ViewTreeObserver.OnGlobalLayoutListener()
@@ -121,6 +121,7 @@ public class PictureDrawForSystemCameraActivity extends BaseStatusBarActivity
 							@Override
 							public void onGlobalLayout()
 							{
+								if (drawH == drawTotalRl.getHeight()) return;
 								drawH = drawTotalRl.getHeight();
 								showImage();
 							}
@@ -237,7 +238,7 @@ public class PictureDrawForSystemCameraActivity extends BaseStatusBarActivity
 		}
 	}
 
-	@Event(R.id.reTakeLl)
+	@Event(R.id.reTakeTv)
 	private void clickReTake(View view)
 	{
 		Intent intent = new Intent();
@@ -246,19 +247,19 @@ public class PictureDrawForSystemCameraActivity extends BaseStatusBarActivity
 		finish();
 	}
 
-	@Event(R.id.eraseLl)
+	@Event(R.id.eraseIb)
 	private void clickErase(View view)
 	{
 		brushView.clear();
 	}
 
-	@Event(R.id.camraLl)
+	@Event(R.id.cameraIb)
 	private void clickCamra(View view)
 	{
 		toCameraPage1(1);
 	}
 
-	@Event(R.id.picsLl)
+	@Event(R.id.picsRl)
 	private void clickPicsOk(View view)
 	{
 		toCameraPage1(2);

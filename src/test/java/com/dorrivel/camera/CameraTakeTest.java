@@ -1,0 +1,68 @@
+package com.dorrivel.camera;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.SystemClock;
+import android.provider.MediaStore;
+import android.view.MotionEvent;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSON;
+import com.dorrivel.R;
+import com.dorrivel.Screens;
+import com.dorrivel.app.model.CameraFile;
+import com.dorrivel.app.ui.camera.BrushView;
+import com.dorrivel.app.ui.camera.PictureDrawForSystemCameraActivity;
+
+import org.junit.Test;
+
+import java.io.File;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+/** CA1: the system camera, the drawing page (strokes, time stamp), and the photo back in the form's strip. */
+public class CameraTakeTest extends CameraTestBase {
+
+    @Test
+    public void photoIsDrawnOnStampedAndComesBackToTheStrip() throws Exception {
+        Activity fb = openFeedback();
+        assertEquals(0, photos(fb).size());
+        tap(addCell(fb));
+        Intent camera = shadowOf(fb).getNextStartedActivity();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        cameraShoots(fb, camera);
+        Activity draw = Screens.next(fb);
+        assertTrue(draw instanceof PictureDrawForSystemCameraActivity);
+        Screens.idle(300);
+        // Stamped with the time (no location asked for here), numbered as the form's first photo.
+        String stamp = ((TextView) draw.findViewById(R.id.locationTv)).getText().toString();
+        assertTrue(stamp, stamp.startsWith(new SimpleDateFormat("yyyy-MM-dd").format(new Date())));
+        assertEquals("1", ((TextView) draw.findViewById(R.id.picNumTv)).getText().toString());
+        BrushView bv = (BrushView) draw.findViewById(R.id.bv);
+        long t = SystemClock.uptimeMillis();
+        bv.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        bv.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 120, 90, 0));
+        bv.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, 120, 90, 0));
+        assertTrue(bv.isHasSign());
+        Screens.click(draw, R.id.picsRl);
+        assertTrue(draw.isFinishing());
+        Intent back = shadowOf(draw).getResultIntent();
+        assertEquals(2, back.getIntExtra("type", 3));
+        CameraFile photo = JSON.parseObject(back.getStringExtra("camera_file"), CameraFile.class);
+        assertEquals(camera.<android.net.Uri>getParcelableExtra(MediaStore.EXTRA_OUTPUT).getPath(), photo.getOriImg());
+        assertNotEquals(photo.getOriImg(), photo.getClipImg());
+        Bitmap drawn = BitmapFactory.decodeFile(photo.getClipImg());
+        assertTrue(drawn.getWidth() > 0);
+        shadowOf(fb).receiveResult(draw.getIntent(), Activity.RESULT_OK, back);
+        assertEquals(1, photos(fb).size());
+        assertEquals(photo.getClipImg(), ((CameraFile) photos(fb).get(0).getTag()).getClipImg());
+        assertTrue(new File(photo.getClipImg()).exists());
+    }
+}

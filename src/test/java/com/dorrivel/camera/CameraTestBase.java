@@ -1,0 +1,103 @@
+package com.dorrivel.camera;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.dorrivel.AppTestBase;
+import com.dorrivel.R;
+import com.dorrivel.Screens;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+/** Walks from the start to the forms that hold a photo strip, and plays the camera and gallery devices. */
+public abstract class CameraTestBase extends AppTestBase {
+
+    /** Logs zhangsan in from the launcher; returns the home once its tiles are bound and a project is signed. */
+    protected static Activity home() throws Exception {
+        final Activity home = Screens.loginFromStart("zhangsan", "Zs123456");
+        final RecyclerView icons = (RecyclerView) home.findViewById(R.id.recyclerView_icon);
+        waitFor(() -> icons.getAdapter() != null && !home.getSharedPreferences("logoutInfo", 0).getString("signId", "").isEmpty());
+        return home;
+    }
+
+    /** Home → personal centre → 意见反馈 (a TakePicActivity with a photo strip). */
+    protected static Activity openFeedback() throws Exception {
+        Activity home = home();
+        Screens.click(home, R.id.myIconLl);
+        Activity my = Screens.next(home);
+        Screens.click(my, R.id.feedbackLl);
+        return Screens.next(my);
+    }
+
+    /** Writes a w×h picture of one colour, as a camera or gallery would leave it. */
+    protected static File picture(File f, int w, int h, int color) throws Exception {
+        f.getParentFile().mkdirs();
+        Bitmap b = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        b.eraseColor(color);
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            b.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return f;
+    }
+
+    /** Plays the system camera for the intent it was started with: writes the picture where asked, returns OK. */
+    protected static void cameraShoots(Activity a, Intent camera) throws Exception {
+        picture(new File(((android.net.Uri) camera.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT)).getPath()), 400, 300, 0xFF3366CC);
+        shadowOf(a).receiveResult(camera, Activity.RESULT_OK, null);
+    }
+
+    /** The strip's picture cells (the add cell has no tag). */
+    protected static List<View> photos(Activity a) {
+        List<View> out = new ArrayList<>();
+        for (View v : all(a.findViewById(R.id.photoLl))) if (v.getId() == R.id.picIv && v.getTag() != null) out.add(v);
+        return out;
+    }
+
+    protected static View addCell(Activity a) {
+        for (View v : all(a.findViewById(R.id.photoLl))) if (v.getId() == R.id.picIv && v.getTag() == null && v.getVisibility() == View.VISIBLE) return v;
+        throw new AssertionError("no add cell");
+    }
+
+    protected static List<View> all(View v) {
+        List<View> out = new ArrayList<>();
+        out.add(v);
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(all(((ViewGroup) v).getChildAt(i)));
+        return out;
+    }
+
+    protected static void tap(View v) {
+        v.performClick();
+        Screens.idle(50);
+    }
+
+    /** Clicks the last shown view with the text (a menu shown over a screen comes after the screen's own views). */
+    protected static void clickLast(Activity a, String text) throws InterruptedException {
+        Thread.sleep(310);
+        Screens.idle(310);
+        View last = null;
+        for (View v : all(a.getWindow().getDecorView())) {
+            if (v instanceof android.widget.TextView && v.isShown() && text.equals(((android.widget.TextView) v).getText().toString().trim())) last = v;
+        }
+        if (last == null) throw new AssertionError("no view shows " + text + ": " + Screens.texts(a.getWindow().getDecorView()));
+        tap(last);
+    }
+
+    /** On the drawing page opened last from a, taps 完成 (the pictures badge) and hands its result back to a. */
+    protected static com.dorrivel.app.model.CameraFile drawAndUse(Activity a) throws Exception {
+        Activity draw = Screens.next(a);
+        Screens.idle(300);
+        Screens.click(draw, R.id.picsRl);
+        Intent back = shadowOf(draw).getResultIntent();
+        shadowOf(a).receiveResult(draw.getIntent(), Activity.RESULT_OK, back);
+        return com.alibaba.fastjson.JSON.parseObject(back.getStringExtra("camera_file"), com.dorrivel.app.model.CameraFile.class);
+    }
+}
