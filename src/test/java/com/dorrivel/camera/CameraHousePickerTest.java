@@ -1,0 +1,71 @@
+package com.dorrivel.camera;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import com.dorrivel.R;
+import com.dorrivel.Screens;
+import com.dorrivel.app.ui.view.wheel.TypesWheel;
+import com.dorrivel.app.ui.view.wheel.base.WheelView;
+
+import org.junit.Test;
+
+/** CA7: the house picker on the quick menu's 新建报事 form: building, then unit (its rooms reloaded), then room. */
+public class CameraHousePickerTest extends CameraTestBase {
+
+    private static View lastShown(View root, int id) {
+        View found = null;
+        for (View v : all(root)) if (v.getId() == id && v.isShown()) found = v;
+        return found;
+    }
+
+    private static Object field(Object o, String name) throws Exception {
+        java.lang.reflect.Field f = o.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(o);
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static void pickBuilding(Activity a, int index) throws Exception {
+        Screens.click(a, R.id.rl_buildings);
+        waitFor(() -> lastShown(a.findViewById(R.id.rootView), R.id.barCompleteTv) != null);
+        ((TypesWheel) field(a, "twBuilding")).setCurrentItem(index);
+        tap(lastShown(a.findViewById(R.id.rootView), R.id.barCompleteTv));
+    }
+
+    @Test
+    public void unitChoiceReloadsItsRoomsAndABuildingWithoutUnitsListsItsOwn() throws Exception {
+        Activity home = home();
+        Screens.click(home, R.id.cameraIconLl);
+        waitFor(() -> Screens.find(home.getWindow().getDecorView(), "新建报事") != null);
+        clickLast(home, "新建报事");
+        Activity a = Screens.next(home);
+
+        pickBuilding(a, 0);
+        assertEquals("1号楼", text(a, R.id.tv_buildings));
+        Screens.click(a, R.id.tv_room);
+        waitFor(() -> a.findViewById(R.id.dateWheelViewRl2).isShown());
+        Object wheel = field(a, "roomWheel");
+        // Turning the unit wheel to 2单元 asks the pay host for that unit's rooms.
+        ((WheelView) field(wheel, "yearWv")).setCurrent(1);
+        waitFor(() -> "201".equals(((WheelView) field(wheel, "monthWv")).getCurrentItem()));
+        tap(lastShown(a.findViewById(R.id.dateWheelViewRl2), R.id.submitBt));
+        assertEquals("2单元-201", text(a, R.id.tv_room));
+        waitFor(() -> text(a, R.id.et_add_problem_address).endsWith("1号楼-2单元-201"));
+
+        // 2号楼 has no units: its one "unit" is the building itself, whose rooms come with flag false.
+        pickBuilding(a, 1);
+        assertEquals("2号楼", text(a, R.id.tv_buildings));
+        assertEquals("", text(a, R.id.tv_room));
+        Screens.click(a, R.id.tv_room);
+        waitFor(() -> "101".equals(((WheelView) field(wheel, "monthWv")).getCurrentItem()));
+        tap(lastShown(a.findViewById(R.id.dateWheelViewRl2), R.id.submitBt));
+        assertEquals("无单元-101", text(a, R.id.tv_room));
+    }
+}
