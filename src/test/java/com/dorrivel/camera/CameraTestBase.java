@@ -100,4 +100,19 @@ public abstract class CameraTestBase extends AppTestBase {
         shadowOf(a).receiveResult(draw.getIntent(), Activity.RESULT_OK, back);
         return com.alibaba.fastjson.JSON.parseObject(back.getStringExtra("camera_file"), com.dorrivel.app.model.CameraFile.class);
     }
+    /** Home quick menu 拍一张 → camera → drawing page → the module chosen; returns the new-task form holding the photo. */
+    protected static Activity photoFirst(Activity home, String module) throws Exception {
+        Screens.click(home, R.id.cameraIconLl);
+        waitFor(() -> Screens.find(home.getWindow().getDecorView(), "拍一张") != null);
+        clickLast(home, "拍一张");
+        Intent camera = shadowOf(home).getNextStartedActivity();
+        cameraShoots(home, camera);
+        com.dorrivel.app.model.CameraFile photo = drawAndUse(home);
+        clickLast(home, module);
+        Activity form = Screens.next(home);
+        org.junit.Assert.assertEquals(1, photos(form).size());
+        org.junit.Assert.assertEquals(photo.getClipImg(), ((com.dorrivel.app.model.CameraFile) photos(form).get(0).getTag()).getClipImg());
+        return form;
+    }
+
 }
