@@ -48,5 +48,21 @@ public class CameraGalleryTest extends CameraTestBase {
         waitFor(() -> u.getString("header_img") != null && !u.getString("header_img").equals(before)
                 && u.getString("header_img").equals(UserUtils.getMe().getHeaderImg()));
         assertTrue(u.getString("header_img").startsWith(server.url() + "/oss/files/yjwy/files/result/yjwy_pub_user/U001/"));
+
+        // CA5 on pictures the stand-in serves: the viewer loads the uploaded avatar; a missing one says it failed.
+        com.dorrivel.app.ActLauncher.imagePagerAct(acc, new String[]{u.getString("header_img"), server.url() + "/oss/files/none.jpg"}, 0);
+        Activity pager = Screens.next(acc);
+        android.support.v4.view.ViewPager vp = (android.support.v4.view.ViewPager) pager.findViewById(R.id.pager);
+        waitFor(() -> shownImage(vp) != null && shownImage(vp).getDrawable() != null);
+        assertTrue(shownImage(vp).getDrawable().getIntrinsicWidth() > 0);
+        vp.setCurrentItem(1);
+        waitFor(() -> "图片加载失败".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    private static android.widget.ImageView shownImage(android.support.v4.view.ViewPager vp) {
+        android.widget.ImageView shown = null;
+        int i = 0;
+        for (android.view.View v : all(vp)) if (v.getId() == R.id.image && i++ == vp.getCurrentItem()) shown = (android.widget.ImageView) v;
+        return shown;
     }
 }
