@@ -65,4 +65,34 @@ public class CameraTakeTest extends CameraTestBase {
         assertEquals(photo.getClipImg(), ((CameraFile) photos(fb).get(0).getTag()).getClipImg());
         assertTrue(new File(photo.getClipImg()).exists());
     }
+
+    @Test
+    public void locationIsStampedRetakeOpensTheCameraAgainAndBackDropsThePhoto() throws Exception {
+        Activity fb = openFeedback();
+        // A form that asks for the place (as the check-content form does): the page stamps the fix's address.
+        java.lang.reflect.Method m = com.dorrivel.core.act.base.TakePicActivity.class.getDeclaredMethod("isNeedLocation", boolean.class);
+        m.setAccessible(true);
+        m.invoke(fb, true);
+        tap(addCell(fb));
+        cameraShoots(fb, shadowOf(fb).getNextStartedActivity());
+        Activity draw = Screens.next(fb);
+        Screens.idle(300);
+        assertEquals("上海市黄浦区", ((TextView) draw.findViewById(R.id.locationTv)).getText().toString());
+        assertTrue(((TextView) draw.findViewById(R.id.timeTv)).getText().toString().startsWith(new SimpleDateFormat("yyyy-MM-dd").format(new Date())));
+
+        // 重拍: the form opens the camera again.
+        Screens.click(draw, R.id.reTakeTv);
+        shadowOf(fb).receiveResult(draw.getIntent(), Activity.RESULT_OK, shadowOf(draw).getResultIntent());
+        Intent again = shadowOf(fb).getNextStartedActivity();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, again.getAction());
+
+        // Back on the drawing page drops the photo: the strip stays empty.
+        cameraShoots(fb, again);
+        Activity draw2 = Screens.next(fb);
+        Screens.idle(300);
+        draw2.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        assertEquals(3, shadowOf(draw2).getResultIntent().getIntExtra("type", 0));
+        shadowOf(fb).receiveResult(draw2.getIntent(), Activity.RESULT_OK, shadowOf(draw2).getResultIntent());
+        assertEquals(0, photos(fb).size());
+    }
 }
