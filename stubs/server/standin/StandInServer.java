@@ -70,7 +70,13 @@ public class StandInServer {
         InspectApi.register(this);
         LeaveApi.register(this);
         HomeApi.register(this);
+        for (Map.Entry<String, List<JSONObject>> e : data.entrySet()) {
+            baseline.put(e.getKey(), JSON.toJSONString(e.getValue()));
+        }
     }
+
+    /** The records as they stood once every part had registered (seeds, and what handlers derived from them). */
+    private final Map<String, String> baseline = new HashMap<>();
 
     /** seed.json, then each part's seed-<part>.json; a collection named in several files gets all their rows. */
     private void seed() throws IOException {
@@ -84,17 +90,15 @@ public class StandInServer {
         }
     }
 
-    /** Back to the seeded records, with no sessions (the lists keep their identity: handlers may hold them). */
+    /** Back to the records as started, with no sessions (the lists keep their identity: handlers may hold them). */
     public synchronized void reset() {
         for (List<JSONObject> rows : data.values()) {
             rows.clear();
         }
         sessions.clear();
         kicked.clear();
-        try {
-            seed();
-        } catch (IOException e) {
-            throw new RuntimeException(e);
+        for (Map.Entry<String, String> e : baseline.entrySet()) {
+            data.computeIfAbsent(e.getKey(), x -> new ArrayList<>()).addAll(JSON.parseArray(e.getValue(), JSONObject.class));
         }
     }
 

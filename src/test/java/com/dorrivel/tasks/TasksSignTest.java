@@ -126,6 +126,7 @@ public class TasksSignTest extends TasksTestBase {
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.agree).performClick();
         Screens.clickText(results, "确认继续");
         waitFor(() -> "5".equals(row("checkProjects", "pk_checkproject", "CK01").getString("state")));
+        waitFor(() -> "提交成功".equals(toast())); // the reply has come: the stand-in has done its work
         String ab = row("checkProjects", "pk_checkproject", "CK01").getString("pk_abarbeitung");
         assertEquals("U002", row("abarbeitungs", "pk_abarbeitung", ab).getString("user_id"));
         assertEquals("东侧外墙渗漏", server.where("abarbeitungDetails", "pk_abarbeitung", ab).get(0).getString("description"));
