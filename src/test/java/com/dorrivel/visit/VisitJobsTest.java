@@ -331,7 +331,6 @@ public class VisitJobsTest extends AppTestBase {
 
     /** V8: a repair order (service type, repair class from the project's classes, a receiver) is attached to a visit
      *  with a low score and goes out with the submitted visit. */
-    @org.junit.Ignore("passes in its part alone; fails since the parts share one stand-in and seed: to mend")
     @Test
     public void attachRepairOrder() throws Exception {
         Activity list = visitList(VisitScreens.visitHome());
@@ -346,6 +345,8 @@ public class VisitJobsTest extends AppTestBase {
         Screens.click(r, R.id.submitTv);
         assertEquals("请选择服务类别", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         Screens.click(r, R.id.serviceTypeLl);
+        String[] types = (String[]) VisitScreens.field(VisitScreens.field(r, "serviceWv"), "types");
+        VisitScreens.turn(r, "serviceWv", "typeWv", java.util.Arrays.asList(types).indexOf("拜访报修"));
         android.view.ViewGroup root = r.findViewById(R.id.rootView);
         root.getChildAt(root.getChildCount() - 1).findViewById(R.id.barCompleteTv).performClick();
         assertEquals("拜访报修", text(r, R.id.serviceTypeTv));
