@@ -27,17 +27,37 @@ import java.io.File;
 /** M1-M5: the personal centre's counters, refresh, clear, version check and log-out. */
 public class MyCentreTest extends MyTestBase {
 
-    @org.junit.Ignore("passes in its part alone; fails since the parts share one stand-in and seed: to mend")
-
     @Test
     public void centreShowsTheQualityCounters() throws Exception {
-        Activity my = openMy();
-        waitFor(() -> shown(my, R.id.quality_ll));
-        // zhangsan checks QC01 (state 2): type 0, so the third badge counts the rectifications he is to accept.
+        Activity home = home();
+        // Merged seed (seed-tasks.json): zhangsan checks QC01 and QC03 (state 2), so type 0 and "2"; the third badge
+        // counts the rectifications he is to accept (AB02); no check project has him as subject in state 3.
+        Activity my = openCentre(home);
+        assertEquals("2", text(my, R.id.checkerMessage_num));
+        assertEquals("1", text(my, R.id.abarbeitungZgz_num));
+        assertFalse(shown(my, R.id.sign_num));
+
+        // The counters follow the stand-in's rows: QC03 done, AB02 accepted, CK01 now his to sign.
+        server.byId("qualityTasks", "pk_qualitycheck", "QC03").put("state", "3");
+        server.byId("abarbeitungs", "pk_abarbeitung", "AB02").put("state", "3");
+        server.byId("checkProjects", "pk_checkproject", "CK01").put("subject_user_id", "U001");
+        my = openCentre(home);
         assertEquals("1", text(my, R.id.checkerMessage_num));
-        long ysz = server.where("abarbeitungs", o -> "U001".equals(o.getString("checker_id")) && "2".equals(o.getString("state"))).size();
-        assertEquals(ysz > 0, shown(my, R.id.abarbeitungZgz_num));
-        assertFalse(shown(my, R.id.sign_num)); // no check project of his in state 3
+        assertFalse(shown(my, R.id.abarbeitungZgz_num));
+        assertEquals("1", text(my, R.id.sign_num));
+
+        // Checking no task (type 1), the third badge counts his own rectifications to do (AB03).
+        server.rows("qualityTasks").removeIf(o -> "U001".equals(o.getString("checker_id")));
+        my = openCentre(home);
+        assertFalse(shown(my, R.id.checkerMessage_num));
+        assertEquals("1", text(my, R.id.abarbeitungZgz_num));
+    }
+
+    private static Activity openCentre(Activity home) throws Exception {
+        Screens.click(home, R.id.myIconLl);
+        Activity my = Screens.next(home);
+        waitFor(() -> shown(my, R.id.quality_ll));
+        return my;
     }
 
     @Test

@@ -6,33 +6,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONObject;
 import com.dorrivel.AppTestBase;
 import com.dorrivel.R;
 import com.dorrivel.Screens;
 
-import org.junit.Before;
-
-import java.util.HashMap;
-import java.util.Map;
-
-/** Puts the stand-in's records this part changes back as seeded before each test, and walks from the start. */
+/** Walks from the start to this part's screens (AppTestBase's server.reset() restores the seed before each test). */
 public abstract class MyTestBase extends AppTestBase {
-    private static final String[] COLLS = {"users", "signs", "appFeedbacks", "feedbackFiles", "ownerAuths", "appVersions", "projectUsers"};
-    private static Map<String, String> seeded;
-
-    @Before
-    public void restoreMy() {
-        if (seeded == null) {
-            seeded = new HashMap<>();
-            for (String c : COLLS) seeded.put(c, JSON.toJSONString(server.rows(c)));
-        }
-        for (String c : COLLS) {
-            server.rows(c).clear();
-            server.rows(c).addAll(JSON.parseArray(seeded.get(c), JSONObject.class));
-        }
-    }
-
     /** Logs zhangsan in from the launcher; returns the home once its tiles are bound and a project is signed. */
     protected static Activity home() throws Exception {
         final Activity home = Screens.loginFromStart("zhangsan", "Zs123456");
