@@ -43,15 +43,6 @@ import javax.imageio.ImageIO;
 /** Steps the patrol tests share: the home screen after the start sync, its tiles, list rows, the scanner and the camera. */
 public abstract class PatrolTestBase extends AppTestBase {
 
-    /** The stand-in is shared by all tests: each starts from the patrol seed again. */
-    @Before
-    public void reseedPatrols() throws Exception {
-        JSONObject seed = JSON.parseObject(new String(Files.readAllBytes(new File(System.getProperty("stubs.dir", "stubs"), "server/seed-patrol.json").toPath()), "UTF-8"));
-        for (String k : seed.keySet()) {
-            server.rows(k).clear();
-            server.rows(k).addAll(seed.getJSONArray(k).toJavaList(JSONObject.class));
-        }
-    }
 
     /** Home → 巡检保养 → 我的任务: the patrol list showing my tasks (PT03, PT04 of the seed). */
     static Activity myTasks() throws Exception {

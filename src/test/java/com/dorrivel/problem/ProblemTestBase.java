@@ -23,22 +23,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** Puts the stand-in's problem data back as seeded before each test, and walks to the problem screens. */
+/** Walks to the problem screens. */
 public abstract class ProblemTestBase extends AppTestBase {
-    private static final String[] COLLS = {"problems", "problemRecords", "problemFiles"};
-    private static Map<String, String> seeded;
 
-    @Before
-    public void restoreProblems() {
-        if (seeded == null) {
-            seeded = new HashMap<>();
-            for (String c : COLLS) seeded.put(c, JSON.toJSONString(server.rows(c)));
-        }
-        for (String c : COLLS) {
-            server.rows(c).clear();
-            server.rows(c).addAll(JSON.parseArray(seeded.get(c), JSONObject.class));
-        }
-    }
 
     protected static JSONObject problem(String id) {
         return server.byId("problems", "pk_details_id", id);

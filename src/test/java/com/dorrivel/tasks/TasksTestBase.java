@@ -20,22 +20,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** Puts the stand-in's quality-task data back as seeded before each test, and walks to the personal centre's tiles. */
+/** Walks to the personal centre's tiles. */
 public abstract class TasksTestBase extends AppTestBase {
-    private static final String[] COLLS = {"qualityTasks", "checkProjects", "contentResults", "abarbeitungs", "abarbeitungDetails"};
-    private static Map<String, String> seeded;
 
-    @Before
-    public void restoreTasks() {
-        if (seeded == null) {
-            seeded = new HashMap<>();
-            for (String c : COLLS) seeded.put(c, JSON.toJSONString(server.rows(c)));
-        }
-        for (String c : COLLS) {
-            server.rows(c).clear();
-            server.rows(c).addAll(JSON.parseArray(seeded.get(c), JSONObject.class));
-        }
-    }
 
     /** Logs in as user, opens 个人中心 from the home screen and taps the tile with the given id; returns the screen opened. */
     protected static Activity openTile(String user, String pw, int tile) throws Exception {

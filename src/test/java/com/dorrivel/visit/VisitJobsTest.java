@@ -25,11 +25,6 @@ import java.util.List;
 /** The customer-visit jobs V1–V10, each from the launcher through log-in and the home tile 客户拜访. */
 public class VisitJobsTest extends AppTestBase {
 
-    @org.junit.Before
-    public void reseed() {
-        VisitScreens.reseed(server);
-    }
-
     static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
     }

@@ -32,11 +32,6 @@ public class VisitRulesTest extends AppTestBase {
         return new java.text.SimpleDateFormat("yyyy-MM").format(new java.util.Date());
     }
 
-    @Before
-    public void reseed() {
-        VisitScreens.reseed(server);
-    }
-
     /** An unscored item blocks the submit; an owner out of contact is submitted, after a warning, as 失联 with no
      *  return visit due. */
     @Test

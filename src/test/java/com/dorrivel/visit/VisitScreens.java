@@ -139,25 +139,6 @@ final class VisitScreens {
         throw new AssertionError("no field " + name);
     }
 
-    private static final java.util.Map<String, List<com.alibaba.fastjson.JSONObject>> SEED = new java.util.HashMap<>();
-
-    /** Puts the stand-in's visit records back as seeded, so each test starts from the seed. */
-    static void reseed(standin.StandInServer s) {
-        for (String c : new String[]{"visitTasks", "visitReturns", "visitRoles"}) {
-            SEED.computeIfAbsent(c, k -> copy(s.rows(k)));
-            s.rows(c).clear();
-            s.rows(c).addAll(copy(SEED.get(c)));
-        }
-    }
-
-    private static List<com.alibaba.fastjson.JSONObject> copy(List<com.alibaba.fastjson.JSONObject> rows) {
-        List<com.alibaba.fastjson.JSONObject> out = new ArrayList<>();
-        for (com.alibaba.fastjson.JSONObject o : rows) {
-            out.add(com.alibaba.fastjson.JSON.parseObject(o.toJSONString()));
-        }
-        return out;
-    }
-
     /** Hands the result the finished screen opened set back to the screen that opened it for a result. */
     static void result(Activity from, Activity opened) {
         shadowOf(from).receiveResult(opened.getIntent(), shadowOf(opened).getResultCode(), shadowOf(opened).getResultIntent());
