@@ -30,15 +30,15 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * The leave jobs L1–L5, each from the launcher (wangwu, 王五, applies; zhangsan, 张三, approves), then the rules they
+ * The leave jobs L1–L5, each from the launcher (zhouqi, 周七, applies; zhangsan, 张三, approves), then the rules they
  * rest on: the form's checks, the date clamps, the approval notes, a server refusal, the list's paging.
  */
 public class LeaveJobsTest extends AppTestBase {
 
-    /** L1: 休假申请 lists wangwu's seeded requests, newest first, each with its state and the approver's note. */
+    /** L1: 休假申请 lists zhouqi's seeded requests, newest first, each with its state and the approver's note. */
     @Test
     public void myRequestsByState() throws Exception {
-        Activity list = LeaveScreens.tile(LeaveScreens.login("wangwu", "Ww123456"), "休假申请");
+        Activity list = LeaveScreens.tile(LeaveScreens.login("zhouqi", "Zq123456"), "休假申请");
         ListView lv = list.findViewById(R.id.lv);
         waitFor(() -> LeaveScreens.rows(lv).size() > 5);
         List<List<String>> rows = LeaveScreens.rows(lv);
@@ -52,7 +52,7 @@ public class LeaveJobsTest extends AppTestBase {
     /** L2: a sick leave for today with a reason and a photo; the stand-in keeps it with the file, the list shows it. */
     @Test
     public void applyWithAttachment() throws Exception {
-        Activity list = LeaveScreens.tile(LeaveScreens.login("wangwu", "Ww123456"), "休假申请");
+        Activity list = LeaveScreens.tile(LeaveScreens.login("zhouqi", "Zq123456"), "休假申请");
         waitFor(() -> LeaveScreens.rows((ListView) list.findViewById(R.id.lv)).size() > 5);
         Intent[] started = new Intent[1];
         Screens.click(list, R.id.bt_add_leave);
@@ -74,7 +74,7 @@ public class LeaveJobsTest extends AppTestBase {
 
         JSONObject made = server.rows("leaves").get(before);
         try {
-            assertEquals("U103", made.getString("lv_submitter"));
+            assertEquals("U105", made.getString("lv_submitter"));
             assertEquals("S02", made.getString("station_id"));
             assertEquals("sick", made.getString("lv_type"));
             assertEquals(today + " 00:00:00", made.getString("lv_startTime"));
@@ -107,74 +107,69 @@ public class LeaveJobsTest extends AppTestBase {
         List<List<String>> rows = LeaveScreens.rows(lv);
         assertEquals(Arrays.asList(Arrays.asList(),
                 Arrays.asList("李四", "06/02", "事假", "2025-06-06 00:00", "2025-06-06 00:00", "孩子家长会", "通过", "拒绝"),
-                Arrays.asList("王五", "06/01", "年假", "2025-06-09 00:00", "2025-06-13 00:00", "回老家探亲", "通过", "拒绝"),
+                Arrays.asList("周七", "06/01", "年假", "2025-06-09 00:00", "2025-06-13 00:00", "回老家探亲", "通过", "拒绝"),
                 Arrays.asList()), rows);
     }
 
-    /** L4: zhangsan passes wangwu's request with a note: it leaves his list, and wangwu's list shows it passed. */
-    @org.junit.Ignore("passes in its part alone; fails since the parts share one stand-in and seed: to mend")
+    /** L4: zhangsan passes zhouqi's request with a note: it leaves his list, and zhouqi's list shows it passed. */
     @Test
     public void approve() throws Exception {
         JSONObject request = LeaveScreens.request("LVT4", "婚假");
-        server.rows("leaves").add(request);
-        try {
-            Activity home = LeaveScreens.tile(LeaveScreens.login("zhangsan", "Zs123456"), "休假审批");
-            ListView lv = home.findViewById(R.id.lv);
-            Intent[] started = new Intent[1];
-            waitFor(() -> LeaveScreens.rows(lv).size() == 5);
-            LeaveScreens.row(lv, "婚假").findViewById(R.id.accessTv).performClick();
-            Activity access = LeaveScreens.open(home, started);
-            Screens.type(access, R.id.contentEt, "同意，新婚快乐");
-            Screens.click(access, R.id.completeTv);
-            waitFor(access::isFinishing);
-            assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
-            assertEquals(1, request.getIntValue("lv_operation"));
-            assertEquals("同意，新婚快乐", request.getString("lv_approvalDesc"));
+        Activity home = approvals(request);
+        ListView lv = home.findViewById(R.id.lv);
+        Intent[] started = new Intent[1];
+        LeaveScreens.row(lv, "婚假").findViewById(R.id.accessTv).performClick();
+        Activity access = LeaveScreens.open(home, started);
+        Screens.type(access, R.id.contentEt, "同意，新婚快乐");
+        Screens.click(access, R.id.completeTv);
+        waitFor(access::isFinishing);
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, request.getIntValue("lv_operation"));
+        assertEquals("同意，新婚快乐", request.getString("lv_approvalDesc"));
 
-            LeaveScreens.back(home, started[0], access);
-            waitFor(() -> LeaveScreens.rows(lv).size() == 4);
-            assertFalse(LeaveScreens.rows(lv).toString().contains("婚假"));
+        LeaveScreens.back(home, started[0], access);
+        waitFor(() -> LeaveScreens.rows(lv).size() == 4);
+        assertFalse(LeaveScreens.rows(lv).toString().contains("婚假"));
 
-            Activity mine = LeaveScreens.tile(LeaveScreens.otherPhone(this, "wangwu", "Ww123456"), "休假申请");
-            ListView myList = mine.findViewById(R.id.lv);
-            waitFor(() -> LeaveScreens.rows(myList).size() > 5);
-            List<String> top = LeaveScreens.rows(myList).get(1);
-            assertEquals(Arrays.asList("年假", "已通过"), top.subList(0, 2));
-            assertEquals(Arrays.asList("婚假", "同意，新婚快乐"), top.subList(5, 7));
-        } finally {
-            server.rows("leaves").remove(request);
-        }
+        Activity mine = LeaveScreens.tile(LeaveScreens.otherPhone(this, server.rows("leaves"), "zhouqi", "Zq123456"), "休假申请");
+        ListView myList = mine.findViewById(R.id.lv);
+        waitFor(() -> LeaveScreens.rows(myList).size() > 5);
+        List<String> top = LeaveScreens.rows(myList).get(1);
+        assertEquals(Arrays.asList("年假", "已通过"), top.subList(0, 2));
+        assertEquals(Arrays.asList("婚假", "同意，新婚快乐"), top.subList(5, 7));
     }
 
     /** L5: zhangsan refuses a request with a reason; the stand-in keeps it refused and his list drops it. */
     @Test
     public void refuse() throws Exception {
         JSONObject request = LeaveScreens.request("LVT5", "出国旅游");
-        server.rows("leaves").add(request);
-        try {
-            Activity home = LeaveScreens.tile(LeaveScreens.login("zhangsan", "Zs123456"), "休假审批");
-            ListView lv = home.findViewById(R.id.lv);
-            Intent[] started = new Intent[1];
-            waitFor(() -> LeaveScreens.rows(lv).size() == 5);
-            LeaveScreens.row(lv, "出国旅游").findViewById(R.id.refuseTv).performClick();
-            Activity refuse = LeaveScreens.open(home, started);
-            Screens.type(refuse, R.id.contentEt, "年底项目交付，无法安排");
-            Screens.click(refuse, R.id.submitBt);
-            waitFor(refuse::isFinishing);
-            assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
-            assertEquals(2, request.getIntValue("lv_operation"));
-            assertEquals("年底项目交付，无法安排", request.getString("lv_approvalDesc"));
+        Activity home = approvals(request);
+        ListView lv = home.findViewById(R.id.lv);
+        Intent[] started = new Intent[1];
+        LeaveScreens.row(lv, "出国旅游").findViewById(R.id.refuseTv).performClick();
+        Activity refuse = LeaveScreens.open(home, started);
+        Screens.type(refuse, R.id.contentEt, "年底项目交付，无法安排");
+        Screens.click(refuse, R.id.submitBt);
+        waitFor(refuse::isFinishing);
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, request.getIntValue("lv_operation"));
+        assertEquals("年底项目交付，无法安排", request.getString("lv_approvalDesc"));
 
-            LeaveScreens.back(home, started[0], refuse);
-            waitFor(() -> LeaveScreens.rows(lv).size() == 4);
-            assertFalse(LeaveScreens.rows(lv).toString().contains("出国旅游"));
-        } finally {
-            server.rows("leaves").remove(request);
-        }
+        LeaveScreens.back(home, started[0], refuse);
+        waitFor(() -> LeaveScreens.rows(lv).size() == 4);
+        assertFalse(LeaveScreens.rows(lv).toString().contains("出国旅游"));
+    }
+
+    /** Adds request (pending for zhangsan) to the stand-in; zhangsan's 休假审批, once it lists it and the two seeded. */
+    private Activity approvals(JSONObject request) throws Exception {
+        server.rows("leaves").add(request);
+        Activity home = LeaveScreens.tile(LeaveScreens.login("zhangsan", "Zs123456"), "休假审批");
+        waitFor(() -> LeaveScreens.rows((ListView) home.findViewById(R.id.lv)).size() == 5);
+        return home;
     }
 
     private Activity addForm() throws Exception {
-        Activity list = LeaveScreens.tile(LeaveScreens.login("wangwu", "Ww123456"), "休假申请");
+        Activity list = LeaveScreens.tile(LeaveScreens.login("zhouqi", "Zq123456"), "休假申请");
         Screens.click(list, R.id.bt_add_leave);
         return Screens.next(list);
     }
@@ -243,47 +238,35 @@ public class LeaveJobsTest extends AppTestBase {
     @Test
     public void approvalNeedsANote() throws Exception {
         JSONObject request = LeaveScreens.request("LVR1", "陪产假");
-        server.rows("leaves").add(request);
-        try {
-            Activity home = LeaveScreens.tile(LeaveScreens.login("zhangsan", "Zs123456"), "休假审批");
-            ListView lv = home.findViewById(R.id.lv);
-            waitFor(() -> LeaveScreens.rows(lv).size() == 5);
-            LeaveScreens.row(lv, "陪产假").findViewById(R.id.accessTv).performClick();
-            Activity access = Screens.next(home);
-            Screens.click(access, R.id.completeTv);
-            assertEquals("请输入批复备注", ShadowToast.getTextOfLatestToast());
-            LeaveScreens.row(lv, "陪产假").findViewById(R.id.refuseTv).performClick();
-            Activity refuse = Screens.next(home);
-            Screens.click(refuse, R.id.submitBt);
-            assertEquals("请输入拒绝原因", ShadowToast.getTextOfLatestToast());
-            Screens.idle(500);
-            assertFalse(access.isFinishing() || refuse.isFinishing());
-            assertEquals(0, request.getIntValue("lv_operation"));
-        } finally {
-            server.rows("leaves").remove(request);
-        }
+        Activity home = approvals(request);
+        ListView lv = home.findViewById(R.id.lv);
+        LeaveScreens.row(lv, "陪产假").findViewById(R.id.accessTv).performClick();
+        Activity access = Screens.next(home);
+        Screens.click(access, R.id.completeTv);
+        assertEquals("请输入批复备注", ShadowToast.getTextOfLatestToast());
+        LeaveScreens.row(lv, "陪产假").findViewById(R.id.refuseTv).performClick();
+        Activity refuse = Screens.next(home);
+        Screens.click(refuse, R.id.submitBt);
+        assertEquals("请输入拒绝原因", ShadowToast.getTextOfLatestToast());
+        Screens.idle(500);
+        assertFalse(access.isFinishing() || refuse.isFinishing());
+        assertEquals(0, request.getIntValue("lv_operation"));
     }
 
     /** A request decided meanwhile (on another phone) is refused by the server; its message shows, the screen stays. */
     @Test
     public void decidedMeanwhileShowsTheServersMessage() throws Exception {
         JSONObject request = LeaveScreens.request("LVR2", "调休");
-        server.rows("leaves").add(request);
-        try {
-            Activity home = LeaveScreens.tile(LeaveScreens.login("zhangsan", "Zs123456"), "休假审批");
-            ListView lv = home.findViewById(R.id.lv);
-            waitFor(() -> LeaveScreens.rows(lv).size() == 5);
-            LeaveScreens.row(lv, "调休").findViewById(R.id.accessTv).performClick();
-            Activity access = Screens.next(home);
-            request.put("lv_operation", 2);
-            Screens.type(access, R.id.contentEt, "同意");
-            Screens.click(access, R.id.completeTv);
-            waitFor(() -> "该申请已审批".equals(ShadowToast.getTextOfLatestToast()));
-            assertFalse(access.isFinishing());
-            assertEquals(2, request.getIntValue("lv_operation"));
-        } finally {
-            server.rows("leaves").remove(request);
-        }
+        Activity home = approvals(request);
+        ListView lv = home.findViewById(R.id.lv);
+        LeaveScreens.row(lv, "调休").findViewById(R.id.accessTv).performClick();
+        Activity access = Screens.next(home);
+        request.put("lv_operation", 2);
+        Screens.type(access, R.id.contentEt, "同意");
+        Screens.click(access, R.id.completeTv);
+        waitFor(() -> "该申请已审批".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(access.isFinishing());
+        assertEquals(2, request.getIntValue("lv_operation"));
     }
 
     /** The list shows 20 requests and a "more" row; reaching that row adds the older ones, once. */

@@ -166,13 +166,13 @@ final class LeaveScreens {
         throw new AssertionError("no row " + text);
     }
 
-    /** A pending request of wangwu (U103) to zhangsan (U001), added to the stand-in as if just submitted. */
+    /** A pending request of zhouqi (U105) to zhangsan (U001), added to the stand-in as if just submitted. */
     static JSONObject request(String pk, String details) {
         String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
         JSONObject l = new JSONObject();
         l.put("pk_leave", pk);
-        l.put("lv_submitter", "U103");
-        l.put("lv_submitter_name", "王五");
+        l.put("lv_submitter", "U105");
+        l.put("lv_submitter_name", "周七");
         l.put("approver", "U001");
         l.put("fk_type", "DV01");
         l.put("lv_type", "annual");
@@ -189,11 +189,15 @@ final class LeaveScreens {
 
     /**
      * The same app on another phone: the app's data (databases, preferences) is cleared and its statics reset as
-     * before a test, then the launcher logs in as user; returns the home screen.
+     * before a test, then the launcher logs in as user; returns the home screen. The stand-in is the same server: its
+     * leaves (the live list passed) are kept through that reset, which also puts the stand-in back to its seed.
      */
-    static Activity otherPhone(AppTestBase test, String user, String password) throws Exception {
+    static Activity otherPhone(AppTestBase test, List<JSONObject> leaves, String user, String password) throws Exception {
         Context c = RuntimeEnvironment.getApplication();
+        List<JSONObject> kept = new ArrayList<>(leaves);
         test.resetXUtils();
+        leaves.clear();
+        leaves.addAll(kept);
         for (String db : c.databaseList()) {
             c.deleteDatabase(db);
         }
