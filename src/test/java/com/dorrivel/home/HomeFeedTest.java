@@ -12,13 +12,14 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.dorrivel.AppTestBase;
 import com.dorrivel.R;
 import com.dorrivel.Screens;
 import com.dorrivel.app.ui.MainActivity;
+import com.dorrivel.app.ui.inspect.waithandle.WaitHandleDetailActivity;
 import com.dorrivel.app.ui.problem.ProblemDetailActivity;
+import com.dorrivel.app.ui.worktask.MyWorkDetailActivity;
 import com.dorrivel.app.ui.worktask.WorkTaskHomeActivity;
 import com.quavifen.app.ui.complaint.WaitComplaintDetailActivity;
 
@@ -48,23 +49,52 @@ public class HomeFeedTest extends AppTestBase {
         assertTrue(all.toString(), Collections.indexOfSubList(all, Arrays.asList("06", "2024/05", "待维修", "厨房水管漏水", "阳光花园1号楼201")) >= 0);
         assertTrue(all.toString(), Collections.indexOfSubList(all, Arrays.asList("待整改", "3号楼大堂地面破损", "已超期",
                 "阳光花园3号楼-公共区域", "截止日期：2024-05-10")) >= 0);
-        assertTrue(all.indexOf("03") > all.indexOf("06") && all.indexOf("夜间噪音投诉") > all.indexOf("03"));
+        assertTrue(all.indexOf("04") > all.indexOf("06") && all.indexOf("App报修无人回复") > all.indexOf("04"));
         assertFalse(all.contains("地库照明不足"));        // P002
         assertFalse(all.contains("卧室开关失灵"));        // lisi's
+        // each row opens its detail screen showing the chosen record (IT001, WT001, CP111 of the merged seeds)
+        assertTrue(opens(main, "3号楼大堂地面破损", WaitHandleDetailActivity.class, "HJ-01").contains("阳光花园"));
+        assertTrue(opens(main, "厨房水管漏水", MyWorkDetailActivity.class, "BX20240506001").contains("王女士"));
+        assertTrue(opens(main, "App报修无人回复", WaitComplaintDetailActivity.class, "周杰").toString().contains("TS20240504011"));
 
-        Home.click(main.findViewById(R.id.tab_ll), "待维修");
-        Home.until(() -> !main.findViewById(R.id.loading).isShown()
-                && Screens.texts(main.findViewById(R.id.recyclerView_task)).contains("厨房水管漏水"));
-        List<String> repairs = Screens.texts(main.findViewById(R.id.recyclerView_task));
-        assertTrue(repairs.contains("厨房水管漏水"));
-        assertFalse(repairs.contains("3号楼大堂地面破损"));
+        // each tab asks for its own type only
+        assertEquals(Arrays.asList("3号楼大堂地面破损"), tab(main, "待整改"));
+        assertEquals(Arrays.asList("厨房水管漏水"), tab(main, "待维修"));
+        assertEquals(Collections.emptyList(), tab(main, "报事处理"));
+        assertTrue(main.findViewById(R.id.no_data).isShown());
+        assertEquals(Arrays.asList("App报修无人回复"), tab(main, "投诉管理"));
+        assertEquals(Arrays.asList("厨房水管漏水", "3号楼大堂地面破损", "App报修无人回复"), tab(main, "全部"));
+    }
 
-        Home.click(main.findViewById(R.id.tab_ll), "投诉管理");
-        Home.until(() -> Screens.texts(main.findViewById(R.id.recyclerView_task)).contains("夜间噪音投诉"));
-        Home.click(main.findViewById(R.id.recyclerView_task), "夜间噪音投诉");
-        Intent detail = shadowOf(main).getNextStartedActivity();
-        assertEquals(WaitComplaintDetailActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals("CP001", detail.getStringExtra("pk_complain"));
+    /** Clicks a tab and waits for its list; returns the titles of the feed's shown rows. */
+    private static List<String> tab(Activity main, String name) throws Exception {
+        Home.click(main.findViewById(R.id.tab_ll), name);
+        Home.until(() -> !main.findViewById(R.id.loading).isShown());
+        return titles(main);
+    }
+
+    /** Clicks the feed row titled title; the screen it starts must be screen and come to show shows; returns its texts. */
+    private static List<String> opens(Activity main, String title, Class<? extends Activity> screen, String shows) throws Exception {
+        Home.click(main.findViewById(R.id.recyclerView_task), title);
+        Home.until(() -> shadowOf(main).peekNextStartedActivity() != null);
+        Activity detail = Screens.next(main);
+        assertEquals(screen, detail.getClass());
+        Home.until(() -> Screens.texts(detail.getWindow().getDecorView()).toString().contains(shows));
+        List<String> texts = Screens.texts(detail.getWindow().getDecorView());
+        detail.finish();
+        Home.until(() -> !main.findViewById(R.id.loading).isShown());
+        return texts;
+    }
+
+    /** The titles of the feed's shown rows. */
+    private static List<String> titles(Activity main) {
+        List<String> out = new ArrayList<>();
+        for (String t : Screens.texts(main.findViewById(R.id.recyclerView_task))) {
+            if (Arrays.asList("3号楼大堂地面破损", "厨房水管漏水", "App报修无人回复", "地库照明不足", "卧室开关失灵", "中心花园草坪枯黄").contains(t)) {
+                out.add(t);
+            }
+        }
+        return out;
     }
 
     @Test
@@ -110,12 +140,9 @@ public class HomeFeedTest extends AppTestBase {
         assertTrue(lisi.findViewById(R.id.no_data).isShown());
         assertEquals(0, ((RecyclerView) lisi.findViewById(R.id.recyclerView_task)).getAdapter().getItemCount());
         Home.click(lisi.findViewById(R.id.tab_ll), "报事处理");
-        Home.until(() -> Screens.texts(lisi.findViewById(R.id.recyclerView_task)).contains("绿化带垃圾堆放"));
-        assertFalse(Screens.texts(lisi.findViewById(R.id.recyclerView_task)).contains("卧室开关失灵"));
-        Home.click(lisi.findViewById(R.id.recyclerView_task), "绿化带垃圾堆放");
-        Intent problem = shadowOf(lisi).getNextStartedActivity();
-        assertEquals(ProblemDetailActivity.class.getName(), problem.getComponent().getClassName());
-        assertEquals("PB001", JSON.parseObject(problem.getStringExtra("problem")).getString("pk_details_id"));
+        Home.until(() -> titles(lisi).contains("中心花园草坪枯黄"));
+        assertEquals(Arrays.asList("中心花园草坪枯黄"), titles(lisi));
+        assertTrue(opens(lisi, "中心花园草坪枯黄", ProblemDetailActivity.class, "BS20240503001").toString().contains("钱敏"));
 
         Home.click(lisi.findViewById(R.id.recyclerView_icon), "报修管理");
         Intent work = shadowOf(lisi).getNextStartedActivity();
