@@ -32,14 +32,16 @@ public class CameraHousePickerTest extends CameraTestBase {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    private static void pickBuilding(Activity a, int index) throws Exception {
+    /** Picks the building by its name in the seed-house.json rows (B01 1号楼, B02 2号楼) the pay host lists. */
+    private static void pickBuilding(Activity a, String name) throws Exception {
         Screens.click(a, R.id.rl_buildings);
         waitFor(() -> lastShown(a.findViewById(R.id.rootView), R.id.barCompleteTv) != null);
-        ((TypesWheel) field(a, "twBuilding")).setCurrentItem(index);
+        TypesWheel w = (TypesWheel) field(a, "twBuilding");
+        int index = java.util.Arrays.asList(w.getItems()).indexOf(name);
+        org.junit.Assert.assertTrue(name + " not listed", index >= 0);
+        w.setCurrentItem(index);
         tap(lastShown(a.findViewById(R.id.rootView), R.id.barCompleteTv));
     }
-
-    @org.junit.Ignore("passes in its part alone; fails since the parts share one stand-in and seed: to mend")
 
     @Test
     public void unitChoiceReloadsItsRoomsAndABuildingWithoutUnitsListsItsOwn() throws Exception {
@@ -49,20 +51,20 @@ public class CameraHousePickerTest extends CameraTestBase {
         clickLast(home, "新建报事");
         Activity a = Screens.next(home);
 
-        pickBuilding(a, 0);
+        pickBuilding(a, "1号楼");
         assertEquals("1号楼", text(a, R.id.tv_buildings));
         Screens.click(a, R.id.tv_room);
         waitFor(() -> a.findViewById(R.id.dateWheelViewRl2).isShown());
         Object wheel = field(a, "roomWheel");
-        // Turning the unit wheel to 2单元 asks the pay host for that unit's rooms.
+        // Turning the unit wheel to 2单元 (U0102: room H0003, 201) asks the pay host for that unit's rooms.
         ((WheelView) field(wheel, "yearWv")).setCurrent(1);
         waitFor(() -> "201".equals(((WheelView) field(wheel, "monthWv")).getCurrentItem()));
         tap(lastShown(a.findViewById(R.id.dateWheelViewRl2), R.id.submitBt));
         assertEquals("2单元-201", text(a, R.id.tv_room));
         waitFor(() -> text(a, R.id.et_add_problem_address).endsWith("1号楼-2单元-201"));
 
-        // 2号楼 has no units: its one "unit" is the building itself, whose rooms come with flag false.
-        pickBuilding(a, 1);
+        // 2号楼 (B02: H0004, 101) has no units: its one "unit" is the building itself, whose rooms come with flag false.
+        pickBuilding(a, "2号楼");
         assertEquals("2号楼", text(a, R.id.tv_buildings));
         assertEquals("", text(a, R.id.tv_room));
         Screens.click(a, R.id.tv_room);

@@ -29,6 +29,22 @@ public abstract class CameraTestBase extends AppTestBase {
         return home;
     }
 
+    /** Taps home's tile with the given name (MainActivity's recyclerView_icon) and returns the screen it opens. */
+    protected static Activity tile(Activity home, String name) {
+        RecyclerView rv = (RecyclerView) home.findViewById(R.id.recyclerView_icon);
+        for (int p = 0; p < rv.getAdapter().getItemCount(); p++) {
+            rv.scrollToPosition(p);
+            Screens.idle(50);
+            for (int i = 0; i < rv.getChildCount(); i++) {
+                if (name.equals(((android.widget.TextView) rv.getChildAt(i).findViewById(R.id.name_tv)).getText().toString())) {
+                    tap(rv.getChildAt(i).findViewById(R.id.relativeLayout));
+                    return Screens.next(home);
+                }
+            }
+        }
+        throw new AssertionError("no tile " + name);
+    }
+
     /** Home → personal centre → 意见反馈 (a TakePicActivity with a photo strip). */
     protected static Activity openFeedback() throws Exception {
         Activity home = home();
