@@ -10,8 +10,6 @@ import android.widget.TextView;
 import com.dorrivel.AppTestBase;
 import com.dorrivel.R;
 import com.dorrivel.Screens;
-import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONObject;
 
 import org.robolectric.shadows.ShadowDialog;
 
@@ -22,12 +20,12 @@ import java.util.List;
 final class Fees extends AppTestBase {
     private Fees() {}
 
-    /** The home screen reached in this test, reused when a test goes back to the hub. */
+    /** The home screen reached in this test (each test has its own application), reused when a test goes back to the hub. */
     static Activity home;
 
     /** Launcher, log-in, the home tile 物业缴费; returns the hub once it has the user's projects. */
     static Activity hub() throws Exception {
-        if (home == null) {
+        if (home == null || home.getApplication() != org.robolectric.RuntimeEnvironment.getApplication()) {
             home = Screens.loginFromStart("zhangsan", "Zs123456");
         }
         TextView tile = await(home, "物业缴费");
@@ -48,17 +46,6 @@ final class Fees extends AppTestBase {
     static Activity next(Activity a) throws Exception {
         waitFor(() -> org.robolectric.Shadows.shadowOf(a).peekNextStartedActivity() != null);
         return Screens.next(a);
-    }
-
-    /** Puts the fee collections back as seed-fees.json has them, so each test starts from the same records. */
-    static void reseed() throws Exception {
-        home = null;
-        java.io.File f = new java.io.File(System.getProperty("stubs.dir", "stubs"), "server/seed-fees.json");
-        JSONObject seed = JSON.parseObject(new String(java.nio.file.Files.readAllBytes(f.toPath()), "UTF-8"));
-        for (String k : seed.keySet()) {
-            server.rows(k).clear();
-            server.rows(k).addAll(seed.getJSONArray(k).toJavaList(JSONObject.class));
-        }
     }
 
     /** Taps a button that slides a drawer; Robolectric draws no frames, so the slide is stepped here. */

@@ -27,11 +27,6 @@ import java.net.URL;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class FeesPaymentTest extends AppTestBase {
 
-    @org.junit.Before
-    public void reseed() throws Exception {
-        Fees.reseed();
-    }
-
     /** A house's pay screen for all its unpaid bills, with the method chosen (R.id.rl_sm, rl_xj or rl_hk). */
     static Activity payScreen(String room, int method) throws Exception {
         Activity house = FeesReceivablesTest.house(room);
@@ -51,13 +46,17 @@ public class FeesPaymentTest extends AppTestBase {
         return last;
     }
 
-    /** What a phone reads from the QR image shown. */
+    /**
+     * What a phone reads from the QR image shown. The image is the code alone, read as such (PURE_BARCODE): ZXing's
+     * finder misses about 2 in 100 codes of this length, and the content changes each run (server port, order time).
+     */
     static String decode(android.graphics.Bitmap b) throws Exception {
         int[] px = new int[b.getWidth() * b.getHeight()];
         b.getPixels(px, 0, b.getWidth(), 0, 0, b.getWidth(), b.getHeight());
         com.google.zxing.BinaryBitmap bits = new com.google.zxing.BinaryBitmap(new com.google.zxing.common.HybridBinarizer(
                 new com.google.zxing.RGBLuminanceSource(b.getWidth(), b.getHeight(), px)));
-        return new com.google.zxing.qrcode.QRCodeReader().decode(bits).getText();
+        return new com.google.zxing.qrcode.QRCodeReader().decode(bits,
+                java.util.Collections.singletonMap(com.google.zxing.DecodeHintType.PURE_BARCODE, true)).getText();
     }
 
     @Test
@@ -105,8 +104,6 @@ public class FeesPaymentTest extends AppTestBase {
         assertEquals(20, server.byId("feeOrders", "orderNo", "YGJ1").getIntValue("orderStatus"));
         assertEquals(2, server.where("feeOrders", "houseId", "HF102").size());
     }
-
-    @org.junit.Ignore("passes in its part alone; fails since the parts share one stand-in and seed: to mend")
 
     @Test
     public void theQrCodeIsPaidByThePayerAndTheOrderStateShowsIt() throws Exception {

@@ -11,7 +11,6 @@ import com.dorrivel.AppTestBase;
 import com.dorrivel.R;
 import com.dorrivel.Screens;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
@@ -19,11 +18,6 @@ import org.robolectric.shadows.ShadowToast;
 /** V13 rooms that can prepay, V14 the inquiry paid through the pay screen, V15 a room's pre-receipt history. */
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class FeesPreReceiptTest extends AppTestBase {
-
-    @Before
-    public void reseed() throws Exception {
-        Fees.reseed();
-    }
 
     /** The pre-receipt list narrowed to room 102 by the filter drawer. */
     static Activity rooms() throws Exception {

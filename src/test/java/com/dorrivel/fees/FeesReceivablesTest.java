@@ -20,11 +20,6 @@ import org.robolectric.shadows.ShadowToast;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class FeesReceivablesTest extends AppTestBase {
 
-    @org.junit.Before
-    public void reseed() throws Exception {
-        Fees.reseed();
-    }
-
     @Test
     public void hubKnowsTheUsersProjectsAndOpensTheReceivables() throws Exception {
         Activity hub = Fees.hub();

@@ -13,7 +13,6 @@ import com.dorrivel.R;
 import com.dorrivel.Screens;
 import com.dorrivel.app.ui.bill.HistoryDetailActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -22,11 +21,6 @@ import org.robolectric.shadows.ShadowToast;
 /** B7 payment history, B8 record detail / refunds / resending the invoice, B9 invoice list, B10 invoice and receipt. */
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class FeesRecordsTest extends AppTestBase {
-
-    @Before
-    public void reseed() throws Exception {
-        Fees.reseed();
-    }
 
     @Test
     public void aHousesPaymentHistoryOpensTheRecordAndResendsItsInvoice() throws Exception {

@@ -12,7 +12,6 @@ import com.dorrivel.AppTestBase;
 import com.dorrivel.R;
 import com.dorrivel.Screens;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
@@ -21,11 +20,6 @@ import java.util.List;
 /** V11 payment reminders and V12 their history. */
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class FeesRemindersTest extends AppTestBase {
-
-    @Before
-    public void reseed() throws Exception {
-        Fees.reseed();
-    }
 
     @Test
     public void aReminderIsSentToTheChosenHouseAndShowsInTheHistory() throws Exception {

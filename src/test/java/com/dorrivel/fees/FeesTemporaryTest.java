@@ -13,7 +13,6 @@ import com.dorrivel.R;
 import com.dorrivel.Screens;
 import com.dorrivel.app.ui.bill.PropertyPayActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
@@ -21,11 +20,6 @@ import org.robolectric.shadows.ShadowToast;
 /** B11 temporary-fee bill for a house. */
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class FeesTemporaryTest extends AppTestBase {
-
-    @Before
-    public void reseed() throws Exception {
-        Fees.reseed();
-    }
 
     /** Presses the submit bar of the wheel shown in the given container. */
     static void submit(Activity a, int container) throws Exception {
