@@ -42,7 +42,6 @@ public class ComplaintJobsTest extends AppTestBase {
 
     /** CM1: each tab lists the stand-in's complaints in its state (the first three in the signed project), and the
      *  drawer filters a tab by city company and project, and resets. */
-    @org.junit.Ignore("passes in its part alone; fails since the parts share one stand-in and seed: to mend")
     @Test
     public void tabListsAndCityProjectFilter() throws Exception {
         Activity c = ComplaintScreens.tile(ComplaintScreens.home("zhangsan", "Zs123456"), "投诉管理");
@@ -74,7 +73,6 @@ public class ComplaintJobsTest extends AppTestBase {
     }
 
     /** CM2: a visited complaint's detail shows its fields and its history, one row per record. */
-    @org.junit.Ignore("passes in its part alone; fails since the parts share one stand-in and seed: to mend")
     @Test
     public void detailAndHistory() throws Exception {
         Activity c = ComplaintScreens.tile(ComplaintScreens.home("zhangsan", "Zs123456"), "投诉管理");
@@ -131,7 +129,6 @@ public class ComplaintJobsTest extends AppTestBase {
 
     /** CM4: processing an in-progress complaint from the city operations source: 事件还原/处理措施/处理结果 and the next
      *  handler picked from the project's city operations principals; the detail then shows the step. */
-    @org.junit.Ignore("passes in its part alone; fails since the parts share one stand-in and seed: to mend")
     @Test
     public void processInProgressAndPickNextHandler() throws Exception {
         Activity c = ComplaintScreens.tile(ComplaintScreens.home("zhangsan", "Zs123456"), "投诉管理");
@@ -173,7 +170,6 @@ public class ComplaintJobsTest extends AppTestBase {
 
     /** CM5: customer service (complaint source 9) closes visited complaints: 完成 where the owner was satisfied,
      *  强制关闭 or 无效关闭 where not; each leaves 已回访 and shows in 已完成 with its tag. */
-    @org.junit.Ignore("passes in its part alone; fails since the parts share one stand-in and seed: to mend")
     @Test
     public void closeVisitedComplaints() throws Exception {
         Activity c = ComplaintScreens.tile(ComplaintScreens.home("kefu", "Kf123456"), "投诉管理");
@@ -202,7 +198,6 @@ public class ComplaintJobsTest extends AppTestBase {
     /** CM6: 新建投诉 from home's quick menu: house from the pay host's tree (payer fills name and phone), level, way,
      *  category and the project's receiver; the stand-in stores it and the 待处理 list shows it. Submitting before a
      *  building is chosen is refused. */
-    @org.junit.Ignore("passes in its part alone; fails since the parts share one stand-in and seed: to mend")
     @Test
     public void newComplaintFromQuickMenu() throws Exception {
         Activity home = ComplaintScreens.home("zhangsan", "Zs123456");

@@ -54,7 +54,8 @@ final class ComplaintScreens {
         }
     }
 
-    /** Logs in from the launcher and waits until home has stored the base data (projects, categories). */
+    /** Logs in from the launcher and waits until home's start-up sync has ended: base data (projects, categories)
+     *  stored, the signed project shown and the home list loaded (none of its replies left to come). */
     static Activity home(String user, String password) throws Exception {
         Activity a = Screens.loginFromStart(user, password);
         if (!(a instanceof MainActivity)) {
@@ -63,7 +64,11 @@ final class ComplaintScreens {
             until(() -> shadowOf(a).peekNextStartedActivity() != null);
         }
         Activity home = a instanceof MainActivity ? a : Screens.next(a);
-        until(() -> !home.findViewById(R.id.loadingView).isShown());
+        TextView project = home.findViewById(R.id.project_tv);
+        until(() -> !home.findViewById(R.id.loadingView).isShown() && !home.findViewById(R.id.loading).isShown()
+                && project.length() > 0 && !"--".equals(project.getText().toString())
+                && (((RecyclerView) home.findViewById(R.id.recyclerView_task)).getAdapter().getItemCount() > 0
+                || home.findViewById(R.id.no_data).isShown()));
         return home;
     }
 
