@@ -145,6 +145,12 @@ final class Repair {
         return out;
     }
 
+    /** The shown list once a row with text has come (replies come on xUtils' pool, not with the looper's idle). */
+    static ListView listWith(Activity a, String text) throws Exception {
+        waitUntil(() -> has(list(a), text));
+        return list(a);
+    }
+
     /** Whether a row of the list (scrolled through) contains text. */
     static boolean has(ListView lv, String text) {
         return find(lv, text) != null;
@@ -254,12 +260,26 @@ final class Repair {
         ShadowActivity.IntentForResult camera = shadowOf(a).getNextStartedActivityForResult();
         android.net.Uri out = camera.intent.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
         picture(out.getPath());
-        shadowOf(a).receiveResult(camera.intent, Activity.RESULT_OK, null);
-        Screens.idle(100);
+        coveredThenBack(a, camera.intent, null);
         // The app then opens its drawing page (another part's screen) on the picture; its answer for the unedited
         // picture (type 2: keep it and finish) is handed in.
         ShadowActivity.IntentForResult draw = shadowOf(a).getNextStartedActivityForResult();
-        shadowOf(a).receiveResult(draw.intent, Activity.RESULT_OK, drawn(out.getPath()));
+        coveredThenBack(a, draw.intent, drawn(out.getPath()));
+    }
+
+    /**
+     * A page started for a result covered the screen (it stopped) and now returns its result, as on a phone:
+     * restart, start, the result, resume. The started intent leaves Robolectric's queue, so Screens.next skips it.
+     */
+    static void coveredThenBack(Activity a, android.content.Intent started, android.content.Intent result) {
+        android.app.Instrumentation i = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
+        shadowOf(a).getNextStartedActivity();
+        i.callActivityOnPause(a);
+        i.callActivityOnStop(a);
+        i.callActivityOnRestart(a);
+        i.callActivityOnStart(a);
+        shadowOf(a).receiveResult(started, Activity.RESULT_OK, result);
+        i.callActivityOnResume(a);
         Screens.idle(100);
     }
 

@@ -126,8 +126,6 @@ public class RepairCompleteTest extends RepairTestBase {
         assertFalse(Repair.has(Repair.list(repair), "入户水管爆裂"));
     }
 
-    @org.junit.Ignore("passes in its part alone; fails since the parts share one stand-in and seed: to mend")
-
     @Test
     public void completionsMadeOfflineAreSyncedWithTheirPhotoAndSignature() throws Exception {
         JSONObject order = Repair.order(server, "WTO1", "P001", 2, "U004", "厨房下水道反味");

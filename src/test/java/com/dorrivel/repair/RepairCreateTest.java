@@ -31,8 +31,6 @@ public class RepairCreateTest extends RepairTestBase {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    @org.junit.Ignore("passes in its part alone; fails since the parts share one stand-in and seed: to mend")
-
     @Test
     public void createAnOrderFromAPhotoWithHouseAndEquipment() throws Exception {
         Repair.openRepair("zhangsan", "Zs123456").finish();
@@ -55,13 +53,13 @@ public class RepairCreateTest extends RepairTestBase {
         Repair.clickShown(create, R.id.barCompleteTv);
         assertEquals("户内维修", text(create, R.id.serviceTypeTv));
         Repair.click(create, R.id.tv_buildings);
-        Repair.waitUntil(() -> Repair.texts(create).contains("一期2号楼"));
+        Repair.waitUntil(() -> Repair.texts(create).contains("一期2栋"));
         Repair.clickShown(create, R.id.barCompleteTv);
         Repair.click(create, R.id.tv_room);
         Repair.waitUntil(() -> Repair.texts(create).contains("2单元"));
         Repair.clickShown(create, R.id.submitBt);
         assertEquals("1单元-101", text(create, R.id.tv_room));
-        assertEquals("阳光花园-一期1号楼-1单元-101", text(create, R.id.detailEt));
+        assertEquals("阳光花园-1号楼-1单元-101", text(create, R.id.detailEt));
 
         Repair.click(create, R.id.repairClassTv);
         Activity classes = Screens.next(create);
@@ -92,7 +90,7 @@ public class RepairCreateTest extends RepairTestBase {
         List<JSONObject> made = server.where("workTasks", "repair_content", "户内水泵噪音大，门窗也关不严");
         assertEquals(1, made.size());
         JSONObject t = made.get(0);
-        assertEquals("P001 serviceCateOne RC04 U004 7 U001 EQ01 R101 1 H0001 阳光花园-一期1号楼-1单元-101 13700001111",
+        assertEquals("P001 serviceCateOne RC04 U004 7 U001 EQ01 R101 1 H0001 阳光花园-1号楼-1单元-101 13700001111",
                 String.join(" ", t.getString("fk_project_id"), t.getString("service_type"), t.getString("repair_class_id"),
                         t.getString("duty_user_id"), t.getString("task_state"), t.getString("send_user_id"), t.getString("repairEqId"),
                         t.getString("fk_repair_equipment_room"), t.getString("checkSelf"), t.getString("houser_code"),

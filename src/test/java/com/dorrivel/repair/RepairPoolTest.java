@@ -26,7 +26,7 @@ public class RepairPoolTest extends RepairTestBase {
         Repair.signedIn(server, "U001", "P001");
         Activity repair = Repair.openRepair("zhangsan", "Zs123456");
         assertEquals("WorkTaskHomeActivity", repair.getClass().getSimpleName());
-        String rows = Repair.rows(Repair.list(repair)).toString();
+        String rows = Repair.rows(Repair.listWith(repair, "阳光花园3号楼302")).toString();
         assertTrue(rows, rows.contains("水管漏水-公共区域 2024/05/07 阳光花园 阳光花园1号楼大堂 未预约 抢单 忽略"));
         assertTrue(rows, rows.contains("开关插座-户内维修 2024/05/07 阳光花园 阳光花园3号楼302"));
         assertFalse(rows, rows.contains("翠湖天地地库"));
@@ -42,8 +42,6 @@ public class RepairPoolTest extends RepairTestBase {
         assertFalse(Repair.has(Repair.list(repair), "阳光花园1号楼大堂"));
     }
 
-    @org.junit.Ignore("passes in its part alone; fails since the parts share one stand-in and seed: to mend")
-
     @Test
     public void grabFromTheDetailMakesTheOrderMineAndIgnoreHidesItForGood() throws Exception {
         JSONObject grab = Repair.order(server, "WTG1", "P001", 0, null, "空调冷凝水滴落");
@@ -52,7 +50,7 @@ public class RepairPoolTest extends RepairTestBase {
         Repair.signedIn(server, "U001", "P001");
         Activity repair = Repair.openRepair("zhangsan", "Zs123456");
 
-        Repair.tap(Repair.list(repair), "空调冷凝水滴落地址");
+        Repair.tap(Repair.listWith(repair, "空调冷凝水滴落地址"), "空调冷凝水滴落地址");
         Activity detail = Screens.next(repair);
         Repair.waitUntil(() -> Screens.texts(detail.getWindow().getDecorView()).contains("BXWTG1"));
         String texts = Screens.texts(detail.getWindow().getDecorView()).toString();
@@ -78,20 +76,20 @@ public class RepairPoolTest extends RepairTestBase {
         // The pool is fetched again when its tab shows again; the ignored order stays hidden, the grabbed one is gone.
         Repair.click(repair, R.id.myTaskTv);
         Repair.click(repair, R.id.workPoolTv);
-        Repair.waitUntil(() -> Repair.has(Repair.list(repair), "阳光花园1号楼大堂"));
-        assertFalse(Repair.has(Repair.list(repair), "楼道灯不亮") || Repair.has(Repair.list(repair), "空调冷凝水滴落"));
+        // (The tab's old rows stay until the new reply comes: wait for the grabbed order to leave.)
+        Repair.waitUntil(() -> !Repair.has(Repair.list(repair), "空调冷凝水滴落"));
+        assertTrue(Repair.has(Repair.list(repair), "阳光花园1号楼大堂"));
+        assertFalse(Repair.has(Repair.list(repair), "楼道灯不亮"));
         assertEquals(0, ignore.getIntValue("task_state"));
         assertNull(ignore.getString("duty_user_id"));
     }
 
-    @org.junit.Ignore("passes in its part alone; fails since the parts share one stand-in and seed: to mend")
-
     @Test
     public void onlyTheProjectsRepairmenAndDispatchersMayGrab() throws Exception {
-        // wangwu only manages 阳光花园's area: its orders show but may not be grabbed or ignored.
-        Repair.signedIn(server, "U003", "P001");
-        Activity repair = Repair.openRepair("wangwu", "Ww123456");
-        Repair.clickIn(Repair.row(Repair.list(repair), "阳光花园3号楼302"), R.id.getTv);
+        // fengyi only manages 阳光花园's area: its orders show but may not be grabbed or ignored.
+        Repair.signedIn(server, "U311", "P001");
+        Activity repair = Repair.openRepair("fengyi", "Fy123456");
+        Repair.clickIn(Repair.row(Repair.listWith(repair, "阳光花园3号楼302"), "阳光花园3号楼302"), R.id.getTv);
         assertEquals("您不能参与抢单", ShadowToast.getTextOfLatestToast());
         Repair.clickIn(Repair.row(Repair.list(repair), "阳光花园3号楼302"), R.id.ignorTv);
         assertEquals("您不能忽略此任务", ShadowToast.getTextOfLatestToast());
