@@ -32,7 +32,7 @@ public final class Screens {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
-    /** Opens the screen started last (by any screen: Robolectric keeps one queue), or null when none was started. */
+    /** Opens the earliest screen start still queued and empties the queue (Robolectric keeps one queue for all screens and hands back its newest start first), or null when none was started. */
     public static Activity next(Activity from) {
         Intent intent = null;
         for (Intent i = shadowOf(from).getNextStartedActivity(); i != null; i = shadowOf(from).getNextStartedActivity()) {
@@ -111,6 +111,20 @@ public final class Screens {
         }
         Activity home = next(login);
         return home == null ? login : home;
+    }
+
+    /** Waits until the home screen's start-up sync has ended. */
+    public static void settled(Activity home) throws Exception {
+        AppTestBase.waitFor(() -> isSettled(home));
+    }
+
+    /** Whether the home screen's start-up sync has ended: no loading overlay, a project shown, the task feed loaded. */
+    public static boolean isSettled(Activity home) {
+        TextView project = home.findViewById(R.id.project_tv);
+        return !home.findViewById(R.id.loadingView).isShown() && !home.findViewById(R.id.loading).isShown()
+                && project.length() > 0 && !"--".equals(project.getText().toString())
+                && (((android.support.v7.widget.RecyclerView) home.findViewById(R.id.recyclerView_task)).getAdapter().getItemCount() > 0
+                || home.findViewById(R.id.no_data).isShown());
     }
 
     /** The shown view under root whose text is the given one, or null. */

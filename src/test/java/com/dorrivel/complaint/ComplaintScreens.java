@@ -64,11 +64,7 @@ final class ComplaintScreens {
             until(() -> shadowOf(a).peekNextStartedActivity() != null);
         }
         Activity home = a instanceof MainActivity ? a : Screens.next(a);
-        TextView project = home.findViewById(R.id.project_tv);
-        until(() -> !home.findViewById(R.id.loadingView).isShown() && !home.findViewById(R.id.loading).isShown()
-                && project.length() > 0 && !"--".equals(project.getText().toString())
-                && (((RecyclerView) home.findViewById(R.id.recyclerView_task)).getAdapter().getItemCount() > 0
-                || home.findViewById(R.id.no_data).isShown()));
+        Screens.settled(home);
         return home;
     }
 

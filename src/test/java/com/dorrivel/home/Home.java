@@ -53,21 +53,8 @@ final class Home {
             boolean held = d != null && d.isShowing() && (find(d.getWindow().getDecorView(), "发现新版本") != null
                     || find(d.getWindow().getDecorView(), "重要提醒") != null);
             boolean notice = find(main.getWindow().getDecorView(), "检测到网络环境不稳定，数据加载失败，请检查网络设置后重新登陆。") != null;
-            return held || notice && !main.findViewById(R.id.loadingView).isShown() || isSynced(main);
+            return held || notice && !main.findViewById(R.id.loadingView).isShown() || Screens.isSettled(main);
         });
-    }
-
-    /** Waits until the start-up sync has finished: loading overlays gone and the current project shown. */
-    static void synced(Activity main) throws Exception {
-        until(() -> isSynced(main));
-    }
-
-    static boolean isSynced(Activity main) {
-        return !main.findViewById(R.id.loadingView).isShown() && !main.findViewById(R.id.loading).isShown()
-                && !"--".equals(((TextView) main.findViewById(R.id.project_tv)).getText().toString())
-                && ((TextView) main.findViewById(R.id.project_tv)).getText().length() > 0
-                && (((android.support.v7.widget.RecyclerView) main.findViewById(R.id.recyclerView_task)).getAdapter().getItemCount() > 0
-                || main.findViewById(R.id.no_data).isShown());
     }
 
     /** Clicks the shown view whose text is exactly text (or its nearest ancestor that listens for clicks). */

@@ -43,7 +43,7 @@ public class HomeFeedTest extends AppTestBase {
         Activity main = Home.login("zhangsan", "Zs123456");
         assertEquals("[核查管理, 报修管理, 报事处理, 投诉管理, 客户拜访, 物业缴费, 巡检保养, 休假申请, 休假审批, 报表统计, 业主建议, 业主认证]",
                 tiles(main).toString());
-        Home.synced(main);
+        Screens.settled(main);
         List<String> all = Screens.texts(main.findViewById(R.id.recyclerView_task));
         // zhangsan's rows in P001 (the current project), grouped by day, newest first; an overdue inspection marked
         assertTrue(all.toString(), Collections.indexOfSubList(all, Arrays.asList("06", "2024/05", "待维修", "厨房水管漏水", "阳光花园1号楼201")) >= 0);
@@ -116,7 +116,7 @@ public class HomeFeedTest extends AppTestBase {
         server.rows("pending").addAll(added);
         try {
             Activity main = Home.login("zhangsan", "Zs123456");
-            Home.synced(main);
+            Screens.settled(main);
             // the days of zhangsan's rows in P001, newest first: a page is 20 rows, grouped by day
             List<String> days = server.where("pending", o -> "U001".equals(o.getString("user_id")) && "P001".equals(o.getString("project_id")))
                     .stream().map(o -> o.getString("create_time").substring(0, 10)).sorted(Comparator.reverseOrder()).collect(Collectors.toList());

@@ -61,7 +61,7 @@ public class HomeStartTest extends AppTestBase {
         JSONObject shanghai = server.byId("weather", "city_name", "上海");
         try {
             Activity main = Home.login("zhangsan", "Zs123456");
-            Home.synced(main);
+            Screens.settled(main);
             // S7: the date and the weather of zhangsan's project P001 (上海), kept in base_weather
             Calendar c = Calendar.getInstance();
             String day = (c.get(Calendar.MONTH) + 1) + "/" + c.get(Calendar.DAY_OF_MONTH);
@@ -146,7 +146,7 @@ public class HomeStartTest extends AppTestBase {
             main.onRequestPermissionsResult(31, new String[] {Manifest.permission.WRITE_EXTERNAL_STORAGE}, new int[] {-1});
             assertEquals("存储权限已被禁用，请在手机应用设置中开启！", ShadowToast.getTextOfLatestToast());
             Home.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "取消");
-            Home.synced(main);                                        // the start goes on: password check, then sync
+            Screens.settled(main);                                        // the start goes on: password check, then sync
             assertEquals("阳光花园", text(main, R.id.project_tv));
         } finally {
             server.rows("appVersions").remove(v);
@@ -172,7 +172,7 @@ public class HomeStartTest extends AppTestBase {
             Home.until(edit::isFinishing);
             assertEquals("Ls123456", lisi.getString("password"));
             shadowOf(main).receiveResult(toEdit, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
-            Home.synced(main);                                        // the changed password passes: sync runs
+            Screens.settled(main);                                        // the changed password passes: sync runs
             assertEquals("阳光花园", text(main, R.id.project_tv));
         } finally {
             lisi.put("password", "123456");

@@ -76,13 +76,8 @@ final class LeaveScreens {
      * Clicks the home tile named name (scrolling the tile strip to it) and opens the screen it starts, once the home
      * screen's start-up downloads (base data, dictionary: leave types) have ended.
      */
-    static Activity tile(Activity home, String name) throws InterruptedException {
-        View loading = home.findViewById(R.id.loadingView);
-        for (long end = System.currentTimeMillis() + 10000; loading != null && loading.isShown()
-                && System.currentTimeMillis() < end; ) {
-            Screens.idle(10);
-            Thread.sleep(10);
-        }
+    static Activity tile(Activity home, String name) throws Exception {
+        Screens.settled(home);
         RecyclerView rv = home.findViewById(R.id.recyclerView_icon);
         for (int p = 0; p < rv.getAdapter().getItemCount(); p++) {
             rv.scrollToPosition(p);

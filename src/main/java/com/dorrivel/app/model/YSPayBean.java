@@ -72,8 +72,16 @@ public class YSPayBean implements Serializable {
         this.billMethod = billMethod;
     }
 
+    public String getTaxRateId() {
+        return taxRateId;
+    }
+
     public void setTaxRateId(String taxRateId) {
         this.taxRateId = taxRateId;
+    }
+
+    public String getTaxRate() {
+        return taxRate;
     }
 
     public void setTaxRate(String taxRate) {
@@ -144,6 +152,10 @@ public class YSPayBean implements Serializable {
         this.payerName = payerName;
     }
 
+    public String getPayerLabel() {
+        return payerLabel;
+    }
+
     public void setPayerLabel(String payerLabel) {
         this.payerLabel = payerLabel;
     }
@@ -172,6 +184,10 @@ public class YSPayBean implements Serializable {
         this.payeeName = payeeName;
     }
 
+    public String getPayChannel() {
+        return payChannel;
+    }
+
     public void setPayChannel(String payChannel) {
         this.payChannel = payChannel;
     }
@@ -184,8 +200,16 @@ public class YSPayBean implements Serializable {
         this.unitPrice = unitPrice;
     }
 
+    public String getStartTime() {
+        return startTime;
+    }
+
     public void setStartTime(String startTime) {
         this.startTime = startTime;
+    }
+
+    public String getEndTime() {
+        return endTime;
     }
 
     public void setEndTime(String endTime) {
