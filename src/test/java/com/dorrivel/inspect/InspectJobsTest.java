@@ -278,6 +278,24 @@ public class InspectJobsTest extends InspectTestBase {
         android.content.Intent pager = shadowOf(detail).getNextStartedActivity();
         assertEquals(Arrays.asList(server.url() + "/oss/files/inspect/IR004-1.png", server.url() + "/oss/files/inspect/IR004-2.png"),
                 Arrays.asList(pager.getStringArrayExtra("image_urls")));
+        // CA5: the viewer holds both pictures as pages, each loaded from the stand-in.
+        Activity viewer = org.robolectric.Robolectric.buildActivity(com.dorrivel.app.ui.temp.ImagePagerActivity.class, pager).setup().get();
+        android.support.v4.view.ViewPager vp = viewer.findViewById(R.id.pager);
+        vp.setCurrentItem(1);
+        waitFor(() -> loaded(vp) == 2);
+    }
+
+    /** How many of the viewer's pages show a loaded picture. */
+    private static int loaded(View v) {
+        if (v.getId() == R.id.image) {
+            android.graphics.drawable.Drawable d = ((android.widget.ImageView) v).getDrawable();
+            return d != null && d.getIntrinsicWidth() > 0 ? 1 : 0;
+        }
+        int n = 0;
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            n += loaded(((android.view.ViewGroup) v).getChildAt(i));
+        }
+        return n;
     }
 
     /** I10: the standards list (newest first), narrowed to one category, and a standard's detail with its frequencies. */
