@@ -22,7 +22,11 @@ public class AppStart extends AppTestBase {
     public void start() throws Exception {
         String user = System.getProperty("start.user", "");
         Activity a = Screens.loginFromStart(user.isEmpty() ? null : user, System.getProperty("start.password", ""));
-        Screens.idle(2000);
+        try {
+            Screens.settled(a); // the home screen's start-up sync
+        } catch (Exception | AssertionError e) {
+            Screens.idle(2000); // not the home screen, or held by a dialog: shown as it is
+        }
         File png = new File(System.getProperty("start.png", "target/start.png")).getAbsoluteFile();
         Screens.screenshot(a, png);
         System.out.println("SCREEN " + a.getClass().getSimpleName());
