@@ -284,7 +284,7 @@ public class WorkTaskHomeActivity extends BaseDrawerActivity implements View.OnC
 	 * Ignores an index above maxIndex or the tab already shown. lastIndex is set before the
 	 * lookup, so the filter being cleared belongs to the tab being opened, not the one being left.
 	 */
-	private void clickFrag(int index) {
+	public void clickFrag(int index) {
 		if ((index > maxIndex || index == lastIndex) == false) {
 			lastIndex = index;
 			BaseWorkTaskFragment frag = (BaseWorkTaskFragment) getFragmentManager().findFragmentByTag(getFragmentTag(lastIndex));

@@ -1,8 +1,5 @@
 package com.dorrivel.app.ui.worktask.fragment;
 
-import android.app.Fragment;
-import android.app.FragmentManager;
-import android.app.FragmentTransaction;
 import android.content.Context;
 import android.content.Intent;
 import android.util.SparseArray;
@@ -48,10 +45,6 @@ import org.xutils.view.annotation.ViewInject;
  * MyWorkDetailActivity offers; the sub-tabs switch to the completed and sent lists.
  */
 public class MyWorkTaskFragment extends BaseWorkTaskFragment implements View.OnClickListener {
-
-    public static final int FRAG_MY_WORK = 1;
-    public static final int FRAG_COMPLETE = 3;
-    public static final int FRAG_SEND = 4;
 
     /** Row actions, kept in each button's tag_type. */
     private static final int ACCEPT = 0;
@@ -128,55 +121,12 @@ public class MyWorkTaskFragment extends BaseWorkTaskFragment implements View.OnC
 
     @Event(R.id.completeTv)
     private void clickComplete(View v) {
-        ((WorkTaskHomeActivity) getActivity()).clickMyWorkFrag(FRAG_COMPLETE);
-        showFragment(FRAG_COMPLETE);
+        ((WorkTaskHomeActivity) getActivity()).clickFrag(WorkTaskHomeActivity.FRAG_COMPLETE);
     }
 
     @Event(R.id.sendTv)
     private void clickSend(View v) {
-        ((WorkTaskHomeActivity) getActivity()).clickMyWorkFrag(FRAG_SEND);
-        showFragment(FRAG_SEND);
-    }
-
-    /** Hides the other tagged tab fragments and shows (or first adds) the wanted one. */
-    private void showFragment(int type) {
-        FragmentManager fm = getFragmentManager();
-        FragmentTransaction ft = fm.beginTransaction();
-        Fragment needFrag = null;
-        for (int i = 0; i <= FRAG_SEND; i++) {
-            Fragment frag = fm.findFragmentByTag(getFragmentTag(i));
-            if (frag == null) {
-                continue;
-            }
-            if (i == type) {
-                needFrag = frag;
-            } else {
-                ft.hide(frag);
-            }
-        }
-        if (needFrag != null) {
-            ft.show(needFrag);
-        } else {
-            switch (type) {
-                case FRAG_MY_WORK:
-                    needFrag = new MyWorkTaskFragment();
-                    break;
-                case FRAG_COMPLETE:
-                    needFrag = new CompleteTaskFragment();
-                    break;
-                case FRAG_SEND:
-                    needFrag = new SendTaskFragment();
-                    break;
-            }
-            if (needFrag != null) {
-                ft.add(R.id.fragmentContainer, needFrag, getFragmentTag(type));
-            }
-        }
-        ft.commitAllowingStateLoss();
-    }
-
-    private String getFragmentTag(int type) {
-        return "tag_" + type;
+        ((WorkTaskHomeActivity) getActivity()).clickFrag(WorkTaskHomeActivity.FRAG_SEND);
     }
 
     /**
@@ -295,18 +245,10 @@ public class MyWorkTaskFragment extends BaseWorkTaskFragment implements View.OnC
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (isResultOk(resultCode) && adapter != null) {
-            switch (requestCode) {
-                case 13:
-                case 14:
-                case 15:
-                case 16:
-                case 18:
-                    if (pools != null) {
-                        pools.clear();
-                    }
-                    getList(null);
-                    break;
+            if (pools != null) {
+                pools.clear();
             }
+            getList(null);
         }
     }
 
