@@ -1,4 +1,5 @@
-// Stand-in for the Baidu Map SDK's InfoWindow (com.baidu.mapapi.map): a view shown above a map point, lifted by yOffset px.
+// Stand-in for the Baidu Map SDK's InfoWindow (com.baidu.mapapi.map): a view to show above a map point (never shown
+// by the stand-in BaiduMap).
 package com.baidu.mapapi.map;
 
 import android.view.View;
@@ -6,13 +7,6 @@ import android.view.View;
 import com.baidu.mapapi.model.LatLng;
 
 public class InfoWindow {
-    final View view;
-    final LatLng position;
-    final int yOffset;
-
     public InfoWindow(View view, LatLng position, int yOffset) {
-        this.view = view;
-        this.position = position;
-        this.yOffset = yOffset;
     }
 }

@@ -1,22 +1,13 @@
-// Stand-in for the Baidu Map SDK's Marker (com.baidu.mapapi.map): a marker on the map, made from its MarkerOptions.
+// Stand-in for the Baidu Map SDK's Marker (com.baidu.mapapi.map): a marker on the map, as the marker-click callback
+// gets it. The stand-in BaiduMap draws no markers, so it never makes one.
 package com.baidu.mapapi.map;
 
 import android.os.Bundle;
 
 import com.baidu.mapapi.model.LatLng;
 
-public class Marker {
-    private final MarkerOptions options;
+public abstract class Marker {
+    public abstract LatLng getPosition();
 
-    Marker(MarkerOptions options) {
-        this.options = options;
-    }
-
-    public LatLng getPosition() {
-        return options.position;
-    }
-
-    public Bundle getExtraInfo() {
-        return options.extraInfo;
-    }
+    public abstract Bundle getExtraInfo();
 }

@@ -6,22 +6,15 @@ import android.os.Bundle;
 import com.baidu.mapapi.model.LatLng;
 
 public class MarkerOptions extends OverlayOptions {
-    LatLng position;
-    BitmapDescriptor icon;
-    Bundle extraInfo;
-
     public MarkerOptions position(LatLng position) {
-        this.position = position;
         return this;
     }
 
     public MarkerOptions icon(BitmapDescriptor icon) {
-        this.icon = icon;
         return this;
     }
 
     public MarkerOptions extraInfo(Bundle extraInfo) {
-        this.extraInfo = extraInfo;
         return this;
     }
 }

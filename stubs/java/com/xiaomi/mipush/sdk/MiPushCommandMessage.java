@@ -35,10 +35,4 @@ public class MiPushCommandMessage {
     public String getReason() {
         return reason;
     }
-
-    @Override
-    public String toString() {
-        return "MiPushCommandMessage{command=" + command + ", arguments=" + commandArguments + ", resultCode="
-                + resultCode + ", reason=" + reason + "}";
-    }
 }

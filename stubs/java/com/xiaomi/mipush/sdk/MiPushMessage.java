@@ -1,5 +1,5 @@
 // Stand-in for the Xiaomi push SDK's MiPushMessage (com.xiaomi.mipush.sdk): one push message, read from the extras
-// of the intent PushMessageReceiver gets ("topic", "alias", "description", "content", and Bundle "extra").
+// of the intent PushMessageReceiver gets ("topic", "alias", "description", and Bundle "extra").
 package com.xiaomi.mipush.sdk;
 
 import android.content.Intent;
@@ -12,14 +12,12 @@ public class MiPushMessage {
     private final String topic;
     private final String alias;
     private final String description;
-    private final String content;
     private final Map<String, String> extra = new HashMap<String, String>();
 
     MiPushMessage(Intent intent) {
         topic = intent.getStringExtra("topic");
         alias = intent.getStringExtra("alias");
         description = intent.getStringExtra("description");
-        content = intent.getStringExtra("content");
         Bundle b = intent.getBundleExtra("extra");
         if (b != null) {
             for (String key : b.keySet()) {
@@ -42,11 +40,5 @@ public class MiPushMessage {
 
     public Map<String, String> getExtra() {
         return extra;
-    }
-
-    @Override
-    public String toString() {
-        return "MiPushMessage{topic=" + topic + ", alias=" + alias + ", description=" + description
-                + ", content=" + content + ", extra=" + extra + "}";
     }
 }

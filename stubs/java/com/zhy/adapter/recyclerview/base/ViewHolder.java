@@ -2,7 +2,6 @@
 // (and caches) the row's child views by id.
 package com.zhy.adapter.recyclerview.base;
 
-import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseArray;
 import android.view.View;
@@ -10,11 +9,9 @@ import android.widget.TextView;
 
 public class ViewHolder extends RecyclerView.ViewHolder {
     private final SparseArray<View> views = new SparseArray<View>();
-    private final Context context;
 
-    public ViewHolder(Context context, View itemView) {
+    public ViewHolder(View itemView) {
         super(itemView);
-        this.context = context;
     }
 
     @SuppressWarnings("unchecked")
