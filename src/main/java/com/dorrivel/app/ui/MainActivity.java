@@ -1240,7 +1240,7 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (!isResultOk(resultCode) && requestCode != 39) {
+        if (!isResultOk(resultCode)) {
             return;
         }
 

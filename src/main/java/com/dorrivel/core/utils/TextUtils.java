@@ -13,10 +13,6 @@ public class TextUtils {
         return str == null || str.length() == 0;
     }
 
-    public static boolean isEmpty(Object obj) {
-        return obj == null || isEmpty(obj.toString());
-    }
-
     public static boolean isNotBlank(String str) {
         return str != null && str.trim().length() > 0;
     }

@@ -112,6 +112,7 @@ public class EditPasswordActivity extends BaseStatusBarActivity {
                     editor.apply();
 
                     toast("修改成功");
+                    setResult(RESULT_OK);
                     finish();
 
                 } else

@@ -16,10 +16,6 @@ public class AdapterCtrl {
         this.position = position;
     }
 
-    public int getPosition() {
-        return position;
-    }
-
     public void setConvertView(View convertView) {
         this.convertView = convertView;
     }

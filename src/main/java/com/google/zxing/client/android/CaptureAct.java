@@ -2,8 +2,6 @@ package com.google.zxing.client.android;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.hardware.Camera;
 import android.os.Bundle;
 import android.view.SurfaceHolder;
@@ -15,20 +13,17 @@ import com.google.zxing.BinaryBitmap;
 import com.google.zxing.LuminanceSource;
 import com.google.zxing.MultiFormatReader;
 import com.google.zxing.PlanarYUVLuminanceSource;
-import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.ReaderException;
 import com.google.zxing.common.HybridBinarizer;
 
 /**
  * The app's own scan screen over zxing core (layout capture). It reads codes from the camera
  * preview, frame by frame, and returns the first text read as extra "qrcode" with RESULT_OK.
- * Without a camera the scan comes in with the starting intent: extra SCAN_RESULT (the text read)
- * or SCAN_IMAGE (path of a picture to read the code from).
+ * Without a camera the text read comes in with the starting intent, as extra SCAN_RESULT.
  */
 public class CaptureAct extends Activity implements SurfaceHolder.Callback, Camera.PreviewCallback {
 
     public static final String SCAN_RESULT = "SCAN_RESULT";
-    public static final String SCAN_IMAGE = "SCAN_IMAGE";
 
     private final MultiFormatReader reader = new MultiFormatReader();
     private Camera camera;
@@ -38,15 +33,7 @@ public class CaptureAct extends Activity implements SurfaceHolder.Callback, Came
         super.onCreate(savedInstanceState);
         setContentView(R.layout.capture);
 
-        Intent intent = getIntent();
-        String text = intent.getStringExtra(SCAN_RESULT);
-        String imagePath = intent.getStringExtra(SCAN_IMAGE);
-        if (text == null && imagePath != null) {
-            text = decode(BitmapFactory.decodeFile(imagePath));
-            if (text == null) {
-                Toast.makeText(this, "未识别到二维码", Toast.LENGTH_SHORT).show();
-            }
-        }
+        String text = getIntent().getStringExtra(SCAN_RESULT);
         if (text != null) {
             returnResult(text);
             return;
@@ -88,18 +75,6 @@ public class CaptureAct extends Activity implements SurfaceHolder.Callback, Came
         } else if (camera != null) {
             camera.setOneShotPreviewCallback(this);
         }
-    }
-
-    /** The text of the code in the picture, or null when there is none (or no picture). */
-    private String decode(Bitmap bitmap) {
-        if (bitmap == null) {
-            return null;
-        }
-        int width = bitmap.getWidth();
-        int height = bitmap.getHeight();
-        int[] pixels = new int[width * height];
-        bitmap.getPixels(pixels, 0, width, 0, 0, width, height);
-        return decode(new RGBLuminanceSource(width, height, pixels));
     }
 
     private String decode(LuminanceSource source) {
