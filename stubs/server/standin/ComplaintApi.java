@@ -43,20 +43,16 @@ final class ComplaintApi {
                     && (project.isEmpty() || project.equals(o.getString("fk_project_id"))))));
         });
         s.route("/complaintTask/getAllCity", r -> {
-            Set<String> mine = projects(r);
+            Set<String> mine = r.projects();
             return ok(r.s.where("complaintCompanies", c -> c.getJSONArray("projects").stream().anyMatch(mine::contains))
                     .stream().map(c -> StandInServer.without(c, "projects")).collect(Collectors.toList()));
         });
         s.route("/complaintTask/getProjectByCity", r -> {
             JSONObject c = r.s.byId("complaintCompanies", "company_name", r.str("company_name", ""));
-            Set<String> mine = projects(r);
+            Set<String> mine = r.projects();
             return ok(r.s.where("projects", p -> c != null && c.getJSONArray("projects").contains(p.getString("pk_project"))
-                    && mine.contains(p.getString("pk_project"))).stream().map(p -> {
-                JSONObject o = new JSONObject(true);
-                o.put("pk_project", p.getString("pk_project"));
-                o.put("project_name", p.getString("project_name"));
-                return o;
-            }).collect(Collectors.toList()));
+                    && mine.contains(p.getString("pk_project"))).stream().map(p -> StandInServer.pick(p, "pk_project", "project_name"))
+                    .collect(Collectors.toList()));
         });
         s.route("/complaintTask/complaintTaskDetails", r -> {
             JSONObject c = r.s.byId("complaints", "pk_complain", r.str("pk_complain", ""));
@@ -70,7 +66,7 @@ final class ComplaintApi {
         s.route("/complaintTask/queryProjectManager", r -> ok(principals(r.s, r.str("pk_project", ""), "manager")));
         s.route("/complaintTask/addComplain", r -> {
             String project = r.str("fk_project_id", "");
-            if (!projects(r).contains(project)) {
+            if (!r.projects().contains(project)) {
                 return fail(2, "请选择项目");
             }
             String miss = missing(r, "complainte_person", "phoneNumber", "grade", "complainte_way", "complainted_category",
@@ -104,7 +100,7 @@ final class ComplaintApi {
             if (c == null) {
                 return fail(2, "该投诉已处理或不存在");
             }
-            if (!projects(r).contains(r.str("fk_project_id", ""))) {
+            if (!r.projects().contains(r.str("fk_project_id", ""))) {
                 return fail(2, "请选择项目");
             }
             String miss = missing(r, "complainte_person", "phoneNumber", "grade", "complainte_way", "complainted_category");
@@ -162,14 +158,9 @@ final class ComplaintApi {
         });
     }
 
-    /** The user's projects (projectUsers). */
-    static Set<String> projects(Req r) {
-        return StartApi.ids(r.s.where("projectUsers", "pk_user", r.uid()), "pk_project");
-    }
-
     /** Complaints in the user's projects that pass p, newest first. */
     static List<JSONObject> mine(Req r, java.util.function.Predicate<JSONObject> p) {
-        Set<String> mine = projects(r);
+        Set<String> mine = r.projects();
         return r.s.where("complaints", o -> mine.contains(o.getString("fk_project_id")) && p.test(o)).stream()
                 .sorted(Comparator.comparing((JSONObject o) -> o.getString("complain_createdatetime")).reversed())
                 .collect(Collectors.toList());
@@ -205,8 +196,7 @@ final class ComplaintApi {
     /** The detail as ComplaintDetail reads it; the category ids end in "," as the app's pickers build them. */
     static JSONObject detail(StandInServer s, JSONObject c) {
         JSONObject o = StandInServer.without(c, "records", "state", "ts", "next_author");
-        JSONObject p = s.byId("projects", "pk_project", c.getString("fk_project_id"));
-        o.put("project_name_", p == null ? "" : p.getString("project_name"));
+        o.put("project_name_", s.projectName(c.getString("fk_project_id")));
         o.put("company_name", company(s, c.getString("fk_project_id")).getString("company_name"));
         o.put("complainted_category", categoryNames(s, c.getString("complainted_category_id")));
         o.put("complainted_category_id", c.getString("complainted_category_id") + ",");
@@ -235,7 +225,7 @@ final class ComplaintApi {
     /** The complaint pk_complain when it is 待处理 or 投诉超时 in one of the user's projects, else null. */
     static JSONObject pending(Req r) {
         JSONObject c = r.s.byId("complaints", "pk_complain", r.str("pk_complain", ""));
-        return c != null && projects(r).contains(c.getString("fk_project_id"))
+        return c != null && r.projects().contains(c.getString("fk_project_id"))
                 && ("0".equals(c.getString("state")) || "1".equals(c.getString("state"))) ? c : null;
     }
 

@@ -22,6 +22,7 @@ import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
 import static standin.StandInServer.env;
+import static standin.StandInServer.pick;
 
 final class FeesApi {
 
@@ -35,14 +36,9 @@ final class FeesApi {
     static void register(StandInServer s) {
         // ---- hub and pickers ----
         s.route("/customerVisit/getRoomsByType", r -> {
-            List<JSONObject> out = new ArrayList<>();
-            for (JSONObject pu : r.s.where("projectUsers", "pk_user", r.uid())) {
-                JSONObject p = r.s.byId("projects", "pk_project", pu.getString("pk_project"));
-                if (p != null) {
-                    out.add(pick(p, "pk_project", "project_name"));
-                }
-            }
-            return StandInServer.ok(out);
+            Set<String> mine = r.projects();
+            return StandInServer.ok(r.s.where("projects", p -> mine.contains(p.getString("pk_project")))
+                    .stream().map(p -> pick(p, "pk_project", "project_name")).collect(Collectors.toList()));
         });
         s.route("/charge/query/receivableItemList", r -> {
             Set<String> ps = ids(r.str("communityIds", ""));
@@ -64,10 +60,7 @@ final class FeesApi {
                         || !items.isEmpty() && unpaid.isEmpty() || !key.isEmpty() && !matches(room, key)) {
                     continue;
                 }
-                JSONObject o = roomView(r.s, room);
-                o.put("totalAmount", String.valueOf(unpaid.stream().mapToLong(b -> b.getLongValue("actualUnpayAmount")).sum()));
-                o.put("chargeItems", chargeItems(unpaid));
-                out.add(o);
+                out.add(owing(r.s, room, unpaid));
             }
             return ok(StandInServer.page(out, r.integer("pageNum", 1) - 1, r.integer("pageSize", 20)));
         });
@@ -319,10 +312,7 @@ final class FeesApi {
             for (JSONObject room : rooms(r, "build_", "unit", "roomName", "likeNameOrPhone")) {
                 List<JSONObject> unpaid = bills(r.s, room.getString("roomId"), b -> unpaid(b) && (items.isEmpty() || items.contains(b.getString("chargeItemId"))));
                 if (!unpaid.isEmpty()) {
-                    JSONObject o = roomView(r.s, room);
-                    o.put("totalAmount", String.valueOf(unpaid.stream().mapToLong(b -> b.getLongValue("actualUnpayAmount")).sum()));
-                    o.put("chargeItems", chargeItems(unpaid));
-                    out.add(o);
+                    out.add(owing(r.s, room, unpaid));
                 }
             }
             return ok(StandInServer.page(out, r.integer("pageNum", 1) - 1, r.integer("pageSize", 20)));
@@ -346,7 +336,7 @@ final class FeesApi {
             List<JSONObject> out = new ArrayList<>();
             for (JSONObject m : r.s.where("feeReminders", m -> ps.contains(m.getString("pk_project")))) {
                 JSONObject room = r.s.byId("feeRooms", "roomId", m.getString("pk_house")), h = new JSONObject(true);
-                h.put("projectName", projectName(r.s, m.getString("pk_project")));
+                h.put("projectName", r.s.projectName(m.getString("pk_project")));
                 h.put("buildName", room.getString("buildName"));
                 h.put("unitName", room.getString("unitName"));
                 h.put("houseName", room.getString("houseNo"));
@@ -449,7 +439,7 @@ final class FeesApi {
 
     static JSONObject roomView(StandInServer s, JSONObject room) {
         JSONObject c = room.getJSONArray("clients").getJSONObject(0), o = pick(room, "roomId", "roomName", "communityId");
-        o.put("communityName", projectName(s, room.getString("communityId")));
+        o.put("communityName", s.projectName(room.getString("communityId")));
         o.put("targetObjId", c.getString("clientId"));
         o.put("targetObjName", c.getString("clientName"));
         o.put("phone", c.getString("phone"));
@@ -548,7 +538,7 @@ final class FeesApi {
     /** A payment record as the invoice list and detail read it; invoiceState 0 none, 1 issuing, 2 failed, 3 issued. */
     static JSONObject paymentView(StandInServer s, JSONObject p) {
         JSONObject v = (JSONObject) p.clone(), inv = lastInvoice(p);
-        v.put("communityName", projectName(s, p.getString("communityId")));
+        v.put("communityName", s.projectName(p.getString("communityId")));
         v.put("targetObjName", p.getString("payerName"));
         v.put("phone", p.getString("payerPhone"));
         v.put("tradeNo", p.getString("billNo"));
@@ -608,14 +598,6 @@ final class FeesApi {
 
     // ---- small helpers ----
 
-    static JSONObject pick(JSONObject row, String... keys) {
-        JSONObject o = new JSONObject(true);
-        for (String k : keys) {
-            o.put(k, row.get(k));
-        }
-        return o;
-    }
-
     /** "'P001','P002'" (or a bare id) -> {P001, P002}. */
     static Set<String> ids(String quoted) {
         Set<String> out = new LinkedHashSet<>();
@@ -642,22 +624,21 @@ final class FeesApi {
         return want.isEmpty() || row != null && want.equals(row.getString(key));
     }
 
-    static List<JSONObject> chargeItems(List<JSONObject> bills) {
-        Map<String, JSONObject> m = new LinkedHashMap<>();
-        for (JSONObject b : bills) {
-            m.put(b.getString("chargeItemId"), pick(b, "chargeItemId", "chargeItemName"));
+    /** A house row of the receivable and reminder lists: the unpaid bills' total and their charge items. */
+    static JSONObject owing(StandInServer s, JSONObject room, List<JSONObject> unpaid) {
+        JSONObject o = roomView(s, room);
+        Map<String, JSONObject> items = new LinkedHashMap<>();
+        for (JSONObject b : unpaid) {
+            items.put(b.getString("chargeItemId"), pick(b, "chargeItemId", "chargeItemName"));
         }
-        return new ArrayList<>(m.values());
+        o.put("totalAmount", String.valueOf(unpaid.stream().mapToLong(b -> b.getLongValue("actualUnpayAmount")).sum()));
+        o.put("chargeItems", new ArrayList<>(items.values()));
+        return o;
     }
 
     static long monthly(JSONObject item, JSONObject room) {
         long price = item.getLongValue("unitPrice");
         return item.getIntValue("billMethod") == 1 ? new BigDecimal(room.getString("area")).multiply(BigDecimal.valueOf(price)).longValue() : price;
-    }
-
-    static String projectName(StandInServer s, String id) {
-        JSONObject p = s.byId("projects", "pk_project", id);
-        return p == null ? "" : p.getString("project_name");
     }
 
     static long cents(String yuan) {

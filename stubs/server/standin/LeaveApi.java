@@ -40,11 +40,11 @@ final class LeaveApi {
             }
             JSONObject approver = r.s.rows("users").stream().filter(o -> !o.equals(u)
                     && u.getString("pk_crop").equals(o.getString("pk_crop"))
-                    && ("," + o.getString("AppPermission") + ",").contains(",leaveApproval,")).findFirst().orElse(null);
+                    && StandInServer.may(o, "leaveApproval")).findFirst().orElse(null);
             if (approver == null) {
                 return fail(1, "没有可审批的人员");
             }
-            String now = new SimpleDateFormat(TIME).format(new Date());
+            String now = StartApi.now(TIME, 0);
             JSONObject l = new JSONObject(true);
             l.put("pk_leave", "LV" + (100 + r.s.rows("leaves").size()));
             l.put("lv_submitter", u.getString("pk_user"));

@@ -117,7 +117,7 @@ final class MyApi {
     /** Records a sign action (1 in, 0 out) of the user in a project of his, as /initUserSignInfo reads them. */
     static String sign(Req r, int action) {
         String project = r.str("projectId", "");
-        if (r.s.where("projectUsers", o -> r.uid().equals(o.getString("pk_user")) && project.equals(o.getString("pk_project"))).isEmpty()) {
+        if (!r.projects().contains(project)) {
             return fail(1, "您不属于该项目");
         }
         if (r.str("lng", "").isEmpty() || r.str("lat", "").isEmpty()) {

@@ -29,7 +29,7 @@ final class PatrolApi {
         loadBaseData(s, new File(System.getProperty("stubs.dir", "stubs"), "server/base_data01.sql"));
         // The pool (待领取): unclaimed tasks of the user's company and projects changed since lt.
         s.route("/patrol/patrolList", r -> {
-            Set<String> pids = StartApi.ids(r.s.where("projectUsers", "pk_user", r.uid()), "pk_project");
+            Set<String> pids = r.projects();
             return ok(tasks(r, t -> unclaimed(t) && pids.contains(t.getString("pk_project"))
                     && t.getString("pk_crop").equals(r.str("crop", r.user().getString("pk_crop")))));
         });

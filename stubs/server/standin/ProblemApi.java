@@ -22,7 +22,7 @@ final class ProblemApi {
         // and the problems the user handles.
         s.route("/problem/problemList", r -> {
             String me = r.uid(), crop = r.str("crop", r.user().getString("pk_crop"));
-            Set<String> pids = StartApi.ids(r.s.where("projectUsers", "pk_user", me), "pk_project");
+            Set<String> pids = r.projects();
             List<JSONObject> l = r.s.since("problems", r.lng("lt", 0)).stream()
                     .filter(o -> crop.equals(o.getString("pk_crop")) && (o.getIntValue("state") == 1
                             ? pids.contains(o.getString("fk_project_id")) && !ignored(o).contains(me)
@@ -146,8 +146,7 @@ final class ProblemApi {
             String dutyId = r.str("fk_duty_user_id", "");
             JSONObject duty = dutyId.isEmpty() ? null : handlers(r.s, r.str("fk_project_id", "")).stream()
                     .filter(u -> dutyId.equals(u.getString("pk_user"))).findFirst().orElse(null);
-            if (project == null || r.s.where("projectUsers", o -> me.getString("pk_user").equals(o.getString("pk_user"))
-                    && project.getString("pk_project").equals(o.getString("pk_project"))).isEmpty()) {
+            if (project == null || !r.projects().contains(project.getString("pk_project"))) {
                 return env(2, "您不是该项目的人员", null);
             }
             if (cls == null || cls.getString("parent_id") == null) {
@@ -212,7 +211,7 @@ final class ProblemApi {
     static List<JSONObject> handlers(StandInServer s, String project) {
         Set<String> uids = StartApi.ids(s.where("projectUsers", "pk_project", project), "pk_user");
         return s.where("users", u -> uids.contains(u.getString("pk_user"))
-                && String.valueOf(u.getString("AppPermission")).contains("problem"));
+                && StandInServer.may(u, "problem"));
     }
 
     /** Writes the step's record, stamps the problem's update_time and marks it changed. */

@@ -26,7 +26,7 @@ final class RepairApi {
     static void register(StandInServer s) {
         // The open pool of the user's projects (lt is always 0: the app rebuilds its pool cache from this).
         s.route("/workTask/workTaskPool", r -> {
-            Set<String> pids = StartApi.ids(r.s.where("projectUsers", "pk_user", r.uid()), "pk_project");
+            Set<String> pids = r.projects();
             return ok(r.s.where("workTasks", o -> o.getIntValue("task_state") == 0 && pids.contains(o.getString("fk_project_id")))
                     .stream().map(RepairApi::out).collect(Collectors.toList()));
         });
@@ -54,8 +54,7 @@ final class RepairApi {
                 return fail(1, "工单不存在");
             }
             JSONObject d = out(t);
-            JSONObject p = r.s.byId("projects", "pk_project", t.getString("fk_project_id"));
-            d.put("project_name", p == null ? "" : p.getString("project_name"));
+            d.put("project_name", r.s.projectName(t.getString("fk_project_id")));
             d.put("worktask_details_records", r.s.where("workTaskRecords", "task_id", t.getString("pk_details_id")).stream()
                     .sorted(Comparator.comparing(o -> o.getString("operation_time"))).collect(Collectors.toList()));
             return ok(d);
@@ -179,7 +178,7 @@ final class RepairApi {
             String pid = r.str("projectId", ""), to = r.str("dutyUserId", "");
             JSONObject p = r.s.byId("projects", "pk_project", pid), service = r.s.byId("dicts", "dict_code", r.str("serviceType", ""));
             JSONObject cls = r.s.byId("repairClasses", "pk_class_id", r.str("repairClassId", ""));
-            if (p == null || r.s.where("projectUsers", o -> r.uid().equals(o.getString("pk_user")) && pid.equals(o.getString("pk_project"))).isEmpty()) {
+            if (p == null || !r.projects().contains(pid)) {
                 return fail(1, "请选择所在项目");
             }
             if (service == null || !"maintainServiceCate".equals(service.getString("dict_parent"))) {

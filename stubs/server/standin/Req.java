@@ -14,6 +14,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -118,6 +119,11 @@ public class Req {
     public String uid() {
         JSONObject u = user();
         return u == null ? null : u.getString("pk_user");
+    }
+
+    /** The ids of the user's projects (projectUsers). */
+    public Set<String> projects() {
+        return StartApi.ids(s.where("projectUsers", "pk_user", uid()), "pk_project");
     }
 
     /** Starts a session for the user, replacing (kicking) any older session of the same user. */

@@ -208,6 +208,26 @@ public class StandInServer {
         return slice(rows, page * size, size);
     }
 
+    /** Whether the user's AppPermission list holds the right (e.g. "complaint"). */
+    public static boolean may(JSONObject user, String right) {
+        return ("," + user.getString("AppPermission") + ",").contains("," + right + ",");
+    }
+
+    /** A new row of the named fields of row, in that order. */
+    public static JSONObject pick(JSONObject row, String... keys) {
+        JSONObject o = new JSONObject(true);
+        for (String k : keys) {
+            o.put(k, row.get(k));
+        }
+        return o;
+    }
+
+    /** The project's name, or "" for an unknown id. */
+    public String projectName(String id) {
+        JSONObject p = byId("projects", "pk_project", id);
+        return p == null ? "" : p.getString("project_name");
+    }
+
     /** A copy of a row without the named fields (e.g. a user without its password). */
     public static JSONObject without(JSONObject row, String... keys) {
         JSONObject o = (JSONObject) row.clone();

@@ -71,7 +71,7 @@ final class StartApi {
         // Always whole: the app empties projects, project users and area users before storing this reply.
         s.route("/basedata/forUser", r -> {
             JSONObject u = r.user();
-            Set<String> pids = ids(r.s.where("projectUsers", "pk_user", u.getString("pk_user")), "pk_project");
+            Set<String> pids = r.projects();
             List<JSONObject> projectNexus = r.s.where("wtaProjectNexus", o -> pids.contains(o.getString("project_id")));
             Set<String> areas = ids(projectNexus, "area_id");
             JSONObject d = new JSONObject(true);

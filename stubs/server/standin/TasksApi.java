@@ -19,11 +19,6 @@ import static standin.StandInServer.ok;
 final class TasksApi {
 
     static void register(StandInServer s) {
-        // seed.json holds bare rows (ids, states) of these collections; seed-tasks.json the rest of the same rows.
-        merge(s, "qualityTasks", "pk_qualitycheck");
-        merge(s, "checkProjects", "pk_checkproject");
-        merge(s, "abarbeitungs", "pk_abarbeitung");
-
         // Q1 tasks of the checker: type 0 执行中 (state 1, 2), 1 已完成 (state 3).
         s.route("/qualityCheck/task/list", r -> {
             boolean done = r.integer("type", 0) == 1;
@@ -393,19 +388,6 @@ final class TasksApi {
                 .stream().map(pu -> person(r.s.byId("users", "pk_user", pu.getString("pk_user")))).collect(Collectors.toList())));
     }
 
-    /** Rows of coll sharing an id become the first of them, extended by the later ones' fields. */
-    static void merge(StandInServer s, String coll, String key) {
-        Map<String, JSONObject> first = new LinkedHashMap<>();
-        List<JSONObject> rows = s.rows(coll);
-        for (JSONObject o : new ArrayList<>(rows)) {
-            JSONObject f = first.putIfAbsent(o.getString(key), o);
-            if (f != null) {
-                f.putAll(o);
-                rows.remove(o);
-            }
-        }
-    }
-
     /** The stored result of one content item (contentResults, one row per item). */
     static void result(Req r, String id, int state, String description, String fileUrls) {
         JSONObject row = r.s.byId("contentResults", "contenTaskId", id);
@@ -423,10 +405,7 @@ final class TasksApi {
 
     /** A tree node with some fields of a content row (lists for the children). */
     static JSONObject node(JSONObject c, String... keys) {
-        JSONObject o = new JSONObject(true);
-        for (String k : keys) {
-            o.put(k, c.get(k));
-        }
+        JSONObject o = StandInServer.pick(c, keys);
         if (!keys[0].equals("contenTaskId")) {
             o.put(keys[0].equals("moduleId") ? "subject" : "contents", new JSONArray());
         }
@@ -519,8 +498,7 @@ final class TasksApi {
     }
 
     static String projectName(StandInServer s, JSONObject p) {
-        JSONObject pr = s.byId("projects", "pk_project", p.getString("pk_project_"));
-        return pr == null ? null : pr.getString("project_name");
+        return s.projectName(p.getString("pk_project_"));
     }
 
     static String userName(StandInServer s, String pkUser) {

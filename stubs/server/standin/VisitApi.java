@@ -14,7 +14,6 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Comparator;
-import java.util.Date;
 import java.util.List;
 import java.util.Set;
 import java.util.function.Predicate;
@@ -26,11 +25,12 @@ import static standin.StandInServer.ok;
 final class VisitApi {
 
     static void register(StandInServer s) {
+        dates(s);
         // No data: ModelCallBack then hands the whole reply to the screen, which reads code 200 and isRole.
-        route(s, "/isRole", r -> new JSONObject(true).fluentPut("code", 200).fluentPut("msg", "成功").fluentPut("isRole", role(r)));
+        s.route("/isRole", r -> new JSONObject(true).fluentPut("code", 200).fluentPut("msg", "成功").fluentPut("isRole", role(r)));
         // The housekeeper's year and month (visitDate yyyy-MM) per project: plans are the forms created, visits the
         // submitted ones; houses (zg) and houses with an owner (bbf) come from the house tree.
-        route(s, "/customerVisit/getStatistics", r -> {
+        s.route("/customerVisit/getStatistics", r -> {
             String month = r.str("visitDate", now().substring(0, 7)), year = month.substring(0, 4);
             List<JSONObject> pros = new ArrayList<>();
             int[] sum = new int[10];
@@ -46,10 +46,9 @@ final class VisitApi {
                         doneY, count(rs, x -> "2".equals(x.getString("visit_status")), null), count(rs, x -> !"2".equals(x.getString("visit_status")), null),
                         doneM, planY, planM, planY - doneY, planM - doneM};
                 JSONObject o = stats(v);
-                JSONObject pr = r.s.byId("projects", "pk_project", p);
                 o.put("fk_project", p);
                 o.put("pk_project", p);
-                o.put("project_name", pr == null ? p : pr.getString("project_name"));
+                o.put("project_name", r.s.projectName(p));
                 pros.add(o);
                 for (int i = 0; i < 10; i++) {
                     sum[i] += v[i];
@@ -58,14 +57,13 @@ final class VisitApi {
             return ok(new JSONObject(true).fluentPut("count", new JSONArray().fluentAdd(stats(sum))).fluentPut("proList", pros));
         });
         // The manager's open forms (暂存/未拜访) and open return visits per project.
-        route(s, "/customerVisit/getManagerStatistics", r -> {
+        s.route("/customerVisit/getManagerStatistics", r -> {
             List<JSONObject> pros = new ArrayList<>();
             int tv = 0, tr = 0;
             for (String p : projects(r)) {
                 int v = tasks(r, t -> p.equals(t.getString("pk_project_")) && ("0".equals(t.getString("state")) || "1".equals(t.getString("state")))).size();
                 int rt = returns(r, x -> p.equals(x.getString("pk_project_")) && !"2".equals(x.getString("visit_status"))).size();
-                JSONObject pr = r.s.byId("projects", "pk_project", p);
-                pros.add(new JSONObject(true).fluentPut("pk_project", p).fluentPut("project_name", pr == null ? p : pr.getString("project_name"))
+                pros.add(new JSONObject(true).fluentPut("pk_project", p).fluentPut("project_name", r.s.projectName(p))
                         .fluentPut("toVisitNum", String.valueOf(v)).fluentPut("toReturnNum", String.valueOf(rt)));
                 tv += v;
                 tr += rt;
@@ -74,7 +72,7 @@ final class VisitApi {
                     .fluentPut("toVisitNum", String.valueOf(tv)).fluentPut("toReturnNum", String.valueOf(tr)))).fluentPut("proList", pros));
         });
         // The visit forms the user sees, filtered; counts per state for the tabs, then page start (10 rows) of the state asked.
-        route(s, "/customerVisit/taskList", r -> {
+        s.route("/customerVisit/taskList", r -> {
             List<JSONObject> ts = filter(r, tasks(r, t -> true));
             JSONObject cnt = new JSONObject(true).fluentPut("zc", count(ts, null, "0")).fluentPut("wbf", count(ts, null, "1"))
                     .fluentPut("ybf", count(ts, null, "2")).fluentPut("sl", count(ts, null, "3"));
@@ -85,7 +83,7 @@ final class VisitApi {
                     .fluentPut("taskList", StandInServer.page(list, r.integer("start", 0), 10)));
         });
         // The rooms of a unit to create forms for: 已创建 while an open form exists, else 未创建.
-        route(s, "/visit/task/list", r -> ok(r.s.where("houses", "zsj_unit_code", r.str("fk_unit", "")).stream().map(h -> {
+        s.route("/visit/task/list", r -> ok(r.s.where("houses", "zsj_unit_code", r.str("fk_unit", "")).stream().map(h -> {
             JSONArray ps = h.getJSONArray("payers");
             JSONObject payer = ps == null || ps.isEmpty() ? new JSONObject() : ps.getJSONObject(0);
             boolean open = !r.s.where("visitTasks", t -> h.getString("zsj_house_code").equals(t.getString("pk_crm_house"))
@@ -99,7 +97,7 @@ final class VisitApi {
                     .fluentPut("state", open ? "已创建" : "未创建");
         }).collect(Collectors.toList())));
         // One new form (未拜访) per chosen room, with the score items; a room with an open form is refused.
-        route(s, "/visit/task/saveVisit", r -> {
+        s.route("/visit/task/saveVisit", r -> {
             JSONArray list = JSON.parseArray(r.str("visitList", "[]"));
             for (int i = 0; i < list.size(); i++) {
                 String house = list.getJSONObject(i).getString("pk_crm_house");
@@ -127,14 +125,14 @@ final class VisitApi {
             }
             return ok(null);
         });
-        route(s, "/customerVisit/detail", r -> {
+        s.route("/customerVisit/detail", r -> {
             JSONObject t = r.s.byId("visitTasks", "pk_visit_task", r.str("pk_visit_task", ""));
             return t == null ? fail(1, "拜访表不存在") : ok(new JSONObject(true).fluentPut("visitContent", content(r.s, t))
                     .fluentPut("visitDetail", new JSONArray().fluentAdd(StandInServer.without(t, "visitContent"))));
         });
         // Save (state 0) or submit (2 已拜访, 3 失联) a form, with its scores and the attached problem and repair records;
         // a submitted visit gets a return visit to do (未回访).
-        route(s, "/customerVisit/submit", r -> {
+        s.route("/customerVisit/submit", r -> {
             JSONObject t = r.s.byId("visitTasks", "pk_visit_task", r.str("pk_visit_task", ""));
             String st = r.str("state", "");
             if (t == null || "2".equals(t.getString("state")) || "3".equals(t.getString("state"))) {
@@ -165,12 +163,12 @@ final class VisitApi {
             }
             return ok(null);
         });
-        route(s, "/customerVisit/getPmManagerByProjectId", r -> {
+        s.route("/customerVisit/getPmManagerByProjectId", r -> {
             JSONObject m = r.s.byId("visitManagers", "pk_project", r.str("projectId", ""));
             return m == null ? fail(1, "该项目没有项目经理") : ok(StandInServer.without(m, "pk_project"));
         });
         // Hands an open form to the project's manager: it leaves the sender's list and shows in the manager's.
-        route(s, "/customerVisit/trunTo", r -> {
+        s.route("/customerVisit/trunTo", r -> {
             JSONObject t = r.s.byId("visitTasks", "pk_visit_task", r.str("pk_visit_task", ""));
             String m = r.str("managerId", "");
             if (t == null || m.isEmpty() || "2".equals(t.getString("state")) || "3".equals(t.getString("state"))) {
@@ -181,7 +179,7 @@ final class VisitApi {
             t.put("update_time", now());
             return ok(null);
         });
-        route(s, "/customerVisit/returnList", r -> {
+        s.route("/customerVisit/returnList", r -> {
             List<JSONObject> rs = filter(r, returns(r, v -> true));
             JSONObject cnt = new JSONObject(true).fluentPut("zc", count(rs, x -> "0".equals(x.getString("visit_status")), null))
                     .fluentPut("whf", count(rs, x -> "1".equals(x.getString("visit_status")), null))
@@ -193,7 +191,7 @@ final class VisitApi {
                     .fluentPut("returnList", StandInServer.page(list, r.integer("start", 0), 10)));
         });
         // A return visit with its visit's fields and scores, and the problem (bs) and repair (bx) records it carried.
-        route(s, "/customerVisit/returnDetail", r -> {
+        s.route("/customerVisit/returnDetail", r -> {
             JSONObject v = r.s.byId("visitReturns", "pk_visit_return", r.str("pk_visit_return", ""));
             if (v == null) {
                 return fail(1, "回访不存在");
@@ -211,7 +209,7 @@ final class VisitApi {
             return ok(o);
         });
         // Save (0) or submit (2) a return visit; a submitted one can't change.
-        route(s, "/customerVisit/commitReturnTemp", r -> {
+        s.route("/customerVisit/commitReturnTemp", r -> {
             JSONObject v = r.s.byId("visitReturns", "pk_visit_return", r.str("pk_visit_return", ""));
             if (v == null || "2".equals(v.getString("visit_status"))) {
                 return fail(1, "回访已提交");
@@ -227,14 +225,7 @@ final class VisitApi {
         });
     }
 
-    /** Every endpoint here first puts the seed's month-relative dates in place (the seed may have been reloaded). */
-    static void route(StandInServer s, String path, StandInServer.Handler h) {
-        s.route(path, r -> {
-            dates(r.s);
-            return h.handle(r);
-        });
-    }
-
+    /** Puts the seed's month-relative dates in place (before the records' baseline is taken, so reset keeps them). */
     static void dates(StandInServer s) {
         Calendar c = Calendar.getInstance();
         String m0 = new SimpleDateFormat("yyyy-MM").format(c.getTime());
@@ -257,8 +248,7 @@ final class VisitApi {
     }
 
     static Set<String> projects(Req r) {
-        return StartApi.ids(r.s.where("projectUsers", "pk_user", r.uid()), "pk_project").stream().sorted()
-                .collect(Collectors.toCollection(java.util.LinkedHashSet::new));
+        return new java.util.TreeSet<>(r.projects());
     }
 
     /** The forms the user sees: those handed to them, else (not handed on) a housekeeper's own or a manager's projects'. */
@@ -325,6 +315,6 @@ final class VisitApi {
     }
 
     static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+        return StartApi.now("yyyy-MM-dd HH:mm:ss", 0);
     }
 }
