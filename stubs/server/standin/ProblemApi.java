@@ -9,6 +9,7 @@ import com.alibaba.fastjson.JSONObject;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Set;
+import java.util.function.UnaryOperator;
 import java.util.stream.Collectors;
 
 import static standin.StandInServer.env;
@@ -141,7 +142,7 @@ final class ProblemApi {
         }).collect(Collectors.toList())));
         // 新建报事: to the pool, or straight to the chosen handler (handle_type 2: assigned, not returnable).
         s.route("/problem/saveDetail", r -> {
-            JSONObject me = r.user(), project = r.s.byId("projects", "pk_project", r.str("fk_project_id"));
+            JSONObject project = r.s.byId("projects", "pk_project", r.str("fk_project_id"));
             JSONObject cls = r.s.byId("problemClasses", "pk_class_id", r.str("fk_class_id"));
             String dutyId = r.str("fk_duty_user_id", "");
             JSONObject duty = dutyId.isEmpty() ? null : handlers(r.s, r.str("fk_project_id", "")).stream()
@@ -158,31 +159,37 @@ final class ProblemApi {
             if (r.str("details_content", "").trim().isEmpty()) {
                 return env(2, "请输入报事详情", null);
             }
-            String now = StartApi.now("yyyy-MM-dd HH:mm:ss", 0);
-            JSONObject p = new JSONObject(true);
-            p.put("pk_details_id", "PB" + System.nanoTime());
-            p.put("details_number", "BS" + StartApi.now("yyyyMMdd", 0) + String.format("%03d", r.s.rows("problems").size() + 1));
-            p.put("state", duty == null ? 1 : 2);
-            p.put("pk_crop", project.getString("pk_crop"));
-            p.put("fk_project_id", project.getString("pk_project"));
-            p.put("project_name", project.getString("project_name"));
-            p.put("fk_class_id", cls.getString("pk_class_id"));
-            p.put("class_name", cls.getString("class_name"));
-            for (String k : new String[] {"details_content", "detailed_address", "customer_name", "customer_number",
-                    "problem_pic", "houser_code", "houser_full_name"}) {
-                p.put(k, r.str(k, ""));
-            }
-            p.put("create_user_id", me.getString("pk_user"));
-            p.put("create_user_name", me.getString("user_name"));
-            p.put("create_time", now);
-            if (duty != null) {
-                p.put("handle_type", "2");
-                duty(p, duty);
-            }
-            r.s.rows("problems").add(p);
-            record(r, p, p.getIntValue("state"), "新建报事");
-            return ok(p.getString("pk_details_id"));
+            return ok(add(r, project, cls, duty, k -> r.str(k, "")).getString("pk_details_id"));
         });
+    }
+
+    /** A new problem in the pool, or straight with its handler (handle_type 2); f gives the form's texts by name. */
+    static JSONObject add(Req r, JSONObject project, JSONObject cls, JSONObject duty, UnaryOperator<String> f) {
+        JSONObject me = r.user();
+        String now = StartApi.now("yyyy-MM-dd HH:mm:ss", 0);
+        JSONObject p = new JSONObject(true);
+        p.put("pk_details_id", "PB" + System.nanoTime());
+        p.put("details_number", "BS" + StartApi.now("yyyyMMdd", 0) + String.format("%03d", r.s.rows("problems").size() + 1));
+        p.put("state", duty == null ? 1 : 2);
+        p.put("pk_crop", project.getString("pk_crop"));
+        p.put("fk_project_id", project.getString("pk_project"));
+        p.put("project_name", project.getString("project_name"));
+        p.put("fk_class_id", cls.getString("pk_class_id"));
+        p.put("class_name", cls.getString("class_name"));
+        for (String k : new String[] {"details_content", "detailed_address", "customer_name", "customer_number",
+                "problem_pic", "houser_code", "houser_full_name"}) {
+            p.put(k, f.apply(k));
+        }
+        p.put("create_user_id", me.getString("pk_user"));
+        p.put("create_user_name", me.getString("user_name"));
+        p.put("create_time", now);
+        if (duty != null) {
+            p.put("handle_type", "2");
+            duty(p, duty);
+        }
+        r.s.rows("problems").add(p);
+        record(r, p, p.getIntValue("state"), "新建报事");
+        return p;
     }
 
     /** A problem as the app's Problem/ProblemDetail read it. */

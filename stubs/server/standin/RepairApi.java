@@ -14,6 +14,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.function.UnaryOperator;
 import java.util.stream.Collectors;
 
 import static standin.StandInServer.fail;
@@ -196,33 +197,38 @@ final class RepairApi {
             if (!"0".equals(to) && types(r.s, to, pid).stream().noneMatch(x -> x == 2 || x == 3)) {
                 return fail(1, "接单人不在该项目片区");
             }
-            JSONObject parent = r.s.byId("repairClasses", "pk_class_id", cls.getString("parent_id"));
-            JSONObject t = new JSONObject(true);
-            int n = r.s.rows("workTasks").size() + 1000;
-            t.put("pk_details_id", "WT" + n);
-            t.put("datails_code", "BX" + StartApi.now("yyyyMMdd", 0) + n);
-            t.put("fk_project_id", pid);
-            t.put("service_type", service.getString("dict_code"));
-            t.put("repair_class_id", cls.getString("pk_class_id"));
-            t.put("class_name", cls.getString("class_name"));
-            t.put("fk_class_name", parent == null ? cls.getString("class_name") : parent.getString("class_name"));
-            t.put("repair_details", r.str("repairDetails", ""));
-            t.put("repair_content", r.str("repairContent", ""));
-            t.put("repair_user", r.str("repairUser", ""));
-            t.put("contact_number", r.str("contactNumber"));
-            t.put("create_user_name", r.user().getString("user_name"));
-            t.put("create_time", StartApi.now("yyyy-MM-dd HH:mm:ss", 0));
-            t.put("deadline", StartApi.now("yyyy-MM-dd HH:mm:ss", 1));
-            for (String k : Arrays.asList("houser_code", "houser_full_name", "checkSelf", "repairEqId", "fk_repair_equipment_room", "devicePatrolTaskId")) {
-                t.put(k, r.str(k, ""));
-            }
-            hold(t, "0".equals(to) ? null : to, "0".equals(to) ? 0 : 7);
-            if (!"0".equals(to)) {
-                t.put("send_user_id", r.uid());
-            }
-            r.s.rows("workTasks").add(t);
-            return ok(record(r, t, "kaidan", r.str("repairContent", "")));
+            return ok(add(r, pid, service, cls, to, k -> r.str(k, "")));
         });
+    }
+
+    /** A new order in the pool (to "0") or sent to a receiver, f giving the form's texts by name; returns its kaidan record. */
+    static JSONObject add(Req r, String pid, JSONObject service, JSONObject cls, String to, UnaryOperator<String> f) {
+        JSONObject parent = r.s.byId("repairClasses", "pk_class_id", cls.getString("parent_id"));
+        JSONObject t = new JSONObject(true);
+        int n = r.s.rows("workTasks").size() + 1000;
+        t.put("pk_details_id", "WT" + n);
+        t.put("datails_code", "BX" + StartApi.now("yyyyMMdd", 0) + n);
+        t.put("fk_project_id", pid);
+        t.put("service_type", service.getString("dict_code"));
+        t.put("repair_class_id", cls.getString("pk_class_id"));
+        t.put("class_name", cls.getString("class_name"));
+        t.put("fk_class_name", parent == null ? cls.getString("class_name") : parent.getString("class_name"));
+        t.put("repair_details", f.apply("repairDetails"));
+        t.put("repair_content", f.apply("repairContent"));
+        t.put("repair_user", f.apply("repairUser"));
+        t.put("contact_number", f.apply("contactNumber"));
+        t.put("create_user_name", r.user().getString("user_name"));
+        t.put("create_time", StartApi.now("yyyy-MM-dd HH:mm:ss", 0));
+        t.put("deadline", StartApi.now("yyyy-MM-dd HH:mm:ss", 1));
+        for (String k : Arrays.asList("houser_code", "houser_full_name", "checkSelf", "repairEqId", "fk_repair_equipment_room", "devicePatrolTaskId")) {
+            t.put(k, f.apply(k));
+        }
+        hold(t, "0".equals(to) ? null : to, "0".equals(to) ? 0 : 7);
+        if (!"0".equals(to)) {
+            t.put("send_user_id", r.uid());
+        }
+        r.s.rows("workTasks").add(t);
+        return record(r, t, "kaidan", t.getString("repair_content"));
     }
 
     /** The order named by worktaskDetailsId if the user holds it, else null. */

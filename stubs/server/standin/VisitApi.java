@@ -141,6 +141,12 @@ final class VisitApi {
             if (!"0".equals(st) && (r.str("client_name", "").isEmpty() || r.str("client_phone", "").isEmpty())) {
                 return fail(1, "请填写受访客户姓名或电话");
             }
+            boolean bs = !"0".equals(st) && "1".equals(r.str("report_state")), bx = !"0".equals(st) && "1".equals(r.str("repair_state"));
+            JSONObject pc = r.s.byId("problemClasses", "pk_class_id", r.str("report_type", ""));
+            JSONObject rc = r.s.byId("repairClasses", "pk_class_id", r.str("repair_type", "")), service = r.s.byId("dicts", "dict_code", r.str("bx_serviceType", ""));
+            if (bs && pc == null || bx && (rc == null || service == null)) {
+                return fail(1, bs && pc == null ? "请选择报事分类" : "请选择维修种类和服务类别");
+            }
             for (String k : new String[]{"client_name", "client_phone", "visit_type", "contact", "label", "report_state", "repair_state"}) {
                 t.put(k, r.str(k));
             }
@@ -153,9 +159,14 @@ final class VisitApi {
                     "bx_contactNumber", "bx_repairEqId", "bx_fk_repair_equipment_room", "bx_repairContent", "bx_fileName", "bx_devicePatrolTaskId"}) {
                 t.put(k, r.str(k));
             }
-            if (!"0".equals(st)) {
-                t.put("bs_details_id", "1".equals(r.str("report_state")) ? "BS" + t.getString("pk_visit_task") : null);
-                t.put("bx_details_id", "1".equals(r.str("repair_state")) ? "BX" + t.getString("pk_visit_task") : null);
+            // A submitted visit files its problem report and repair order with their parts, for the house visited.
+            if (bs) {
+                t.put("bs_details_id", ProblemApi.add(r, r.s.byId("projects", "pk_project", t.getString("pk_project_")), pc,
+                        r.s.byId("users", "pk_user", r.str("bs_fk_duty_user_id", "")), k -> field(r, t, "bs_", k)).getString("pk_details_id"));
+            }
+            if (bx) {
+                t.put("bx_details_id", RepairApi.add(r, t.getString("pk_project_"), service, rc, r.str("bx_dutyUserId", "0"),
+                        k -> field(r, t, "bx_", k)).getString("task_id"));
             }
             if ("2".equals(st)) {
                 r.s.rows("visitReturns").add(new JSONObject(true).fluentPut("pk_visit_return", "VR" + (1000 + r.s.rows("visitReturns").size()))
@@ -198,13 +209,13 @@ final class VisitApi {
             }
             JSONObject d = join(r.s, v), o = new JSONObject(true).fluentPut("detail", StandInServer.without(d, "visitContent"));
             o.put("visitContent", content(r.s, d));
-            if ("1".equals(d.getString("report_state"))) {
-                o.put("bs", new JSONObject(true).fluentPut("pk_details_id", d.getString("bs_details_id")).fluentPut("state", 1)
-                        .fluentPut("details_content", d.getString("bs_details_content")).fluentPut("fk_project_id", d.getString("pk_project_")));
+            JSONObject bs = r.s.byId("problems", "pk_details_id", d.getString("bs_details_id"));
+            JSONObject bx = r.s.byId("workTasks", "pk_details_id", d.getString("bx_details_id"));
+            if (bs != null) {
+                o.put("bs", StandInServer.pick(bs, "pk_details_id", "state", "details_content", "fk_project_id"));
             }
-            if ("1".equals(d.getString("repair_state"))) {
-                o.put("bx", new JSONObject(true).fluentPut("pk_details_id", d.getString("bx_details_id")).fluentPut("task_state", 0)
-                        .fluentPut("repair_content", d.getString("bx_repairContent")).fluentPut("fk_project_id", d.getString("pk_project_")));
+            if (bx != null) {
+                o.put("bx", StandInServer.pick(bx, "pk_details_id", "task_state", "repair_content", "fk_project_id"));
             }
             return ok(o);
         });
@@ -240,6 +251,12 @@ final class VisitApi {
                 }
             }
         }
+    }
+
+    /** A text of the problem or repair form a visit carries (sent as prefix + name); the house is the visit's. */
+    static String field(Req r, JSONObject t, String prefix, String k) {
+        return "houser_code".equals(k) ? t.getString("pk_crm_house") : "houser_full_name".equals(k) ? t.getString("project_name") + "-"
+                + t.getString("crm_build_name") + "-" + t.getString("crm_unit_name") + "-" + t.getString("crm_house_name") : r.str(prefix + k, "");
     }
 
     static int role(Req r) {
