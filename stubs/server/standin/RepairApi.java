@@ -269,11 +269,8 @@ final class RepairApi {
 
     /** Whether the user's latest sign action today in the project is a sign-in. */
     static boolean signedIn(StandInServer s, String uid, String project) {
-        String today = StartApi.now("yyyy-MM-dd", 0);
-        return s.where("signs", o -> uid.equals(o.getString("user_id")) && project.equals(o.getString("fk_project_"))
-                && String.valueOf(o.getString("sign_commitTime_")).startsWith(today)).stream()
-                .max(Comparator.comparing(o -> o.getString("sign_commitTime_")))
-                .map(o -> o.getIntValue("sign_action_") == 1).orElse(false);
+        JSONObject last = StartApi.lastSigns(s, uid).get(project);
+        return last != null && last.getIntValue("sign_action_") == 1;
     }
 
     static JSONObject out(JSONObject t) {

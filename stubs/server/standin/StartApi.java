@@ -91,13 +91,8 @@ final class StartApi {
         });
         // Today's latest sign action per project of the user (sign_action_ 1 = signed in).
         s.route("/initUserSignInfo", r -> {
-            String today = now("yyyy-MM-dd", 0);
-            Map<String, JSONObject> last = new LinkedHashMap<>();
-            r.s.where("signs", o -> r.uid().equals(o.getString("user_id")) && o.getString("sign_commitTime_").startsWith(today))
-                    .stream().sorted(Comparator.comparing(o -> o.getString("sign_commitTime_")))
-                    .forEach(o -> last.put(o.getString("fk_project_"), StandInServer.without(o, "user_id")));
             JSONObject d = new JSONObject();
-            d.put("signList", last.values());
+            d.put("signList", lastSigns(r.s, r.uid()).values().stream().map(o -> StandInServer.without(o, "user_id")).collect(Collectors.toList()));
             return env(200, "成功", d);
         });
         s.open("/openPage", r -> {
@@ -187,6 +182,16 @@ final class StartApi {
             return env(0, "ok", d);
         });
         s.open("/oss/files/", r -> r.s.files.get(r.path.substring("/oss/files/".length())));
+    }
+
+    /** The user's latest sign action today in each project (sign_action_ 1 = signed in). */
+    static Map<String, JSONObject> lastSigns(StandInServer s, String uid) {
+        String today = now("yyyy-MM-dd", 0);
+        Map<String, JSONObject> last = new LinkedHashMap<>();
+        s.where("signs", o -> uid.equals(o.getString("user_id")) && String.valueOf(o.getString("sign_commitTime_")).startsWith(today))
+                .stream().sorted(Comparator.comparing(o -> o.getString("sign_commitTime_")))
+                .forEach(o -> last.put(o.getString("fk_project_"), o));
+        return last;
     }
 
     /** The user whose user_code (the name typed on the log-in screen) and password match, or null. */
