@@ -14,6 +14,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.function.UnaryOperator;
 import java.util.stream.Collectors;
 
 import static standin.StandInServer.fail;
@@ -26,7 +27,7 @@ final class RepairApi {
     static void register(StandInServer s) {
         // The open pool of the user's projects (lt is always 0: the app rebuilds its pool cache from this).
         s.route("/workTask/workTaskPool", r -> {
-            Set<String> pids = StartApi.ids(r.s.where("projectUsers", "pk_user", r.uid()), "pk_project");
+            Set<String> pids = r.projects();
             return ok(r.s.where("workTasks", o -> o.getIntValue("task_state") == 0 && pids.contains(o.getString("fk_project_id")))
                     .stream().map(RepairApi::out).collect(Collectors.toList()));
         });
@@ -54,8 +55,7 @@ final class RepairApi {
                 return fail(1, "工单不存在");
             }
             JSONObject d = out(t);
-            JSONObject p = r.s.byId("projects", "pk_project", t.getString("fk_project_id"));
-            d.put("project_name", p == null ? "" : p.getString("project_name"));
+            d.put("project_name", r.s.projectName(t.getString("fk_project_id")));
             d.put("worktask_details_records", r.s.where("workTaskRecords", "task_id", t.getString("pk_details_id")).stream()
                     .sorted(Comparator.comparing(o -> o.getString("operation_time"))).collect(Collectors.toList()));
             return ok(d);
@@ -179,7 +179,7 @@ final class RepairApi {
             String pid = r.str("projectId", ""), to = r.str("dutyUserId", "");
             JSONObject p = r.s.byId("projects", "pk_project", pid), service = r.s.byId("dicts", "dict_code", r.str("serviceType", ""));
             JSONObject cls = r.s.byId("repairClasses", "pk_class_id", r.str("repairClassId", ""));
-            if (p == null || r.s.where("projectUsers", o -> r.uid().equals(o.getString("pk_user")) && pid.equals(o.getString("pk_project"))).isEmpty()) {
+            if (p == null || !r.projects().contains(pid)) {
                 return fail(1, "请选择所在项目");
             }
             if (service == null || !"maintainServiceCate".equals(service.getString("dict_parent"))) {
@@ -197,33 +197,38 @@ final class RepairApi {
             if (!"0".equals(to) && types(r.s, to, pid).stream().noneMatch(x -> x == 2 || x == 3)) {
                 return fail(1, "接单人不在该项目片区");
             }
-            JSONObject parent = r.s.byId("repairClasses", "pk_class_id", cls.getString("parent_id"));
-            JSONObject t = new JSONObject(true);
-            int n = r.s.rows("workTasks").size() + 1000;
-            t.put("pk_details_id", "WT" + n);
-            t.put("datails_code", "BX" + StartApi.now("yyyyMMdd", 0) + n);
-            t.put("fk_project_id", pid);
-            t.put("service_type", service.getString("dict_code"));
-            t.put("repair_class_id", cls.getString("pk_class_id"));
-            t.put("class_name", cls.getString("class_name"));
-            t.put("fk_class_name", parent == null ? cls.getString("class_name") : parent.getString("class_name"));
-            t.put("repair_details", r.str("repairDetails", ""));
-            t.put("repair_content", r.str("repairContent", ""));
-            t.put("repair_user", r.str("repairUser", ""));
-            t.put("contact_number", r.str("contactNumber"));
-            t.put("create_user_name", r.user().getString("user_name"));
-            t.put("create_time", StartApi.now("yyyy-MM-dd HH:mm:ss", 0));
-            t.put("deadline", StartApi.now("yyyy-MM-dd HH:mm:ss", 1));
-            for (String k : Arrays.asList("houser_code", "houser_full_name", "checkSelf", "repairEqId", "fk_repair_equipment_room", "devicePatrolTaskId")) {
-                t.put(k, r.str(k, ""));
-            }
-            hold(t, "0".equals(to) ? null : to, "0".equals(to) ? 0 : 7);
-            if (!"0".equals(to)) {
-                t.put("send_user_id", r.uid());
-            }
-            r.s.rows("workTasks").add(t);
-            return ok(record(r, t, "kaidan", r.str("repairContent", "")));
+            return ok(add(r, pid, service, cls, to, k -> r.str(k, "")));
         });
+    }
+
+    /** A new order in the pool (to "0") or sent to a receiver, f giving the form's texts by name; returns its kaidan record. */
+    static JSONObject add(Req r, String pid, JSONObject service, JSONObject cls, String to, UnaryOperator<String> f) {
+        JSONObject parent = r.s.byId("repairClasses", "pk_class_id", cls.getString("parent_id"));
+        JSONObject t = new JSONObject(true);
+        int n = r.s.rows("workTasks").size() + 1000;
+        t.put("pk_details_id", "WT" + n);
+        t.put("datails_code", "BX" + StartApi.now("yyyyMMdd", 0) + n);
+        t.put("fk_project_id", pid);
+        t.put("service_type", service.getString("dict_code"));
+        t.put("repair_class_id", cls.getString("pk_class_id"));
+        t.put("class_name", cls.getString("class_name"));
+        t.put("fk_class_name", parent == null ? cls.getString("class_name") : parent.getString("class_name"));
+        t.put("repair_details", f.apply("repairDetails"));
+        t.put("repair_content", f.apply("repairContent"));
+        t.put("repair_user", f.apply("repairUser"));
+        t.put("contact_number", f.apply("contactNumber"));
+        t.put("create_user_name", r.user().getString("user_name"));
+        t.put("create_time", StartApi.now("yyyy-MM-dd HH:mm:ss", 0));
+        t.put("deadline", StartApi.now("yyyy-MM-dd HH:mm:ss", 1));
+        for (String k : Arrays.asList("houser_code", "houser_full_name", "checkSelf", "repairEqId", "fk_repair_equipment_room", "devicePatrolTaskId")) {
+            t.put(k, f.apply(k));
+        }
+        hold(t, "0".equals(to) ? null : to, "0".equals(to) ? 0 : 7);
+        if (!"0".equals(to)) {
+            t.put("send_user_id", r.uid());
+        }
+        r.s.rows("workTasks").add(t);
+        return record(r, t, "kaidan", t.getString("repair_content"));
     }
 
     /** The order named by worktaskDetailsId if the user holds it, else null. */
@@ -264,11 +269,8 @@ final class RepairApi {
 
     /** Whether the user's latest sign action today in the project is a sign-in. */
     static boolean signedIn(StandInServer s, String uid, String project) {
-        String today = StartApi.now("yyyy-MM-dd", 0);
-        return s.where("signs", o -> uid.equals(o.getString("user_id")) && project.equals(o.getString("fk_project_"))
-                && String.valueOf(o.getString("sign_commitTime_")).startsWith(today)).stream()
-                .max(Comparator.comparing(o -> o.getString("sign_commitTime_")))
-                .map(o -> o.getIntValue("sign_action_") == 1).orElse(false);
+        JSONObject last = StartApi.lastSigns(s, uid).get(project);
+        return last != null && last.getIntValue("sign_action_") == 1;
     }
 
     static JSONObject out(JSONObject t) {
