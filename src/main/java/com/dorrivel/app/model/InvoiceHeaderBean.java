@@ -25,10 +25,6 @@ public class InvoiceHeaderBean {
         this.phone = phone;
     }
 
-    public String getRoomName() {
-        return roomName;
-    }
-
     public void setRoomName(String roomName) {
         this.roomName = roomName;
     }

@@ -10,16 +10,13 @@ public class MainIconModule {
     private String name;
 
     /**
-     * The trailing numbers are the module's list tabs, e.g. 0, 1, 2 for one with three.
+     * The trailing numbers are the module's list tabs, e.g. 0, 1, 2 for one with three; nothing reads them.
      */
-    private int[] tabs;
-
     public MainIconModule(int type, int icon, int large_icon, String name, int... tabs) {
         this.type = type;
         this.icon = icon;
         this.large_icon = large_icon;
         this.name = name;
-        this.tabs = tabs;
     }
 
     public int getType() {

@@ -59,33 +59,12 @@ public class PreReceiptMonthBean implements Serializable {
     }
 
     /**
-     * 预收周期内的一条账单
+     * 预收周期内的一条账单，收费信息同 YSPayBean
      */
-    public static class BillRvListBean implements Serializable {
+    public static class BillRvListBean extends YSPayBean {
         private String chargeItemId;
         private String chargeItemName;
-        private String statutoryBodyId;
-        private String statutoryBodyName;
-        private String costCenterId;
-        private String costCenterName;
-        private String communityId;
-        private String communityName;
-        private int billMethod;
-        private String roomId;
-        private String roomName;
-        private String sbAccountId;
-        private String payerType;
-        private String payerId;
-        private String payerName;
-        private String approvedFlag;
-        private String payeeId;
-        private String payeeName;
-        private String unitPrice;
         private String totalAmount;
-        private String startTime;
-        private String endTime;
-        private String chargeStartTime;
-        private String chargeEndTime;
         private String outBillNo;
         private String chargingArea;
 
@@ -97,92 +76,8 @@ public class PreReceiptMonthBean implements Serializable {
             return chargeItemName;
         }
 
-        public String getStatutoryBodyId() {
-            return statutoryBodyId;
-        }
-
-        public String getStatutoryBodyName() {
-            return statutoryBodyName;
-        }
-
-        public String getCostCenterId() {
-            return costCenterId;
-        }
-
-        public String getCostCenterName() {
-            return costCenterName;
-        }
-
-        public String getCommunityId() {
-            return communityId;
-        }
-
-        public String getCommunityName() {
-            return communityName;
-        }
-
-        public int getBillMethod() {
-            return billMethod;
-        }
-
-        public String getRoomId() {
-            return roomId;
-        }
-
-        public String getRoomName() {
-            return roomName;
-        }
-
-        public String getSbAccountId() {
-            return sbAccountId;
-        }
-
-        public String getPayerType() {
-            return payerType;
-        }
-
-        public String getPayerId() {
-            return payerId;
-        }
-
-        public String getPayerName() {
-            return payerName;
-        }
-
-        public String getApprovedFlag() {
-            return approvedFlag;
-        }
-
-        public String getPayeeId() {
-            return payeeId;
-        }
-
-        public String getPayeeName() {
-            return payeeName;
-        }
-
-        public String getUnitPrice() {
-            return unitPrice;
-        }
-
         public String getTotalAmount() {
             return totalAmount;
-        }
-
-        public String getStartTime() {
-            return startTime;
-        }
-
-        public String getEndTime() {
-            return endTime;
-        }
-
-        public String getChargeStartTime() {
-            return chargeStartTime;
-        }
-
-        public String getChargeEndTime() {
-            return chargeEndTime;
         }
 
         public String getOutBillNo() {

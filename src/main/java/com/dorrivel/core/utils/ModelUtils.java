@@ -61,8 +61,6 @@ public class ModelUtils {
             for (Object info : (Collection) infos) {
                 array.add(getFileInfoJsonObject(toFileInfo(info), key, value));
             }
-        } else if (infos != null) {
-            array.add(getFileInfoJsonObject(toFileInfo(infos), key, value));
         }
         return array.toJSONString();
     }
