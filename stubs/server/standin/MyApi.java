@@ -5,11 +5,10 @@ package standin;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
-import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Comparator;
-import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
+import java.util.function.Predicate;
 
 import static standin.StandInServer.fail;
 import static standin.StandInServer.ok;
@@ -59,11 +58,27 @@ final class MyApi {
         });
         s.route("/sign/sign", r -> sign(r, 1));
         s.route("/sign/signOut", r -> sign(r, 0));
-        // Statistics of the user's records by flag: 1x inspection, 2x problems, 3x complaints, 4x work orders.
-        s.route("/inspectTask/taskStatistics", r -> ok(stats(r, "1")));
-        s.route("/problem/problemStatistics", r -> ok(stats(r, "2")));
-        s.route("/complaintTask/complainStatistics", r -> ok(stats(r, "3")));
-        s.route("/workTask/worktaskStatistics", r -> ok(stats(r, "4")));
+        // Statistics counted from the user's own records, one row per flag as ReportActivity reads them (its *_SHOW
+        // texts say what each flag counts): 1x inspection, 2x problems, 3x complaints, 4x work orders.
+        s.route("/inspectTask/taskStatistics", r -> ok(Arrays.asList(
+                stat("11", "核查任务完成率", r.s.where("inspectTasks", "fk_taskuser", r.uid()), t -> t.getIntValue("task_state") == 30),
+                // rectified: reported done (back with someone else) or closed
+                stat("13", "整改完成率", r.s.where("inspectTasks", "task_rectifyuser_pk", r.uid()),
+                        t -> t.getIntValue("task_state") == 30 || !r.uid().equals(t.getString("task_currentuser_pk"))))));
+        s.route("/problem/problemStatistics", r -> ok(Arrays.asList(
+                stat("21", "报事完成率", r.s.where("problems", "fk_duty_user_id", r.uid()), p -> p.getIntValue("state") == 3))));
+        s.route("/complaintTask/complainStatistics", r -> {
+            List<JSONObject> l = ComplaintApi.mine(r, c -> r.user().getString("user_name").equals(c.getString("accept_person")));
+            return ok(Arrays.asList(stat("31", "投诉归档率", l, c -> "5".equals(c.getString("state"))),
+                    stat("32", "投诉超时率", l, c -> "1".equals(c.getString("state")))));
+        });
+        // Orders the user holds or has refused (judan); taken: held and past the assigned state 7.
+        s.route("/workTask/worktaskStatistics", r -> {
+            List<JSONObject> l = r.s.where("workTasks", t -> r.uid().equals(t.getString("duty_user_id"))
+                    || !r.s.where("workTaskRecords", o -> o.getString("task_id").equals(t.getString("pk_details_id"))
+                    && r.uid().equals(o.getString("operation_user_id")) && "judan".equals(o.getString("operation_express"))).isEmpty());
+            return ok(Arrays.asList(stat("41", "接单率", l, t -> r.uid().equals(t.getString("duty_user_id")) && t.getIntValue("task_state") != 7)));
+        });
         // Owner suggestions of a project, newest first, startIndex = page from 1.
         s.route("/feedBack/list", r -> {
             List<JSONObject> l = r.s.where("ownerFeedbacks", "project_id", r.str("projectId", ""));
@@ -134,26 +149,16 @@ final class MyApi {
         return ok(null);
     }
 
-    /** Per flag of the group: numerator = the user's records that count, sum = all of them. */
-    static List<JSONObject> stats(Req r, String group) {
-        Map<String, JSONObject> m = new LinkedHashMap<>();
-        for (JSONObject o : r.s.where("statRecords", o -> r.uid().equals(o.getString("user_id")) && o.getString("flag").startsWith(group))) {
-            JSONObject st = m.computeIfAbsent(o.getString("flag"), f -> {
-                JSONObject n = new JSONObject(true);
-                n.put("flag", f);
-                n.put("explain", o.getString("explain"));
-                n.put("sum", 0);
-                n.put("numerator", 0);
-                return n;
-            });
-            st.put("sum", st.getIntValue("sum") + 1);
-            st.put("numerator", st.getIntValue("numerator") + o.getIntValue("hit"));
-        }
-        List<JSONObject> out = new ArrayList<>(m.values());
-        for (JSONObject st : out) {
-            st.put("whole", st.getIntValue("numerator") + "/" + st.getIntValue("sum"));
-            st.put("percentage", String.format("%.1f%%", st.getIntValue("numerator") * 100.0 / st.getIntValue("sum")));
-        }
-        return out;
+    /** A flag's row: numerator = the records that count, sum = all of them. */
+    static JSONObject stat(String flag, String explain, List<JSONObject> all, Predicate<JSONObject> hit) {
+        long n = all.stream().filter(hit).count();
+        JSONObject st = new JSONObject(true);
+        st.put("flag", flag);
+        st.put("explain", explain);
+        st.put("sum", all.size());
+        st.put("numerator", n);
+        st.put("whole", n + "/" + all.size());
+        st.put("percentage", String.format("%.1f%%", all.isEmpty() ? 0 : n * 100.0 / all.size()));
+        return st;
     }
 }
