@@ -222,11 +222,14 @@ final class ComplaintApi {
                 .stream().map(p -> StandInServer.without(p, "pk_project", "role")).collect(Collectors.toList());
     }
 
+    /** The states of complaints still to handle: 待处理, 投诉超时. */
+    static final List<String> PENDING = Arrays.asList("0", "1");
+
     /** The complaint pk_complain when it is 待处理 or 投诉超时 in one of the user's projects, else null. */
     static JSONObject pending(Req r) {
         JSONObject c = r.s.byId("complaints", "pk_complain", r.str("pk_complain", ""));
         return c != null && r.projects().contains(c.getString("fk_project_id"))
-                && ("0".equals(c.getString("state")) || "1".equals(c.getString("state"))) ? c : null;
+                && PENDING.contains(c.getString("state")) ? c : null;
     }
 
     static String toProcessing(Req r, JSONObject c) {

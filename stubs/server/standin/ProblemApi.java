@@ -19,15 +19,11 @@ import static standin.StandInServer.ok;
 final class ProblemApi {
 
     static void register(StandInServer s) {
-        // The user's problems changed after lt: the pool of the user's projects (less those the user ignored),
-        // and the problems the user handles.
+        // The user's problems changed after lt (see listed).
         s.route("/problem/problemList", r -> {
-            String me = r.uid(), crop = r.str("crop", r.user().getString("pk_crop"));
-            Set<String> pids = r.projects();
+            String crop = r.str("crop", r.user().getString("pk_crop"));
             List<JSONObject> l = r.s.since("problems", r.lng("lt", 0)).stream()
-                    .filter(o -> crop.equals(o.getString("pk_crop")) && (o.getIntValue("state") == 1
-                            ? pids.contains(o.getString("fk_project_id")) && !ignored(o).contains(me)
-                            : me.equals(o.getString("fk_duty_user_id"))))
+                    .filter(o -> listed(r, crop, o))
                     .sorted(Comparator.comparing(o -> o.getString("create_time")))
                     .map(ProblemApi::out).collect(Collectors.toList());
             return ok(l);
@@ -190,6 +186,13 @@ final class ProblemApi {
         r.s.rows("problems").add(p);
         record(r, p, p.getIntValue("state"), "新建报事");
         return p;
+    }
+
+    /** In the user's list: the pool of the user's projects (less those the user ignored), and the problems the user handles. */
+    static boolean listed(Req r, String crop, JSONObject o) {
+        return crop.equals(o.getString("pk_crop")) && (o.getIntValue("state") == 1
+                ? r.projects().contains(o.getString("fk_project_id")) && !ignored(o).contains(r.uid())
+                : r.uid().equals(o.getString("fk_duty_user_id")));
     }
 
     /** A problem as the app's Problem/ProblemDetail read it. */

@@ -145,11 +145,11 @@ final class StartApi {
             return ok(d);
         });
         // Home feed: the user's pending rows of the types in ids ("1234": 核查/维修/报事/投诉), in a project if one is sent,
-        // newest first, pageNum from 0.
+        // newest first, pageNum from 0; computed from each part's own records.
         s.route("/inspectTask/allPendingList", r -> {
             String types = r.str("ids", "1234"), project = r.str("projectId", "");
-            List<JSONObject> l = r.s.where("pending", o -> r.uid().equals(o.getString("user_id"))
-                    && types.contains(o.getString("type")) && (project.isEmpty() || project.equals(o.getString("project_id"))));
+            List<JSONObject> l = pending(r).stream().filter(o -> types.contains(o.getString("type"))
+                    && (project.isEmpty() || project.equals(o.getString("project_id")))).collect(Collectors.toList());
             l.sort(Comparator.comparing((JSONObject o) -> o.getString("create_time")).reversed());
             return ok(StandInServer.page(l, r.integer("pageNum", 0), r.integer("pageSize", 20)));
         });
@@ -182,6 +182,52 @@ final class StartApi {
             return env(0, "ok", d);
         });
         s.open("/oss/files/", r -> r.s.files.get(r.path.substring("/oss/files/".length())));
+    }
+
+    /**
+     * The user's pending rows: 1 inspection tasks in the user's hands (待办 10; 20 待整改 as rectifier, else 待验收),
+     * 2 open work orders the user holds, 3 problems of the user's problem list still open (pool or held),
+     * 4 complaints 待处理/投诉超时 in the user's projects.
+     */
+    static List<JSONObject> pending(Req r) {
+        String me = r.uid();
+        List<JSONObject> l = new java.util.ArrayList<>();
+        r.s.where("inspectTasks", t -> me.equals(t.getString("task_currentuser_pk")) && Arrays.asList(10, 20).contains(t.getIntValue("task_state")))
+                .forEach(t -> l.add(row(t.getString("pk_task"), 1, t.getString("fk_project"), t.getString("inspstan_category_description"),
+                        t.getIntValue("task_state") == 10 ? "待办" : me.equals(t.getString("task_rectifyuser_pk")) ? "待整改" : "待验收",
+                        t.getString("task_state"), t.getString("task_start_time"),
+                        t.getString(t.getIntValue("task_state") == 10 ? "task_deadline_date" : "task_rectify_deadline_time"),
+                        t.getString("project_name"), t.getString("task_pc_name"))));
+        r.s.where("workTasks", t -> me.equals(t.getString("duty_user_id")) && RepairApi.OPEN.contains(t.getIntValue("task_state")))
+                .forEach(t -> l.add(row(t.getString("pk_details_id"), 2, t.getString("fk_project_id"), t.getString("repair_content"),
+                        t.getIntValue("task_state") == 1 ? "待接单" : t.getIntValue("task_state") == 7 ? "待出发" : "维修中",
+                        t.getString("task_state"), t.getString("create_time"), null, t.getString("repair_details"), null)));
+        String crop = r.user().getString("pk_crop");
+        r.s.where("problems", p -> ProblemApi.listed(r, crop, p) && p.getIntValue("state") != 3)
+                .forEach(p -> l.add(row(p.getString("pk_details_id"), 3, p.getString("fk_project_id"), p.getString("details_content"),
+                        p.getIntValue("state") == 1 ? "待受理" : "处理中", p.getString("state"), p.getString("create_time"), null,
+                        p.getString("detailed_address"), null)));
+        ComplaintApi.mine(r, c -> ComplaintApi.PENDING.contains(c.getString("state")))
+                .forEach(c -> l.add(row(c.getString("pk_complain"), 4, c.getString("fk_project_id"), c.getString("complainte_reason"),
+                        "0".equals(c.getString("state")) ? "待处理" : "投诉超时", c.getString("task_state"),
+                        c.getString("complain_createdatetime"), null, c.getString("address"), null)));
+        return l;
+    }
+
+    static JSONObject row(String id, int type, String project, String title, String status, String state, String created,
+                          String end, String address, String pcName) {
+        JSONObject o = new JSONObject(true);
+        o.put("id", id);
+        o.put("type", String.valueOf(type));
+        o.put("project_id", project);
+        o.put("title", title);
+        o.put("status_name", status);
+        o.put("task_state", state);
+        o.put("create_time", created);
+        o.put("end_time", end == null ? null : end.substring(0, 10));
+        o.put("repair_address", address);
+        o.put("task_pc_name", pcName);
+        return o;
     }
 
     /** The user's latest sign action today in each project (sign_action_ 1 = signed in). */

@@ -1,7 +1,6 @@
 package com.dorrivel.home;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -30,12 +29,10 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.Comparator;
 import java.util.List;
-import java.util.stream.Collectors;
 
 /** S5/S6: the home tiles by the user's rights, and the pending-task feed with its tabs. */
-@Config(qualifiers = "w360dp-h1600dp")
+@Config(qualifiers = "w360dp-h3200dp")
 public class HomeFeedTest extends AppTestBase {
 
     @Test
@@ -45,35 +42,49 @@ public class HomeFeedTest extends AppTestBase {
                 tiles(main).toString());
         Screens.settled(main);
         List<String> all = Screens.texts(main.findViewById(R.id.recyclerView_task));
-        // zhangsan's rows in P001 (the current project), grouped by day, newest first; an overdue inspection marked
-        assertTrue(all.toString(), Collections.indexOfSubList(all, Arrays.asList("06", "2024/05", "待维修", "厨房水管漏水", "阳光花园1号楼201")) >= 0);
-        assertTrue(all.toString(), Collections.indexOfSubList(all, Arrays.asList("待整改", "3号楼大堂地面破损", "已超期",
-                "阳光花园3号楼-公共区域", "截止日期：2024-05-10")) >= 0);
-        assertTrue(all.indexOf("04") > all.indexOf("06") && all.indexOf("App报修无人回复") > all.indexOf("04"));
-        assertFalse(all.contains("地库照明不足"));        // P002
-        assertFalse(all.contains("卧室开关失灵"));        // lisi's
+        // zhangsan's pending records in P001 (the current project), grouped by day, newest first; an overdue inspection marked
+        assertTrue(all.toString(), Collections.indexOfSubList(all, Arrays.asList("06", "2024/05", "维修中", "厨房水管漏水", "阳光花园1号楼201")) >= 0);
+        assertTrue(all.toString(), Collections.indexOfSubList(all, Arrays.asList("待办", "大堂地面", "已超期",
+                "阳光花园-每日", "截止日期：2024-05-10")) >= 0);
         // each row opens its detail screen showing the chosen record (IT001, WT001, CP111 of the merged seeds)
-        assertTrue(opens(main, "3号楼大堂地面破损", WaitHandleDetailActivity.class, "HJ-01").contains("阳光花园"));
+        assertTrue(opens(main, "大堂地面", WaitHandleDetailActivity.class, "HJ-01").contains("阳光花园"));
         assertTrue(opens(main, "厨房水管漏水", MyWorkDetailActivity.class, "BX20240506001").contains("王女士"));
         assertTrue(opens(main, "App报修无人回复", WaitComplaintDetailActivity.class, "周杰").toString().contains("TS20240504011"));
 
-        // each tab asks for its own type only
-        assertEquals(Arrays.asList("3号楼大堂地面破损"), tab(main, "待整改"));
-        assertEquals(Arrays.asList("厨房水管漏水"), tab(main, "待维修"));
-        assertEquals(Collections.emptyList(), tab(main, "报事处理"));
-        assertTrue(main.findViewById(R.id.no_data).isShown());
-        assertEquals(Arrays.asList("App报修无人回复"), tab(main, "投诉管理"));
-        assertEquals(Arrays.asList("厨房水管漏水", "3号楼大堂地面破损", "App报修无人回复"), tab(main, "全部"));
+        // each tab asks for its own type only: inspections in zhangsan's hands (IT001, IT004, IT005), the order he holds
+        // (WT001), the pool and his problems (PB106, PB105, PB103, PB102, PB101; not PB109 he ignored, nor PB107 done),
+        // complaints to handle (CP101, CP111, CP103)
+        assertEquals(Arrays.asList("待办 大堂地面", "待办 电梯轿厢", "待整改 大堂地面"), tab(main, "待整改"));
+        assertEquals(Arrays.asList("维修中 厨房水管漏水"), tab(main, "待维修"));
+        assertEquals(Arrays.asList("处理中 东门门禁刷卡无反应", "处理中 2号楼电梯运行有异响", "待受理 中心花园草坪枯黄",
+                "待受理 3号楼楼道灯不亮", "待受理 5号楼门口垃圾两天未清运"), tab(main, "报事处理"));
+        assertEquals(Arrays.asList("待处理 客服接电话态度恶劣", "待处理 App报修无人回复", "投诉超时 保安阻拦访客"), tab(main, "投诉管理"));
+        assertEquals(Arrays.asList("维修中 厨房水管漏水", "待处理 客服接电话态度恶劣", "待办 大堂地面", "待办 电梯轿厢",
+                "待处理 App报修无人回复", "处理中 东门门禁刷卡无反应", "处理中 2号楼电梯运行有异响", "待受理 中心花园草坪枯黄",
+                "待受理 3号楼楼道灯不亮", "待整改 大堂地面", "待受理 5号楼门口垃圾两天未清运", "投诉超时 保安阻拦访客"), tab(main, "全部"));
     }
 
-    /** Clicks a tab and waits for its list; returns the titles of the feed's shown rows. */
+    @Test
+    public void feedFollowsTheRecords() throws Exception {
+        Activity main = Home.login("zhangsan", "Zs123456");
+        Screens.settled(main);
+        assertEquals(Arrays.asList("维修中 厨房水管漏水"), tab(main, "待维修"));
+        // the order is finished and a complaint moves on to 处理中: both leave the feed
+        server.byId("workTasks", "pk_details_id", "WT001").put("task_state", 3);
+        server.byId("complaints", "pk_complain", "CP111").put("state", "2");
+        assertEquals(Collections.emptyList(), tab(main, "待维修"));
+        assertTrue(main.findViewById(R.id.no_data).isShown());
+        assertEquals(Arrays.asList("待处理 客服接电话态度恶劣", "投诉超时 保安阻拦访客"), tab(main, "投诉管理"));
+    }
+
+    /** Clicks a tab and waits for its list; returns the feed's shown rows. */
     private static List<String> tab(Activity main, String name) throws Exception {
         Home.click(main.findViewById(R.id.tab_ll), name);
         Home.until(() -> !main.findViewById(R.id.loading).isShown());
-        return titles(main);
+        return rows(main);
     }
 
-    /** Clicks the feed row titled title; the screen it starts must be screen and come to show shows; returns its texts. */
+    /** Clicks the first feed row titled title; the screen it starts must be screen and come to show shows; returns its texts. */
     private static List<String> opens(Activity main, String title, Class<? extends Activity> screen, String shows) throws Exception {
         Home.click(main.findViewById(R.id.recyclerView_task), title);
         Home.until(() -> shadowOf(main).peekNextStartedActivity() != null);
@@ -86,12 +97,12 @@ public class HomeFeedTest extends AppTestBase {
         return texts;
     }
 
-    /** The titles of the feed's shown rows. */
-    private static List<String> titles(Activity main) {
-        List<String> out = new ArrayList<>();
-        for (String t : Screens.texts(main.findViewById(R.id.recyclerView_task))) {
-            if (Arrays.asList("3号楼大堂地面破损", "厨房水管漏水", "App报修无人回复", "地库照明不足", "卧室开关失灵", "中心花园草坪枯黄").contains(t)) {
-                out.add(t);
+    /** The feed's shown rows as "status title" (a row's status is followed by its title). */
+    private static List<String> rows(Activity main) {
+        List<String> all = Screens.texts(main.findViewById(R.id.recyclerView_task)), out = new ArrayList<>();
+        for (int i = 0; i + 1 < all.size(); i++) {
+            if (Arrays.asList("待办", "待整改", "待验收", "维修中", "待接单", "待出发", "待受理", "处理中", "待处理", "投诉超时").contains(all.get(i))) {
+                out.add(all.get(i) + " " + all.get(++i));
             }
         }
         return out;
@@ -99,36 +110,26 @@ public class HomeFeedTest extends AppTestBase {
 
     @Test
     public void loadMoreAsksForTheNextPage() throws Exception {
-        List<JSONObject> added = new ArrayList<>();
+        // 21 more orders zhangsan holds in P001, one a day from 2024-06-01
         for (int i = 1; i <= 21; i++) {
             JSONObject o = new JSONObject();
-            o.put("id", "WTP" + i);
-            o.put("type", "2");
-            o.put("user_id", "U001");
-            o.put("project_id", "P001");
-            o.put("title", "分页工单" + i);
-            o.put("status_name", "待维修");
-            o.put("task_state", "2");
+            o.put("pk_details_id", "WTP" + i);
+            o.put("fk_project_id", "P001");
+            o.put("repair_content", "分页工单" + i);
+            o.put("task_state", 2);
+            o.put("duty_user_id", "U001");
             o.put("create_time", String.format("2024-06-%02d 08:00:00", i));
-            o.put("repair_address", "阳光花园");
-            added.add(o);
+            o.put("repair_details", "阳光花园");
+            server.rows("workTasks").add(o);
         }
-        server.rows("pending").addAll(added);
-        try {
-            Activity main = Home.login("zhangsan", "Zs123456");
-            Screens.settled(main);
-            // the days of zhangsan's rows in P001, newest first: a page is 20 rows, grouped by day
-            List<String> days = server.where("pending", o -> "U001".equals(o.getString("user_id")) && "P001".equals(o.getString("project_id")))
-                    .stream().map(o -> o.getString("create_time").substring(0, 10)).sorted(Comparator.reverseOrder()).collect(Collectors.toList());
-            long page1 = days.stream().limit(20).distinct().count(), page2 = days.stream().skip(20).limit(20).distinct().count();
-            RecyclerView feed = main.findViewById(R.id.recyclerView_task);
-            assertEquals(page1, feed.getAdapter().getItemCount());
-            Home.click(main.findViewById(R.id.refresh), "点击加载更多");
-            Home.until(() -> feed.getAdapter().getItemCount() > page1);
-            assertEquals(page1 + page2, feed.getAdapter().getItemCount());
-        } finally {
-            server.rows("pending").removeAll(added);
-        }
+        Activity main = Home.login("zhangsan", "Zs123456");
+        Screens.settled(main);
+        // a page is 20 rows, grouped by day: 20 June days, then 06-01 and the 7 days of the seeded rows
+        RecyclerView feed = main.findViewById(R.id.recyclerView_task);
+        assertEquals(20, feed.getAdapter().getItemCount());
+        Home.click(main.findViewById(R.id.refresh), "点击加载更多");
+        Home.until(() -> feed.getAdapter().getItemCount() > 20);
+        assertEquals(28, feed.getAdapter().getItemCount());
     }
 
     @Test
@@ -139,9 +140,9 @@ public class HomeFeedTest extends AppTestBase {
         Home.click(lisi.findViewById(R.id.tab_ll), "待整改");
         assertTrue(lisi.findViewById(R.id.no_data).isShown());
         assertEquals(0, ((RecyclerView) lisi.findViewById(R.id.recyclerView_task)).getAdapter().getItemCount());
-        Home.click(lisi.findViewById(R.id.tab_ll), "报事处理");
-        Home.until(() -> titles(lisi).contains("中心花园草坪枯黄"));
-        assertEquals(Arrays.asList("中心花园草坪枯黄"), titles(lisi));
+        // his problems in P001: the pool (PB109 he did not ignore, PB103, PB102, PB101) and the one he handles (PB108)
+        assertEquals(Arrays.asList("待受理 7号楼楼道堆放杂物", "处理中 北门绿篱需修剪", "待受理 中心花园草坪枯黄",
+                "待受理 3号楼楼道灯不亮", "待受理 5号楼门口垃圾两天未清运"), tab(lisi, "报事处理"));
         assertTrue(opens(lisi, "中心花园草坪枯黄", ProblemDetailActivity.class, "BS20240503001").toString().contains("钱敏"));
 
         Home.click(lisi.findViewById(R.id.recyclerView_icon), "报修管理");
