@@ -59,10 +59,13 @@ public class CameraStripTest extends CameraTestBase {
         ViewPager vp = (ViewPager) pager.findViewById(R.id.pager);
         assertEquals(2, vp.getAdapter().getCount());
         assertEquals(1, vp.getCurrentItem());
+        waitFor(() -> shown(vp) != null && shown(vp).getDrawable() instanceof BitmapDrawable); // loaded off the main thread
+        assertEquals(View.GONE, pager.findViewById(R.id.loading).getVisibility());
+    }
+
+    private static ImageView shown(ViewPager vp) {
         ImageView shown = null;
         for (View v : all(vp)) if (v.getId() == R.id.image && v.isShown()) shown = (ImageView) v;
-        assertNotNull(shown);
-        assertTrue(shown.getDrawable() instanceof BitmapDrawable);
-        assertEquals(View.GONE, pager.findViewById(R.id.loading).getVisibility());
+        return shown;
     }
 }
