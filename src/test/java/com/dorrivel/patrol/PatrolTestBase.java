@@ -82,13 +82,22 @@ public abstract class PatrolTestBase extends AppTestBase {
         Screens.idle(50);
     }
 
-    /** Taps the scan button (camera allowed); the scanner gets the code as its scan result; returns the screen then opened. */
+    /** Taps the scan button (camera allowed); the camera's preview frame shows the code as a QR code; returns the screen then opened. */
     static Activity scan(Activity from, int button, String code) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         Screens.click(from, button);
-        Intent i = shadowOf(from).getNextStartedActivity();
-        i.putExtra(CaptureAct.SCAN_RESULT, code);
-        back(from, Robolectric.buildActivity(CaptureAct.class, i).setup().get());
+        CaptureAct scanner = Robolectric.buildActivity(CaptureAct.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        android.hardware.Camera camera = android.hardware.Camera.open();
+        android.hardware.Camera.Size size = camera.getParameters().getPreviewSize();
+        com.google.zxing.common.BitMatrix qr = new com.google.zxing.qrcode.QRCodeWriter().encode(code, com.google.zxing.BarcodeFormat.QR_CODE, size.height, size.height);
+        byte[] frame = new byte[size.width * size.height * 3 / 2]; // YUV: its luminance first, white around the code
+        for (int y = 0; y < size.height; y++) {
+            for (int x = 0; x < size.width; x++) {
+                frame[y * size.width + x] = x < qr.getWidth() && qr.get(x, y) ? 0 : (byte) 255;
+            }
+        }
+        scanner.onPreviewFrame(frame, camera);
+        back(from, scanner);
         return Screens.next(from);
     }
 

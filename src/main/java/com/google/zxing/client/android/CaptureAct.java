@@ -19,11 +19,8 @@ import com.google.zxing.common.HybridBinarizer;
 /**
  * The app's own scan screen over zxing core (layout capture). It reads codes from the camera
  * preview, frame by frame, and returns the first text read as extra "qrcode" with RESULT_OK.
- * Without a camera the text read comes in with the starting intent, as extra SCAN_RESULT.
  */
 public class CaptureAct extends Activity implements SurfaceHolder.Callback, Camera.PreviewCallback {
-
-    public static final String SCAN_RESULT = "SCAN_RESULT";
 
     private final MultiFormatReader reader = new MultiFormatReader();
     private Camera camera;
@@ -33,11 +30,6 @@ public class CaptureAct extends Activity implements SurfaceHolder.Callback, Came
         super.onCreate(savedInstanceState);
         setContentView(R.layout.capture);
 
-        String text = getIntent().getStringExtra(SCAN_RESULT);
-        if (text != null) {
-            returnResult(text);
-            return;
-        }
         SurfaceView preview = (SurfaceView) findViewById(R.id.preview_view);
         preview.getHolder().addCallback(this);
     }
