@@ -60,7 +60,7 @@ public abstract class AppTestBase {
     }
 
     /** Runs the main looper until the condition holds, or fails after ten seconds. */
-    protected static void waitFor(Callable<Boolean> condition) throws Exception {
+    public static void waitFor(Callable<Boolean> condition) throws Exception {
         long deadline = System.currentTimeMillis() + 10000;
         while (!condition.call()) {
             if (System.currentTimeMillis() > deadline) {

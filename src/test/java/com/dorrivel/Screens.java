@@ -7,12 +7,17 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
+import com.dorrivel.app.model.CameraFile;
 import com.dorrivel.app.ui.WelcomeActivity;
 
 import org.robolectric.Robolectric;
@@ -23,6 +28,7 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Callable;
 
 /** Drives the app from its launcher the way a person would: follows each started screen, reads texts. */
 public final class Screens {
@@ -123,25 +129,62 @@ public final class Screens {
         TextView project = home.findViewById(R.id.project_tv);
         return !home.findViewById(R.id.loadingView).isShown() && !home.findViewById(R.id.loading).isShown()
                 && project.length() > 0 && !"--".equals(project.getText().toString())
-                && (((android.support.v7.widget.RecyclerView) home.findViewById(R.id.recyclerView_task)).getAdapter().getItemCount() > 0
+                && (((RecyclerView) home.findViewById(R.id.recyclerView_task)).getAdapter().getItemCount() > 0
                 || home.findViewById(R.id.no_data).isShown());
     }
 
-    /** The shown view under root whose text is the given one, or null. */
+    /** From the launcher through log-in to the home screen, once its start-up sync has ended. */
+    public static Activity home(String user, String password) throws Exception {
+        Activity home = loginFromStart(user, password);
+        settled(home);
+        return home;
+    }
+
+    /** Taps the home screen's tile named name (each bound by the tiles' own adapter) and opens the screen it starts. */
+    @SuppressWarnings("unchecked")
+    public static Activity tile(Activity home, String name) {
+        RecyclerView icons = home.findViewById(R.id.recyclerView_icon);
+        RecyclerView.Adapter<RecyclerView.ViewHolder> ad = icons.getAdapter();
+        for (int i = 0; i < ad.getItemCount(); i++) {
+            RecyclerView.ViewHolder h = ad.createViewHolder(icons, ad.getItemViewType(i));
+            ad.bindViewHolder(h, i);
+            if (name.equals(((TextView) h.itemView.findViewById(R.id.name_tv)).getText().toString())) {
+                h.itemView.findViewById(R.id.relativeLayout).performClick();
+                idle(50);
+                return next(home);
+            }
+        }
+        throw new AssertionError("no tile " + name);
+    }
+
+    /** Runs the main looper with its clock moving (fades and slides end) until the condition holds; fails after ten seconds. */
+    public static void until(Callable<Boolean> condition) throws Exception {
+        long deadline = System.currentTimeMillis() + 10000;
+        while (!condition.call()) {
+            if (System.currentTimeMillis() > deadline) {
+                throw new AssertionError("timed out");
+            }
+            idle(50);
+            Thread.sleep(10);
+        }
+    }
+
+    /** The shown view under root whose text is the given one, or null (root may be a row an adapter made, not attached). */
     public static View find(View root, String text) {
-        if (!root.isShown()) {
+        return root.isShown() || root.getParent() == null ? visible(root, text) : null;
+    }
+
+    private static View visible(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) {
             return null;
         }
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString().trim())) {
-            return root;
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString().trim())) {
+            return v;
         }
-        if (root instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) root;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View v = find(g.getChildAt(i), text);
-                if (v != null) {
-                    return v;
-                }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View f = visible(((ViewGroup) v).getChildAt(i), text);
+            if (f != null) {
+                return f;
             }
         }
         return null;
@@ -159,15 +202,30 @@ public final class Screens {
         idle(50);
     }
 
-    /** The texts of the shown views under root, in layout order. */
+    /** Clicks the shown view under root with this text, or its nearest ancestor that listens (plain listeners: no pause). */
+    public static void tap(View root, String text) {
+        View v = find(root, text);
+        if (v == null) {
+            throw new AssertionError("no view " + text + " in " + texts(root));
+        }
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        idle(50);
+    }
+
+    /** The texts of the shown views under root, in layout order (root may be a row an adapter made, not attached). */
     public static List<String> texts(View root) {
         List<String> out = new ArrayList<>();
-        collect(root, out);
+        if (root.isShown() || root.getParent() == null) {
+            collect(root, out);
+        }
         return out;
     }
 
     private static void collect(View v, List<String> out) {
-        if (!v.isShown()) {
+        if (v.getVisibility() != View.VISIBLE) {
             return;
         }
         if (v instanceof TextView) {
@@ -182,6 +240,66 @@ public final class Screens {
                 collect(g.getChildAt(i), out);
             }
         }
+    }
+
+    /** Lays a RecyclerView out and clicks its item showing text. */
+    public static void clickItem(RecyclerView rv, String text) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 4000);
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            if (texts(rv.getChildAt(i)).contains(text)) {
+                rv.getChildAt(i).performClick();
+                idle(50);
+                return;
+            }
+        }
+        throw new AssertionError("no item " + text + " in " + texts(rv));
+    }
+
+    /** The view and all views under it. */
+    public static List<View> all(View v) {
+        List<View> out = new ArrayList<>();
+        out.add(v);
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            out.addAll(all(((ViewGroup) v).getChildAt(i)));
+        }
+        return out;
+    }
+
+    /** Plays the system camera the screen started last: writes a picture where it asked and hands it back. */
+    public static void camera(Activity a) throws Exception {
+        Intent camera = shadowOf(a).getNextStartedActivity();
+        File f = new File(((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath());
+        f.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(a).receiveResult(camera, Activity.RESULT_OK, null);
+    }
+
+    /**
+     * Adds a photo on a TakePicActivity screen: taps the add cell (and 拍摄照片 where a picture menu shows), plays the
+     * camera, and hands in the drawing page's "use it" (type 2) with that picture, as those device screens return them.
+     */
+    public static void takePhoto(Activity a) throws Exception {
+        View add = null;
+        for (View v : all(a.findViewById(R.id.photoLl))) {
+            if (v.getId() == R.id.picIv && v.getTag() == null) {
+                add = v;
+            }
+        }
+        add.performClick();
+        idle(50);
+        View menu = find(a.getWindow().getDecorView(), "拍摄照片");
+        if (menu != null) {
+            menu.performClick();
+            idle(50);
+        }
+        camera(a);
+        Intent draw = shadowOf(a).getNextStartedActivity();
+        CameraFile photo = JSON.parseObject(draw.getStringExtra("camera_file"), CameraFile.class);
+        photo.setClipImg(photo.getOriImg());
+        shadowOf(a).receiveResult(draw, Activity.RESULT_OK, new Intent().putExtra("type", 2).putExtra("camera_file", photo.toString()));
     }
 
     public static void screenshot(Activity a, File png) throws Exception {

@@ -18,12 +18,6 @@ import java.util.Calendar;
 /** CA8: the date wheel on the new inspect task form (its deadline): month lengths follow the year; a past date becomes today. */
 public class CameraDatePickerTest extends CameraTestBase {
 
-    private static View lastShown(View root, int id) {
-        View found = null;
-        for (View v : all(root)) if (v.getId() == id && v.isShown()) found = v;
-        return found;
-    }
-
     private static DateWheel openWheel(Activity form) throws Exception {
         Screens.click(form, R.id.endTimeTv);
         java.lang.reflect.Field f = form.getClass().getDeclaredField("dateWv");

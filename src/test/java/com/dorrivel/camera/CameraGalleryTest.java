@@ -62,7 +62,7 @@ public class CameraGalleryTest extends CameraTestBase {
     private static android.widget.ImageView shownImage(android.support.v4.view.ViewPager vp) {
         android.widget.ImageView shown = null;
         int i = 0;
-        for (android.view.View v : all(vp)) if (v.getId() == R.id.image && i++ == vp.getCurrentItem()) shown = (android.widget.ImageView) v;
+        for (android.view.View v : Screens.all(vp)) if (v.getId() == R.id.image && i++ == vp.getCurrentItem()) shown = (android.widget.ImageView) v;
         return shown;
     }
 }

@@ -16,18 +16,6 @@ import org.junit.Test;
 /** CA7: the house picker on the quick menu's 新建报事 form: building, then unit (its rooms reloaded), then room. */
 public class CameraHousePickerTest extends CameraTestBase {
 
-    private static View lastShown(View root, int id) {
-        View found = null;
-        for (View v : all(root)) if (v.getId() == id && v.isShown()) found = v;
-        return found;
-    }
-
-    private static Object field(Object o, String name) throws Exception {
-        java.lang.reflect.Field f = o.getClass().getDeclaredField(name);
-        f.setAccessible(true);
-        return f.get(o);
-    }
-
     private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }

@@ -23,12 +23,6 @@ import java.util.List;
 /** CA8: the charge-item sheet (ChargeItemWheel) and the year-month wheel (YearsDateWheel) on the screens that use them. */
 public class CameraPickersTest extends CameraTestBase {
 
-    private static Object field(Object o, String name) throws Exception {
-        java.lang.reflect.Field f = o.getClass().getDeclaredField(name);
-        f.setAccessible(true);
-        return f.get(o);
-    }
-
     private static boolean shows(Activity a, String s) {
         for (String t : Screens.texts(a.getWindow().getDecorView())) if (t.contains(s)) return true;
         return false;
@@ -37,7 +31,7 @@ public class CameraPickersTest extends CameraTestBase {
     /** 物业缴费 → 催缴: ticking 车位管理费 in the sheet and searching lists only the house owing it (seed-fees.json). */
     @Test
     public void chargeItemSheetNarrowsTheReminders() throws Exception {
-        Activity hub = tile(home(), "物业缴费");
+        Activity hub = Screens.tile(home(), "物业缴费");
         waitFor(() -> !"".equals(field(hub, "projectIds")));
         Screens.click(hub, R.id.sy_bg_cj);
         Activity rem = Screens.next(hub);
@@ -61,7 +55,7 @@ public class CameraPickersTest extends CameraTestBase {
     /** 客户拜访: the month picked in the wheel is shown and asked for; last month has one plan, visited (seed-visit.json). */
     @Test
     public void yearMonthWheelAsksForThePickedMonth() throws Exception {
-        Activity v = tile(home(), "客户拜访");
+        Activity v = Screens.tile(home(), "客户拜访");
         ListView lv = (ListView) v.findViewById(R.id.listView);
         waitFor(() -> row(lv, "阳光花园") != null);
         Object before = lv.getAdapter();

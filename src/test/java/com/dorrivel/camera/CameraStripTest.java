@@ -40,7 +40,7 @@ public class CameraStripTest extends CameraTestBase {
 
         // Deleting the middle photo keeps the others in order.
         List<View> dels = new java.util.ArrayList<>();
-        for (View v : all(fb.findViewById(R.id.photoLl))) if (v.getId() == R.id.deletePicIv && v.getVisibility() == View.VISIBLE) dels.add(v);
+        for (View v : Screens.all(fb.findViewById(R.id.photoLl))) if (v.getId() == R.id.deletePicIv && v.getVisibility() == View.VISIBLE) dels.add(v);
         assertEquals(3, dels.size());
         tap(dels.get(1));
         List<View> left = photos(fb);
@@ -60,7 +60,7 @@ public class CameraStripTest extends CameraTestBase {
         assertEquals(2, vp.getAdapter().getCount());
         assertEquals(1, vp.getCurrentItem());
         ImageView shown = null;
-        for (View v : all(vp)) if (v.getId() == R.id.image && v.isShown()) shown = (ImageView) v;
+        for (View v : Screens.all(vp)) if (v.getId() == R.id.image && v.isShown()) shown = (ImageView) v;
         assertNotNull(shown);
         assertTrue(shown.getDrawable() instanceof BitmapDrawable);
         assertEquals(View.GONE, pager.findViewById(R.id.loading).getVisibility());

@@ -5,9 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.dorrivel.AppTestBase;
 import com.dorrivel.R;
@@ -21,28 +19,9 @@ import java.util.List;
 /** Walks from the start to the forms that hold a photo strip, and plays the camera and gallery devices. */
 public abstract class CameraTestBase extends AppTestBase {
 
-    /** Logs zhangsan in from the launcher; returns the home once its tiles are bound and a project is signed. */
+    /** Logs zhangsan in from the launcher; returns the home once its start-up sync has ended. */
     protected static Activity home() throws Exception {
-        final Activity home = Screens.loginFromStart("zhangsan", "Zs123456");
-        final RecyclerView icons = (RecyclerView) home.findViewById(R.id.recyclerView_icon);
-        waitFor(() -> icons.getAdapter() != null && !home.getSharedPreferences("logoutInfo", 0).getString("signId", "").isEmpty());
-        return home;
-    }
-
-    /** Taps home's tile with the given name (MainActivity's recyclerView_icon) and returns the screen it opens. */
-    protected static Activity tile(Activity home, String name) {
-        RecyclerView rv = (RecyclerView) home.findViewById(R.id.recyclerView_icon);
-        for (int p = 0; p < rv.getAdapter().getItemCount(); p++) {
-            rv.scrollToPosition(p);
-            Screens.idle(50);
-            for (int i = 0; i < rv.getChildCount(); i++) {
-                if (name.equals(((android.widget.TextView) rv.getChildAt(i).findViewById(R.id.name_tv)).getText().toString())) {
-                    tap(rv.getChildAt(i).findViewById(R.id.relativeLayout));
-                    return Screens.next(home);
-                }
-            }
-        }
-        throw new AssertionError("no tile " + name);
+        return Screens.home("zhangsan", "Zs123456");
     }
 
     /** Home → personal centre → 意见反馈 (a TakePicActivity with a photo strip). */
@@ -74,20 +53,27 @@ public abstract class CameraTestBase extends AppTestBase {
     /** The strip's picture cells (the add cell has no tag). */
     protected static List<View> photos(Activity a) {
         List<View> out = new ArrayList<>();
-        for (View v : all(a.findViewById(R.id.photoLl))) if (v.getId() == R.id.picIv && v.getTag() != null) out.add(v);
+        for (View v : Screens.all(a.findViewById(R.id.photoLl))) if (v.getId() == R.id.picIv && v.getTag() != null) out.add(v);
         return out;
     }
 
     protected static View addCell(Activity a) {
-        for (View v : all(a.findViewById(R.id.photoLl))) if (v.getId() == R.id.picIv && v.getTag() == null && v.getVisibility() == View.VISIBLE) return v;
+        for (View v : Screens.all(a.findViewById(R.id.photoLl))) if (v.getId() == R.id.picIv && v.getTag() == null && v.getVisibility() == View.VISIBLE) return v;
         throw new AssertionError("no add cell");
     }
 
-    protected static List<View> all(View v) {
-        List<View> out = new ArrayList<>();
-        out.add(v);
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(all(((ViewGroup) v).getChildAt(i)));
-        return out;
+    /** The shown view with this id that was added last under root (a wheel is added to the screen as it opens), or null. */
+    protected static View lastShown(View root, int id) {
+        View found = null;
+        for (View v : Screens.all(root)) if (v.getId() == id && v.isShown()) found = v;
+        return found;
+    }
+
+    /** A screen's (or wheel's) private field. */
+    protected static Object field(Object o, String name) throws Exception {
+        java.lang.reflect.Field f = o.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(o);
     }
 
     protected static void tap(View v) {
@@ -100,7 +86,7 @@ public abstract class CameraTestBase extends AppTestBase {
         Thread.sleep(310);
         Screens.idle(310);
         View last = null;
-        for (View v : all(a.getWindow().getDecorView())) {
+        for (View v : Screens.all(a.getWindow().getDecorView())) {
             if (v instanceof android.widget.TextView && v.isShown() && text.equals(((android.widget.TextView) v).getText().toString().trim())) last = v;
         }
         if (last == null) throw new AssertionError("no view shows " + text + ": " + Screens.texts(a.getWindow().getDecorView()));

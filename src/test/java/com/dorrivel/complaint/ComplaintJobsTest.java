@@ -1,14 +1,14 @@
 package com.dorrivel.complaint;
 
+import static com.dorrivel.Screens.tap;
+import static com.dorrivel.Screens.until;
 import static com.dorrivel.complaint.ComplaintScreens.back;
-import static com.dorrivel.complaint.ComplaintScreens.click;
 import static com.dorrivel.complaint.ComplaintScreens.clickRow;
 import static com.dorrivel.complaint.ComplaintScreens.row;
 import static com.dorrivel.complaint.ComplaintScreens.rowWith;
 import static com.dorrivel.complaint.ComplaintScreens.rows;
 import static com.dorrivel.complaint.ComplaintScreens.shownList;
 import static com.dorrivel.complaint.ComplaintScreens.tab;
-import static com.dorrivel.complaint.ComplaintScreens.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -44,7 +44,7 @@ public class ComplaintJobsTest extends AppTestBase {
      *  drawer filters a tab by city company and project, and resets. */
     @Test
     public void tabListsAndCityProjectFilter() throws Exception {
-        Activity c = ComplaintScreens.tile(ComplaintScreens.home("zhangsan", "Zs123456"), "投诉管理");
+        Activity c = Screens.tile(Screens.home("zhangsan", "Zs123456"), "投诉管理");
         String sign = RuntimeEnvironment.getApplication().getSharedPreferences("logoutInfo", Context.MODE_PRIVATE)
                 .getString("signId", "");
         String[][] tabs = {{"待处理", "0", sign}, {"投诉超时", "1", sign}, {"处理中", "2", sign}, {"已回访", "4", ""}, {"已完成", "5", ""}};
@@ -57,11 +57,11 @@ public class ComplaintJobsTest extends AppTestBase {
         assertTrue(dates(shownList(c)).size() >= 2);
         Screens.click(c, R.id.filtration);
         View drawer = c.findViewById(R.id.city_list);
-        until(() -> ComplaintScreens.frame(c) && ComplaintScreens.find(drawer, "杭州城市公司") != null);
-        click(drawer, "杭州城市公司");
+        until(() -> ComplaintScreens.frame(c) && Screens.find(drawer, "杭州城市公司") != null);
+        tap(drawer, "杭州城市公司");
         View projects = c.findViewById(R.id.project_list);
-        until(() -> ComplaintScreens.find(projects, "翠湖天地") != null);
-        click(projects, "翠湖天地");
+        until(() -> Screens.find(projects, "翠湖天地") != null);
+        tap(projects, "翠湖天地");
         Screens.click(c, R.id.drawerTitleRightTv);
         until(() -> dates(shownList(c)).equals(expected("5", "P002")));
         assertTrue(rows(shownList(c)).stream().allMatch(r -> r.contains("杭州城市公司") && r.contains("翠湖天地")));
@@ -75,7 +75,7 @@ public class ComplaintJobsTest extends AppTestBase {
     /** CM2: a visited complaint's detail shows its fields and its history, one row per record. */
     @Test
     public void detailAndHistory() throws Exception {
-        Activity c = ComplaintScreens.tile(ComplaintScreens.home("zhangsan", "Zs123456"), "投诉管理");
+        Activity c = Screens.tile(Screens.home("zhangsan", "Zs123456"), "投诉管理");
         tab(c, "已回访");
         until(() -> rowWith(shownList(c), "2024/04/14") >= 0);
         clickRow(shownList(c), rowWith(shownList(c), "2024/04/14"));
@@ -98,9 +98,9 @@ public class ComplaintJobsTest extends AppTestBase {
      *  the stand-in, which moves it to 处理中; the 待处理 list reloads without it. A short phone number is refused. */
     @Test
     public void handlePendingComplaint() throws Exception {
-        Activity c = ComplaintScreens.tile(ComplaintScreens.home("zhangsan", "Zs123456"), "投诉管理");
+        Activity c = Screens.tile(Screens.home("zhangsan", "Zs123456"), "投诉管理");
         until(() -> rowWith(shownList(c), "2024/05/06") >= 0);
-        click(row(shownList(c), rowWith(shownList(c), "2024/05/06")), "处理");
+        tap(row(shownList(c), rowWith(shownList(c), "2024/05/06")), "处理");
         until(() -> shadowOf(c).peekNextStartedActivity() != null);
         Activity h = Screens.next(c);
         until(() -> !h.findViewById(R.id.loadingView).isShown());
@@ -131,10 +131,10 @@ public class ComplaintJobsTest extends AppTestBase {
      *  handler picked from the project's city operations principals; the detail then shows the step. */
     @Test
     public void processInProgressAndPickNextHandler() throws Exception {
-        Activity c = ComplaintScreens.tile(ComplaintScreens.home("zhangsan", "Zs123456"), "投诉管理");
+        Activity c = Screens.tile(Screens.home("zhangsan", "Zs123456"), "投诉管理");
         tab(c, "处理中");
         until(() -> rowWith(shownList(c), "2024/05/02") >= 0);
-        click(row(shownList(c), rowWith(shownList(c), "2024/05/02")), "处理");
+        tap(row(shownList(c), rowWith(shownList(c), "2024/05/02")), "处理");
         Activity h = Screens.next(c);
         assertEquals("城市运营负责人", text(h, R.id.cityoperate));
         Screens.click(h, R.id.submitTv);
@@ -172,20 +172,20 @@ public class ComplaintJobsTest extends AppTestBase {
      *  强制关闭 or 无效关闭 where not; each leaves 已回访 and shows in 已完成 with its tag. */
     @Test
     public void closeVisitedComplaints() throws Exception {
-        Activity c = ComplaintScreens.tile(ComplaintScreens.home("kefu", "Kf123456"), "投诉管理");
+        Activity c = Screens.tile(Screens.home("kefu", "Kf123456"), "投诉管理");
         tab(c, "已回访");
         until(() -> rowWith(shownList(c), "2024/04/20") >= 0);
         List<String> satisfied = rows(shownList(c)).get(rowWith(shownList(c), "2024/04/20"));
         assertTrue(satisfied.contains("完成") && satisfied.contains("忽略") && !satisfied.contains("强制关闭"));
-        click(row(shownList(c), rowWith(shownList(c), "2024/04/20")), "完成");
+        tap(row(shownList(c), rowWith(shownList(c), "2024/04/20")), "完成");
         until(() -> rowWith(shownList(c), "2024/04/20") < 0);
         assertEquals("5|13", complaint("CP106").getString("state") + "|" + complaint("CP106").getString("task_state"));
 
         List<String> unsatisfied = rows(shownList(c)).get(rowWith(shownList(c), "2024/04/18"));
         assertTrue(unsatisfied.contains("强制关闭") && unsatisfied.contains("无效关闭") && !unsatisfied.contains("完成"));
-        click(row(shownList(c), rowWith(shownList(c), "2024/04/18")), "强制关闭");
+        tap(row(shownList(c), rowWith(shownList(c), "2024/04/18")), "强制关闭");
         until(() -> rowWith(shownList(c), "2024/04/18") < 0);
-        click(row(shownList(c), rowWith(shownList(c), "2024/04/16")), "无效关闭");
+        tap(row(shownList(c), rowWith(shownList(c), "2024/04/16")), "无效关闭");
         until(() -> rowWith(shownList(c), "2024/04/16") < 0);
         assertEquals("14|15", complaint("CP107").getString("task_state") + "|" + complaint("CP112").getString("task_state"));
 
@@ -200,11 +200,11 @@ public class ComplaintJobsTest extends AppTestBase {
      *  building is chosen is refused. */
     @Test
     public void newComplaintFromQuickMenu() throws Exception {
-        Activity home = ComplaintScreens.home("zhangsan", "Zs123456");
+        Activity home = Screens.home("zhangsan", "Zs123456");
         Screens.click(home, R.id.cameraIconLl);
         View root = home.findViewById(R.id.rootView);
-        until(() -> ComplaintScreens.find(root, "新建投诉") != null);
-        click(root, "新建投诉");
+        until(() -> Screens.find(root, "新建投诉") != null);
+        tap(root, "新建投诉");
         Activity a = Screens.next(home);
         View form = a.findViewById(R.id.rootView);
         until(() -> !a.findViewById(R.id.loadingView).isShown());
@@ -220,7 +220,7 @@ public class ComplaintJobsTest extends AppTestBase {
         Screens.click(a, R.id.rl_room);
         View rooms = a.findViewById(R.id.dateWheelViewRl2);
         until(rooms::isShown);
-        click(rooms, "提交");
+        tap(rooms, "提交");
         until(() -> "王芳".equals(text(a, R.id.personTv)));
         assertEquals("1单元-101|阳光花园-1号楼-1单元-101|13912345678", text(a, R.id.tv_room) + "|" + text(a, R.id.addressTv)
                 + "|" + text(a, R.id.phoneNumberTv));
@@ -250,7 +250,7 @@ public class ComplaintJobsTest extends AppTestBase {
                 cp.getString("complainte_claim"), cp.getString("state")));
         until(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
 
-        Activity c = ComplaintScreens.tile(home, "投诉管理");
+        Activity c = Screens.tile(home, "投诉管理");
         String today = new SimpleDateFormat("yyyy/MM/dd").format(new Date());
         until(() -> rowWith(shownList(c), today) >= 0);
         assertTrue(rows(shownList(c)).get(rowWith(shownList(c), today)).contains("一般投诉-保安态度差"));
@@ -260,9 +260,9 @@ public class ComplaintJobsTest extends AppTestBase {
     static void pickCategory(Activity form, String parent, String child) throws Exception {
         Screens.click(form, R.id.categoryLl);
         Activity cat = Screens.next(form);
-        click(cat.findViewById(R.id.expandablelistview), parent);
+        tap(cat.findViewById(R.id.expandablelistview), parent);
         Activity son = Screens.next(cat);
-        click(son.findViewById(R.id.categoryson), child);
+        tap(son.findViewById(R.id.categoryson), child);
         Screens.click(son, R.id.backLl);
         back(cat, son);
         Screens.click(cat, R.id.backLl);

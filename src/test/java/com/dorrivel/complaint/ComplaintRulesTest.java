@@ -1,14 +1,14 @@
 package com.dorrivel.complaint;
 
+import static com.dorrivel.Screens.tap;
+import static com.dorrivel.Screens.until;
 import static com.dorrivel.complaint.ComplaintScreens.back;
-import static com.dorrivel.complaint.ComplaintScreens.click;
 import static com.dorrivel.complaint.ComplaintScreens.clickRow;
 import static com.dorrivel.complaint.ComplaintScreens.row;
 import static com.dorrivel.complaint.ComplaintScreens.rowWith;
 import static com.dorrivel.complaint.ComplaintScreens.rows;
 import static com.dorrivel.complaint.ComplaintScreens.shownList;
 import static com.dorrivel.complaint.ComplaintScreens.tab;
-import static com.dorrivel.complaint.ComplaintScreens.until;
 import static com.dorrivel.complaint.ComplaintJobsTest.complaint;
 import static com.dorrivel.complaint.ComplaintJobsTest.last;
 import static com.dorrivel.complaint.ComplaintJobsTest.text;
@@ -35,9 +35,9 @@ public class ComplaintRulesTest extends AppTestBase {
      *  processing a complaint someone else moved on meanwhile is refused with the stand-in's message. */
     @Test
     public void handlingBranchesAndStaleProcessing() throws Exception {
-        Activity c = ComplaintScreens.tile(ComplaintScreens.home("zhangsan", "Zs123456"), "投诉管理");
+        Activity c = Screens.tile(Screens.home("zhangsan", "Zs123456"), "投诉管理");
         until(() -> rowWith(shownList(c), "2024/05/04") >= 0);
-        click(row(shownList(c), rowWith(shownList(c), "2024/05/04")), "处理");
+        tap(row(shownList(c), rowWith(shownList(c), "2024/05/04")), "处理");
         until(() -> shadowOf(c).peekNextStartedActivity() != null);
         Activity h = Screens.next(c);
         until(() -> !h.findViewById(R.id.loadingView).isShown());
@@ -50,7 +50,7 @@ public class ComplaintRulesTest extends AppTestBase {
 
         tab(c, "处理中");
         until(() -> rowWith(shownList(c), "2024/04/30") >= 0);
-        click(row(shownList(c), rowWith(shownList(c), "2024/04/30")), "处理");
+        tap(row(shownList(c), rowWith(shownList(c), "2024/04/30")), "处理");
         Activity p = Screens.next(c);
         assertEquals("项目经理", text(p, R.id.cityoperate));
         Screens.click(p, R.id.accessoryLl);

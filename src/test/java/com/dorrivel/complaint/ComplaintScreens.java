@@ -10,63 +10,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListAdapter;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.dorrivel.R;
 import com.dorrivel.Screens;
-import com.dorrivel.app.ui.MainActivity;
 
 import org.robolectric.shadows.ShadowActivity;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** Home tiles, list rows, wheels and screen results for the complaint tests. */
+/** Tabs, list rows, wheels and screen results for the complaint tests. */
 final class ComplaintScreens {
     private ComplaintScreens() {}
-
-    /** Clicks the home tile named name (scrolling the tile strip to it) and opens the screen it starts. */
-    static Activity tile(Activity home, String name) {
-        RecyclerView rv = home.findViewById(R.id.recyclerView_icon);
-        for (int p = 0; p < rv.getAdapter().getItemCount(); p++) {
-            rv.scrollToPosition(p);
-            Screens.idle(50);
-            for (int i = 0; i < rv.getChildCount(); i++) {
-                View item = rv.getChildAt(i);
-                if (name.equals(((TextView) item.findViewById(R.id.name_tv)).getText().toString())) {
-                    item.findViewById(R.id.relativeLayout).performClick();
-                    return Screens.next(home);
-                }
-            }
-        }
-        throw new AssertionError("no tile " + name);
-    }
-
-    /** Runs the main looper (advancing its clock, so fades end) until the condition holds, or fails after ten seconds. */
-    static void until(java.util.concurrent.Callable<Boolean> condition) throws Exception {
-        long deadline = System.currentTimeMillis() + 10000;
-        while (!condition.call()) {
-            if (System.currentTimeMillis() > deadline) {
-                throw new AssertionError("timed out");
-            }
-            Screens.idle(50);
-            Thread.sleep(10);
-        }
-    }
-
-    /** Logs in from the launcher and waits until home's start-up sync has ended: base data (projects, categories)
-     *  stored, the signed project shown and the home list loaded (none of its replies left to come). */
-    static Activity home(String user, String password) throws Exception {
-        Activity a = Screens.loginFromStart(user, password);
-        if (!(a instanceof MainActivity)) {
-            // an earlier test's session of the same user is still live on the stand-in
-            click(a.getWindow().getDecorView(), "强制登录");
-            until(() -> shadowOf(a).peekNextStartedActivity() != null);
-        }
-        Activity home = a instanceof MainActivity ? a : Screens.next(a);
-        Screens.settled(home);
-        return home;
-    }
 
     /** Draws the screen once, as a frame would, so views that move as they draw (a drawer sliding open) advance. */
     static boolean frame(Activity a) {
@@ -82,7 +37,7 @@ final class ComplaintScreens {
         for (int p = 0; p < rv.getAdapter().getItemCount(); p++) {
             rv.scrollToPosition(p);
             Screens.idle(50);
-            View v = find(rv, name);
+            View v = Screens.find(rv, name);
             if (v != null) {
                 v.performClick();
                 Screens.idle(50);
@@ -90,54 +45,6 @@ final class ComplaintScreens {
             }
         }
         throw new AssertionError("no tab " + name);
-    }
-
-    /** The first visible view under root whose text is text (root itself shown, or a row not attached). */
-    static View find(View root, String text) {
-        return root.isShown() || root.getParent() == null ? visible(root, text) : null;
-    }
-
-    private static View visible(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-            return v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View f = visible(((ViewGroup) v).getChildAt(i), text);
-            if (f != null) {
-                return f;
-            }
-        }
-        return null;
-    }
-
-    /** Clicks the view with this text, or its nearest clickable ancestor (a plain listener: no xUtils click guard). */
-    static void click(View root, String text) {
-        View v = find(root, text);
-        if (v == null) {
-            throw new AssertionError("no view " + text + " in " + texts(root));
-        }
-        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
-            v = (View) v.getParent();
-        }
-        v.performClick();
-        Screens.idle(50);
-    }
-
-    /** The texts of the visible views under v, in layout order. */
-    static List<String> texts(View v) {
-        List<String> out = new ArrayList<>();
-        if (v.getVisibility() == View.VISIBLE) {
-            if (v instanceof TextView && ((TextView) v).getText().toString().trim().length() > 0) {
-                out.add(((TextView) v).getText().toString().trim());
-            }
-            for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-                out.addAll(texts(((ViewGroup) v).getChildAt(i)));
-            }
-        }
-        return out;
     }
 
     /** The list of the complaint home's shown tab. */
@@ -165,7 +72,7 @@ final class ComplaintScreens {
     static List<List<String>> rows(ListView lv) {
         List<List<String>> out = new ArrayList<>();
         for (View v : rowViews(lv)) {
-            out.add(texts(v));
+            out.add(Screens.texts(v));
         }
         return out;
     }

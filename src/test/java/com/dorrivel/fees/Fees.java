@@ -1,5 +1,7 @@
 package com.dorrivel.fees;
 
+import static com.dorrivel.AppTestBase.waitFor;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
@@ -7,7 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.dorrivel.AppTestBase;
 import com.dorrivel.R;
 import com.dorrivel.Screens;
 
@@ -17,7 +18,7 @@ import java.lang.reflect.Field;
 import java.util.List;
 
 /** Steps the fee tests share: the hub from the start, rows, wheels, dialogs, private state. */
-final class Fees extends AppTestBase {
+final class Fees {
     private Fees() {}
 
     /** The home screen reached in this test (each test has its own application), reused when a test goes back to the hub. */
@@ -26,13 +27,9 @@ final class Fees extends AppTestBase {
     /** Launcher, log-in, the home tile 物业缴费; returns the hub once it has the user's projects. */
     static Activity hub() throws Exception {
         if (home == null || home.getApplication() != org.robolectric.RuntimeEnvironment.getApplication()) {
-            home = Screens.loginFromStart("zhangsan", "Zs123456");
+            home = Screens.home("zhangsan", "Zs123456");
         }
-        TextView tile = await(home, "物业缴费");
-        Thread.sleep(310);
-        tile.performClick();
-        Screens.idle(50);
-        final Activity hub = Screens.next(home);
+        final Activity hub = Screens.tile(home, "物业缴费");
         waitFor(() -> !"".equals(get(hub, "projectIds")));
         return hub;
     }
@@ -198,9 +195,5 @@ final class Fees extends AppTestBase {
         } catch (IllegalAccessException e) {
             throw new AssertionError(e);
         }
-    }
-
-    static boolean finished(Activity a) {
-        return a.isFinishing();
     }
 }

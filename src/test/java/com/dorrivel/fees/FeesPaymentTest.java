@@ -79,13 +79,13 @@ public class FeesPaymentTest extends AppTestBase {
         Fees.press(R.id.tv_dialog_bill_result);
         waitFor(() -> "账单取消成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(20, o.getIntValue("orderStatus"));
-        assertFalse(Fees.finished(house));
+        assertFalse(house.isFinishing());
 
         // the cash screen left open can no longer confirm the cancelled order
         Screens.click(cash, R.id.tv_result);
         assertEquals("该订单已支付或已关闭", Fees.dialog());
         Fees.press(R.id.tv_dialog_bill_result);
-        assertTrue(Fees.finished(cash));
+        assertTrue(cash.isFinishing());
         assertEquals(20, o.getIntValue("orderStatus"));
     }
 
@@ -98,7 +98,7 @@ public class FeesPaymentTest extends AppTestBase {
         assertTrue(Fees.dialog().startsWith("你请求的房间账单已在物业公众号端进行支付中"));
         Fees.press(R.id.tv_dialog_bill_cancel);
         Fees.press(R.id.tv_dialog_bill_result);
-        waitFor(() -> Fees.finished(pay));
+        waitFor(pay::isFinishing);
         assertEquals("账单取消成功", ShadowToast.getTextOfLatestToast());
         assertEquals(999, org.robolectric.Shadows.shadowOf(pay).getResultCode());
         assertEquals(20, server.byId("feeOrders", "orderNo", "YGJ1").getIntValue("orderStatus"));

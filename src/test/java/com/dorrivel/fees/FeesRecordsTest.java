@@ -11,7 +11,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.dorrivel.AppTestBase;
 import com.dorrivel.R;
 import com.dorrivel.Screens;
-import com.dorrivel.app.ui.bill.HistoryDetailActivity;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;

@@ -68,21 +68,21 @@ public class HomeFeedTest extends AppTestBase {
 
     /** Clicks a tab and waits for its list; returns the titles of the feed's shown rows. */
     private static List<String> tab(Activity main, String name) throws Exception {
-        Home.click(main.findViewById(R.id.tab_ll), name);
-        Home.until(() -> !main.findViewById(R.id.loading).isShown());
+        Screens.tap(main.findViewById(R.id.tab_ll), name);
+        Screens.until(() -> !main.findViewById(R.id.loading).isShown());
         return titles(main);
     }
 
     /** Clicks the feed row titled title; the screen it starts must be screen and come to show shows; returns its texts. */
     private static List<String> opens(Activity main, String title, Class<? extends Activity> screen, String shows) throws Exception {
-        Home.click(main.findViewById(R.id.recyclerView_task), title);
-        Home.until(() -> shadowOf(main).peekNextStartedActivity() != null);
+        Screens.tap(main.findViewById(R.id.recyclerView_task), title);
+        Screens.until(() -> shadowOf(main).peekNextStartedActivity() != null);
         Activity detail = Screens.next(main);
         assertEquals(screen, detail.getClass());
-        Home.until(() -> Screens.texts(detail.getWindow().getDecorView()).toString().contains(shows));
+        Screens.until(() -> Screens.texts(detail.getWindow().getDecorView()).toString().contains(shows));
         List<String> texts = Screens.texts(detail.getWindow().getDecorView());
         detail.finish();
-        Home.until(() -> !main.findViewById(R.id.loading).isShown());
+        Screens.until(() -> !main.findViewById(R.id.loading).isShown());
         return texts;
     }
 
@@ -114,21 +114,17 @@ public class HomeFeedTest extends AppTestBase {
             added.add(o);
         }
         server.rows("pending").addAll(added);
-        try {
-            Activity main = Home.login("zhangsan", "Zs123456");
-            Screens.settled(main);
-            // the days of zhangsan's rows in P001, newest first: a page is 20 rows, grouped by day
-            List<String> days = server.where("pending", o -> "U001".equals(o.getString("user_id")) && "P001".equals(o.getString("project_id")))
-                    .stream().map(o -> o.getString("create_time").substring(0, 10)).sorted(Comparator.reverseOrder()).collect(Collectors.toList());
-            long page1 = days.stream().limit(20).distinct().count(), page2 = days.stream().skip(20).limit(20).distinct().count();
-            RecyclerView feed = main.findViewById(R.id.recyclerView_task);
-            assertEquals(page1, feed.getAdapter().getItemCount());
-            Home.click(main.findViewById(R.id.refresh), "点击加载更多");
-            Home.until(() -> feed.getAdapter().getItemCount() > page1);
-            assertEquals(page1 + page2, feed.getAdapter().getItemCount());
-        } finally {
-            server.rows("pending").removeAll(added);
-        }
+        Activity main = Home.login("zhangsan", "Zs123456");
+        Screens.settled(main);
+        // the days of zhangsan's rows in P001, newest first: a page is 20 rows, grouped by day
+        List<String> days = server.where("pending", o -> "U001".equals(o.getString("user_id")) && "P001".equals(o.getString("project_id")))
+                .stream().map(o -> o.getString("create_time").substring(0, 10)).sorted(Comparator.reverseOrder()).collect(Collectors.toList());
+        long page1 = days.stream().limit(20).distinct().count(), page2 = days.stream().skip(20).limit(20).distinct().count();
+        RecyclerView feed = main.findViewById(R.id.recyclerView_task);
+        assertEquals(page1, feed.getAdapter().getItemCount());
+        Screens.tap(main.findViewById(R.id.refresh), "点击加载更多");
+        Screens.until(() -> feed.getAdapter().getItemCount() > page1);
+        assertEquals(page1 + page2, feed.getAdapter().getItemCount());
     }
 
     @Test
@@ -136,23 +132,23 @@ public class HomeFeedTest extends AppTestBase {
         // lisi: repairs, problems and patrols; his weak password holds the sync, the tabs load the feed themselves
         Activity lisi = Home.login("lisi", "123456");
         assertEquals("[报修管理, 报事处理, 巡检保养]", tiles(lisi).toString());
-        Home.click(lisi.findViewById(R.id.tab_ll), "待整改");
+        Screens.tap(lisi.findViewById(R.id.tab_ll), "待整改");
         assertTrue(lisi.findViewById(R.id.no_data).isShown());
         assertEquals(0, ((RecyclerView) lisi.findViewById(R.id.recyclerView_task)).getAdapter().getItemCount());
-        Home.click(lisi.findViewById(R.id.tab_ll), "报事处理");
-        Home.until(() -> titles(lisi).contains("中心花园草坪枯黄"));
+        Screens.tap(lisi.findViewById(R.id.tab_ll), "报事处理");
+        Screens.until(() -> titles(lisi).contains("中心花园草坪枯黄"));
         assertEquals(Arrays.asList("中心花园草坪枯黄"), titles(lisi));
         assertTrue(opens(lisi, "中心花园草坪枯黄", ProblemDetailActivity.class, "BS20240503001").toString().contains("钱敏"));
 
-        Home.click(lisi.findViewById(R.id.recyclerView_icon), "报修管理");
+        Screens.tap(lisi.findViewById(R.id.recyclerView_icon), "报修管理");
         Intent work = shadowOf(lisi).getNextStartedActivity();
         assertEquals(WorkTaskHomeActivity.class.getName(), work.getComponent().getClassName());
         assertEquals(0, work.getIntExtra("tag", -1));
 
         // quick-create menu without complaints; a pushed inspection he may not open
         Screens.click(lisi, R.id.cameraIconLl);
-        Home.until(() -> Home.find(lisi.getWindow().getDecorView(), "新建报事") != null);
-        assertNull(Home.find(lisi.getWindow().getDecorView(), "新建投诉"));
+        Screens.until(() -> Screens.find(lisi.getWindow().getDecorView(), "新建报事") != null);
+        assertNull(Screens.find(lisi.getWindow().getDecorView(), "新建投诉"));
         Home.newIntent(lisi, new Intent(lisi, MainActivity.class).putExtra("msg_data", "101"));
         assertEquals("您没有这个权限", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(lisi).getNextStartedActivity());

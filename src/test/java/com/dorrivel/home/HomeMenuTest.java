@@ -24,15 +24,15 @@ public class HomeMenuTest extends AppTestBase {
     public void quickCreateOffersWhatTheUserMayCreate() throws Exception {
         Activity main = Home.login("zhangsan", "Zs123456");    // may create complaints (/complaintTask/addComplainAuthority: 0)
         assertEquals("[拍一张, 新建报事, 新建投诉]", open(main));
-        Home.click(main.getWindow().getDecorView(), "新建报事");
+        Screens.tap(main.getWindow().getDecorView(), "新建报事");
         assertEquals(AddProblemActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
         open(main);
-        Home.click(main.getWindow().getDecorView(), "新建投诉");
+        Screens.tap(main.getWindow().getDecorView(), "新建投诉");
         assertEquals(NewAddActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
         open(main);
-        Home.click(main.getWindow().getDecorView(), "拍一张");      // qualityInspect/worktask: the camera is asked for a photo
+        Screens.tap(main.getWindow().getDecorView(), "拍一张");      // qualityInspect/worktask: the camera is asked for a photo
         Intent camera = shadowOf(main).getNextStartedActivity();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
     }
@@ -40,8 +40,8 @@ public class HomeMenuTest extends AppTestBase {
     /** Taps 新建 and returns the menu's items once the right check has answered. */
     private static String open(Activity main) throws Exception {
         Screens.click(main, R.id.cameraIconLl);
-        Home.until(() -> Home.find(main.getWindow().getDecorView(), "请选择模块") != null
-                && Home.find(main.getWindow().getDecorView(), "拍一张") != null);
+        Screens.until(() -> Screens.find(main.getWindow().getDecorView(), "请选择模块") != null
+                && Screens.find(main.getWindow().getDecorView(), "拍一张") != null);
         android.view.View items = main.findViewById(R.id.menuItmesLl);
         return Screens.texts(items).toString();
     }

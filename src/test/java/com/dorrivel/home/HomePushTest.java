@@ -81,7 +81,7 @@ public class HomePushTest extends AppTestBase {
         Screens.settled(main);
         new DemoMessageReceiver().onReceive(app, new Intent().putExtra("type", "register").putExtra("command", "register")
                 .putStringArrayListExtra("arguments", new ArrayList<>(Arrays.asList("mi-reg-0001"))).putExtra("resultCode", 0L));
-        Home.until(() -> "mi-reg-0001".equals(ShareUtil.getRegId(app, "regId")));
+        Screens.until(() -> "mi-reg-0001".equals(ShareUtil.getRegId(app, "regId")));
         JSONObject me = server.byId("users", "pk_user", "U001");
         assertEquals("mi-reg-0001", me.getString("mobileId"));
         assertEquals(Build.BRAND, me.getString("mobileBrand"));
@@ -129,7 +129,7 @@ public class HomePushTest extends AppTestBase {
 
         shadowOf(cm).setActiveNetworkInfo(online);
         app.sendBroadcast(new Intent("android.net.conn.CONNECTIVITY_CHANGE"));
-        Home.until(() -> server.byId("contentResults", "contenTaskId", "CT02") != null && draft("CT02").getFile_status() == 1
+        Screens.until(() -> server.byId("contentResults", "contenTaskId", "CT02") != null && draft("CT02").getFile_status() == 1
                 && draft("CT01").getFile_status() == 1 && draft("CT01").getFile_path().contains("http"));
         JSONObject sent = server.byId("contentResults", "contenTaskId", "CT01");
         assertEquals(2, sent.getIntValue("state"));

@@ -59,39 +59,32 @@ public class HomeStartTest extends AppTestBase {
         sign.put("sign_commitTime_", new SimpleDateFormat("yyyy-MM-dd 08:00:00").format(new java.util.Date()));
         server.rows("signs").add(sign);
         JSONObject shanghai = server.byId("weather", "city_name", "上海");
-        try {
-            Activity main = Home.login("zhangsan", "Zs123456");
-            Screens.settled(main);
-            // S7: the date and the weather of zhangsan's project P001 (上海), kept in base_weather
-            Calendar c = Calendar.getInstance();
-            String day = (c.get(Calendar.MONTH) + 1) + "/" + c.get(Calendar.DAY_OF_MONTH);
-            assertEquals(day + " " + new SimpleDateFormat("EEEE", Locale.CHINA).format(c.getTime()), text(main, R.id.date));
-            assertEquals("多云22℃", text(main, R.id.temperature));
-            assertEquals("上海", Db.getDb().findFirst(WeatherQuery.class).getCity_name());
-            // S10: dictionary, problem types, the user's projects and today's sign-in, as the stand-in holds them
-            assertEquals(server.rows("proTypes").size(), Db.getDb().selector(ProType.class).count());
-            assertEquals(server.rows("dicts").size(), Db.getDb().selector(Dict.class).count());
-            List<String> mine = server.where("projectUsers", "pk_user", "U001").stream().map(o -> o.getString("pk_project")).collect(Collectors.toList());
-            assertEquals(mine, Db.getDb().findAll(Project.class).stream().map(Project::getPkProject).sorted().collect(Collectors.toList()));
-            Home.until(() -> Db.getDb().selector(SignBean.class).count() == 1);
-            // the base-data database, fetched from the storage host and unpacked, is the stand-in's file
-            File db = new File(main.getDatabasePath("x").getParentFile(), Db.getBaseDataDb01Name());
-            assertArrayEquals(Files.readAllBytes(new File(System.getProperty("stubs.dir", "stubs"), "server/base_data01.db").toPath()),
-                    Files.readAllBytes(db.toPath()));
-            assertEquals("阳光花园", text(main, R.id.project_tv));
-            assertNull(Home.find(main.getWindow().getDecorView(), "检测到网络环境不稳定，数据加载失败，请检查网络设置后重新登陆。"));
+        Activity main = Home.login("zhangsan", "Zs123456");
+        Screens.settled(main);
+        // S7: the date and the weather of zhangsan's project P001 (上海), kept in base_weather
+        Calendar c = Calendar.getInstance();
+        String day = (c.get(Calendar.MONTH) + 1) + "/" + c.get(Calendar.DAY_OF_MONTH);
+        assertEquals(day + " " + new SimpleDateFormat("EEEE", Locale.CHINA).format(c.getTime()), text(main, R.id.date));
+        assertEquals("多云22℃", text(main, R.id.temperature));
+        assertEquals("上海", Db.getDb().findFirst(WeatherQuery.class).getCity_name());
+        // S10: dictionary, problem types, the user's projects and today's sign-in, as the stand-in holds them
+        assertEquals(server.rows("proTypes").size(), Db.getDb().selector(ProType.class).count());
+        assertEquals(server.rows("dicts").size(), Db.getDb().selector(Dict.class).count());
+        List<String> mine = server.where("projectUsers", "pk_user", "U001").stream().map(o -> o.getString("pk_project")).collect(Collectors.toList());
+        assertEquals(mine, Db.getDb().findAll(Project.class).stream().map(Project::getPkProject).sorted().collect(Collectors.toList()));
+        Screens.until(() -> Db.getDb().selector(SignBean.class).count() == 1);
+        // the base-data database, fetched from the storage host and unpacked, is the stand-in's file
+        File db = new File(main.getDatabasePath("x").getParentFile(), Db.getBaseDataDb01Name());
+        assertArrayEquals(Files.readAllBytes(new File(System.getProperty("stubs.dir", "stubs"), "server/base_data01.db").toPath()),
+                Files.readAllBytes(db.toPath()));
+        assertEquals("阳光花园", text(main, R.id.project_tv));
+        assertNull(Screens.find(main.getWindow().getDecorView(), "检测到网络环境不稳定，数据加载失败，请检查网络设置后重新登陆。"));
 
-            // back on the home screen: signed in to P001; no weather for the city now, so the date alone
-            server.rows("weather").remove(shanghai);
-            new Instrumentation().callActivityOnResume(main);
-            assertEquals("签退", text(main, R.id.sign_icon));
-            Home.until(() -> text(main, R.id.date).equals(day));
-        } finally {
-            server.rows("signs").remove(sign);
-            if (!server.rows("weather").contains(shanghai)) {
-                server.rows("weather").add(shanghai);
-            }
-        }
+        // back on the home screen: signed in to P001; no weather for the city now, so the date alone
+        server.rows("weather").remove(shanghai);
+        new Instrumentation().callActivityOnResume(main);
+        assertEquals("签退", text(main, R.id.sign_icon));
+        Screens.until(() -> text(main, R.id.date).equals(day));
     }
 
     @Test
@@ -103,7 +96,7 @@ public class HomeStartTest extends AppTestBase {
         byte[] zip = files.remove("basedata/base_data01.zip");
         try {
             Activity main = Home.login("zhangsan", "Zs123456");
-            Home.until(() -> Home.find(main.getWindow().getDecorView(), "检测到网络环境不稳定，数据加载失败，请检查网络设置后重新登陆。") != null);
+            Screens.until(() -> Screens.find(main.getWindow().getDecorView(), "检测到网络环境不稳定，数据加载失败，请检查网络设置后重新登陆。") != null);
             assertFalse(new File(main.getDatabasePath("x").getParentFile(), Db.getBaseDataDb01Name()).exists());
         } finally {
             files.put("basedata/base_data01.zip", zip);
@@ -112,71 +105,59 @@ public class HomeStartTest extends AppTestBase {
 
     @Test
     public void aForcedNewVersionIsDownloadedAndHandedToTheInstaller() throws Exception {
-        JSONObject v = version("1");
-        try {
-            Activity main = Home.login("zhangsan", "Zs123456");
-            Dialog d = ShadowDialog.getLatestDialog();
-            assertEquals("[新版本说明, 立刻更新, 发现新版本]", Screens.texts(d.getWindow().getDecorView()).toString());   // no 取消
-            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-            Home.click(d.getWindow().getDecorView(), "立刻更新");
-            Home.until(() -> ShadowDialog.getLatestDialog() != d);   // shown again once the download is done
-            File apk = new File(main.getExternalFilesDir(""), "ygj1.1.0.apk");
-            assertArrayEquals(Files.readAllBytes(new File(System.getProperty("stubs.dir", "stubs"), "server/files/apk/ygj1.1.0.apk").toPath()),
-                    Files.readAllBytes(apk.toPath()));
-            Intent install = shadowOf(main).getNextStartedActivity();
-            assertEquals(Intent.ACTION_VIEW, install.getAction());
-            assertEquals("application/vnd.android.package-archive", install.getType());
-            assertTrue(install.getData().toString().endsWith("ygj1.1.0.apk"));
-            assertFalse(Home.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "取消") != null);
-            assertEquals("--", text(main, R.id.project_tv));          // no sync until updated
-        } finally {
-            server.rows("appVersions").remove(v);
-        }
+        version("1");
+        Activity main = Home.login("zhangsan", "Zs123456");
+        Dialog d = ShadowDialog.getLatestDialog();
+        assertEquals("[新版本说明, 立刻更新, 发现新版本]", Screens.texts(d.getWindow().getDecorView()).toString());   // no 取消
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Screens.tap(d.getWindow().getDecorView(), "立刻更新");
+        Screens.until(() -> ShadowDialog.getLatestDialog() != d);   // shown again once the download is done
+        File apk = new File(main.getExternalFilesDir(""), "ygj1.1.0.apk");
+        assertArrayEquals(Files.readAllBytes(new File(System.getProperty("stubs.dir", "stubs"), "server/files/apk/ygj1.1.0.apk").toPath()),
+                Files.readAllBytes(apk.toPath()));
+        Intent install = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertTrue(install.getData().toString().endsWith("ygj1.1.0.apk"));
+        assertFalse(Screens.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "取消") != null);
+        assertEquals("--", text(main, R.id.project_tv));          // no sync until updated
     }
 
     @Test
     public void anOptionalNewVersionCanBeLeftForLater() throws Exception {
-        JSONObject v = version("0");
-        try {
-            Activity main = Home.login("zhangsan", "Zs123456");
-            Dialog d = ShadowDialog.getLatestDialog();
-            // without the storage right the download waits for it; refused, the app says so and asks again
-            Home.click(d.getWindow().getDecorView(), "立刻更新");
-            assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, shadowOf(main).getLastRequestedPermission().requestedPermissions[0]);
-            main.onRequestPermissionsResult(31, new String[] {Manifest.permission.WRITE_EXTERNAL_STORAGE}, new int[] {-1});
-            assertEquals("存储权限已被禁用，请在手机应用设置中开启！", ShadowToast.getTextOfLatestToast());
-            Home.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "取消");
-            Screens.settled(main);                                        // the start goes on: password check, then sync
-            assertEquals("阳光花园", text(main, R.id.project_tv));
-        } finally {
-            server.rows("appVersions").remove(v);
-        }
+        version("0");
+        Activity main = Home.login("zhangsan", "Zs123456");
+        Dialog d = ShadowDialog.getLatestDialog();
+        // without the storage right the download waits for it; refused, the app says so and asks again
+        Screens.tap(d.getWindow().getDecorView(), "立刻更新");
+        assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, shadowOf(main).getLastRequestedPermission().requestedPermissions[0]);
+        main.onRequestPermissionsResult(31, new String[] {Manifest.permission.WRITE_EXTERNAL_STORAGE}, new int[] {-1});
+        assertEquals("存储权限已被禁用，请在手机应用设置中开启！", ShadowToast.getTextOfLatestToast());
+        Screens.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "取消");
+        Screens.settled(main);                                        // the start goes on: password check, then sync
+        assertEquals("阳光花园", text(main, R.id.project_tv));
     }
 
     @Test
     public void aWeakPasswordMustBeChangedBeforeTheHomeScreenLoads() throws Exception {
         JSONObject lisi = server.byId("users", "user_code", "lisi");
-        try {
-            Activity main = Home.login("lisi", "123456");
-            Dialog d = ShadowDialog.getLatestDialog();
-            assertTrue(Screens.texts(d.getWindow().getDecorView()).contains("重要提醒"));
-            assertEquals("--", text(main, R.id.project_tv));          // no sync while the password is weak
-            Home.click(d.getWindow().getDecorView(), "立刻修改密码");
-            Intent toEdit = shadowOf(main).peekNextStartedActivity();
-            assertEquals(1, toEdit.getIntExtra("type", 0));
-            Activity edit = Screens.next(main);
-            assertTrue(edit instanceof EditPasswordActivity);
-            Screens.type(edit, R.id.newPswEt1, "Ls123456");
-            Screens.type(edit, R.id.newPswEt2, "Ls123456");
-            Screens.click(edit, R.id.bt_update);
-            Home.until(edit::isFinishing);
-            assertEquals("Ls123456", lisi.getString("password"));
-            shadowOf(main).receiveResult(toEdit, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
-            Screens.settled(main);                                        // the changed password passes: sync runs
-            assertEquals("阳光花园", text(main, R.id.project_tv));
-        } finally {
-            lisi.put("password", "123456");
-        }
+        Activity main = Home.login("lisi", "123456");
+        Dialog d = ShadowDialog.getLatestDialog();
+        assertTrue(Screens.texts(d.getWindow().getDecorView()).contains("重要提醒"));
+        assertEquals("--", text(main, R.id.project_tv));          // no sync while the password is weak
+        Screens.tap(d.getWindow().getDecorView(), "立刻修改密码");
+        Intent toEdit = shadowOf(main).peekNextStartedActivity();
+        assertEquals(1, toEdit.getIntExtra("type", 0));
+        Activity edit = Screens.next(main);
+        assertTrue(edit instanceof EditPasswordActivity);
+        Screens.type(edit, R.id.newPswEt1, "Ls123456");
+        Screens.type(edit, R.id.newPswEt2, "Ls123456");
+        Screens.click(edit, R.id.bt_update);
+        Screens.until(edit::isFinishing);
+        assertEquals("Ls123456", lisi.getString("password"));
+        shadowOf(main).receiveResult(toEdit, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+        Screens.settled(main);                                        // the changed password passes: sync runs
+        assertEquals("阳光花园", text(main, R.id.project_tv));
     }
 
     @Test
@@ -214,7 +195,7 @@ public class HomeStartTest extends AppTestBase {
     }
 
     /** A newer released version 1.1.0 of the app; isUpdate "0" lets the user skip it. */
-    private static JSONObject version(String isUpdate) {
+    private static void version(String isUpdate) {
         JSONObject v = new JSONObject();
         v.put("versionId", "V110");
         v.put("sc", "com.dorrivel");
@@ -224,7 +205,6 @@ public class HomeStartTest extends AppTestBase {
         v.put("description", "新版本说明");
         v.put("updateFilePath", "/oss/files/apk/ygj1.1.0.apk");
         server.rows("appVersions").add(v);
-        return v;
     }
 
     private static String text(Activity a, int id) {

@@ -8,7 +8,6 @@ import android.graphics.Bitmap;
 import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 
 import com.dorrivel.R;
@@ -29,7 +28,7 @@ final class Inspect {
 
     /** Logs in from the launcher and taps the home tile 核查管理; returns the inspection home once its list is loaded. */
     static Activity home(String user, String password) throws Exception {
-        return home(Screens.loginFromStart(user, password));
+        return home(Screens.home(user, password));
     }
 
     /** From the home screen (MainActivity) through its tile 核查管理. */
@@ -88,7 +87,7 @@ final class Inspect {
 
     /** The shown list of the current tab. */
     static ListView list(Activity home) {
-        for (View v : all(home.findViewById(R.id.fragmentContainer))) {
+        for (View v : Screens.all(home.findViewById(R.id.fragmentContainer))) {
             if (v instanceof ListView && v.isShown()) {
                 return (ListView) v;
             }
@@ -134,7 +133,7 @@ final class Inspect {
 
     /** Turns the wheel that is shown on the screen to the given row and lets it settle there. */
     static void wheelTo(Activity a, int index) throws Exception {
-        for (View v : all(a.getWindow().getDecorView())) {
+        for (View v : Screens.all(a.getWindow().getDecorView())) {
             if (v instanceof RecyclerView && v.isShown() && v.getId() != R.id.recyclerView) {
                 RecyclerView rv = (RecyclerView) v;
                 rv.smoothScrollBy(0, index * rv.getChildAt(0).getHeight());
@@ -143,18 +142,6 @@ final class Inspect {
             }
         }
         throw new AssertionError("no wheel shown");
-    }
-
-    /**
-     * The home camera icon asks /complaintTask/addComplainAuthority first; that endpoint is the home part's
-     * (HomeApi). Where this branch's stand-in lacks it, a plain one answering "may" is put in for the test.
-     */
-    static void complaintAuthority(standin.StandInServer server) throws Exception {
-        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server.url() + "/complaintTask/addComplainAuthority").openConnection();
-        if (c.getResponseCode() == 404) {
-            server.route("/complaintTask/addComplainAuthority", r -> standin.StandInServer.env(0, "可以新建投诉", null));
-        }
-        c.disconnect();
     }
 
     /** Taps the menu item (of a MenuView) with the given text. */
@@ -168,7 +155,7 @@ final class Inspect {
     }
 
     private static void tap(Activity a, int id, String text) throws Exception {
-        for (View v : all(a.getWindow().getDecorView())) {
+        for (View v : Screens.all(a.getWindow().getDecorView())) {
             if (v.getId() == id && v.isShown() && text.equals(((android.widget.TextView) v).getText().toString())) {
                 Thread.sleep(310);
                 v.performClick();
@@ -182,7 +169,7 @@ final class Inspect {
     /** Opens the drawer, ticks the option named title and confirms (确定). */
     static void filter(Activity home, String title) throws Exception {
         Screens.click(home, R.id.filtration);
-        for (View v : all(home.findViewById(R.id.filterLv))) {
+        for (View v : Screens.all(home.findViewById(R.id.filterLv))) {
             if (v.getId() == R.id.nameLl && title.equals(((android.widget.TextView) v.findViewById(R.id.nameTv)).getText().toString())) {
                 clickIn(v, R.id.nameLl);
                 Screens.click(home, R.id.drawerTitleRightTv);
@@ -196,6 +183,7 @@ final class Inspect {
     /** On a picker screen (a list in R.id.lv), taps the row showing text and returns the choice to the form. */
     static void pick(Activity picker, String text, Activity form) throws Exception {
         ListView lv = picker.findViewById(R.id.lv);
+        Screens.until(() -> Screens.find(lv, text) != null); // some pickers ask the server for their rows
         for (int i = 0; i < lv.getChildCount(); i++) {
             if (Screens.texts(lv.getChildAt(i)).contains(text)) {
                 lv.performItemClick(lv.getChildAt(i), lv.getFirstVisiblePosition() + i, 0);
@@ -218,7 +206,7 @@ final class Inspect {
      */
     static void photo(Activity a) throws Exception {
         View add = null;
-        for (View v : all(a.findViewById(R.id.photoLl))) {
+        for (View v : Screens.all(a.findViewById(R.id.photoLl))) {
             if (v.getId() == R.id.picIv && v.getTag() == null) {
                 add = v;
             }
@@ -290,16 +278,5 @@ final class Inspect {
         }
         below.resume();
         settle();
-    }
-
-    static List<View> all(View root) {
-        List<View> out = new ArrayList<>();
-        out.add(root);
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                out.addAll(all(((ViewGroup) root).getChildAt(i)));
-            }
-        }
-        return out;
     }
 }

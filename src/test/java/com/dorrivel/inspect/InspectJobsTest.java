@@ -42,7 +42,7 @@ public class InspectJobsTest extends InspectTestBase {
     /** I1: the 待办 list in the user's sort order (截止 倒序), then narrowed by the drawer's project filter. */
     @Test
     public void i1ListsByStateSortedAndFiltered() throws Exception {
-        Activity main = Screens.loginFromStart("zhangsan", "Zs123456");
+        Activity main = Screens.home("zhangsan", "Zs123456");
         SortSetting sort = new SortSetting();
         sort.setModuleType("0");
         sort.setSoreType(5);
@@ -50,14 +50,7 @@ public class InspectJobsTest extends InspectTestBase {
         Activity home = Inspect.home(main);
         assertEquals(Arrays.asList("ZX-03 - 每周", "HJ-01 - 每日", "HJ-04 - 每日"), codes(home));
 
-        Screens.click(home, R.id.filtration);
-        for (View v : Inspect.all(home.findViewById(R.id.filterLv))) {
-            if (v.getId() == R.id.nameLl && "翠湖天地".equals(((TextView) v.findViewById(R.id.nameTv)).getText().toString())) {
-                Inspect.clickIn(v, R.id.nameLl);
-            }
-        }
-        Screens.click(home, R.id.drawerTitleRightTv);
-        Inspect.settle();
+        Inspect.filter(home, "翠湖天地");
         assertEquals(Arrays.asList("ZX-03 - 每周"), codes(home));
 
         Inspect.tab(home, "待整改");
@@ -374,7 +367,6 @@ public class InspectJobsTest extends InspectTestBase {
 
     /** Home quick menu 拍一张: one photo, then the module menu's 核查管理 opens a new check task with it. */
     static Activity newTaskFromPhoto(Activity main) throws Exception {
-        Inspect.complaintAuthority(server);
         Screens.click(main, R.id.cameraIconLl);
         Inspect.settle();
         Inspect.menu(main, "拍一张");
@@ -386,7 +378,7 @@ public class InspectJobsTest extends InspectTestBase {
     /** I13: a new check task from a home photo: standard chosen, status 合格; the stand-in records it done in the signed project. */
     @Test
     public void i13NewCheckTaskFromPhoto() throws Exception {
-        Activity form = newTaskFromPhoto(Screens.loginFromStart("zhangsan", "Zs123456"));
+        Activity form = newTaskFromPhoto(Screens.home("zhangsan", "Zs123456"));
         assertTrue(Screens.texts(form.getWindow().getDecorView()).containsAll(Arrays.asList("新建任务", "阳光花园")));
         Screens.click(form, R.id.codeTv);
         Inspect.pick(Inspect.next(form), "门岗值守", form);
@@ -439,7 +431,7 @@ public class InspectJobsTest extends InspectTestBase {
      */
     @Test
     public void i15OfflineResultSynced() throws Exception {
-        Activity main = Screens.loginFromStart("zhangsan", "Zs123456");
+        Activity main = Screens.home("zhangsan", "Zs123456");
         Activity form = newTaskFromPhoto(main);
         Screens.click(form, R.id.codeTv);
         Inspect.pick(Inspect.next(form), "门岗值守", form);

@@ -1,7 +1,6 @@
 package com.dorrivel.inspect;
 
 import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONObject;
 import android.app.Activity;
 
 import com.dorrivel.AppTestBase;
@@ -13,18 +12,12 @@ import com.dorrivel.app.model.User;
 import com.dorrivel.app.utils.UserUtils;
 
 import org.junit.After;
-import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
-
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
 
 /** Lets list threads finish after each test. */
 @Config(qualifiers = "w360dp-h2400dp-mdpi")
 public abstract class InspectTestBase extends AppTestBase {
-
 
     static class UserResult extends ModelCallBack<User> {
         User user;

@@ -38,7 +38,7 @@ public class LeaveJobsTest extends AppTestBase {
     /** L1: 休假申请 lists zhouqi's seeded requests, newest first, each with its state and the approver's note. */
     @Test
     public void myRequestsByState() throws Exception {
-        Activity list = LeaveScreens.tile(LeaveScreens.login("zhouqi", "Zq123456"), "休假申请");
+        Activity list = Screens.tile(Screens.home("zhouqi", "Zq123456"), "休假申请");
         ListView lv = list.findViewById(R.id.lv);
         waitFor(() -> LeaveScreens.rows(lv).size() > 5);
         List<List<String>> rows = LeaveScreens.rows(lv);
@@ -52,7 +52,7 @@ public class LeaveJobsTest extends AppTestBase {
     /** L2: a sick leave for today with a reason and a photo; the stand-in keeps it with the file, the list shows it. */
     @Test
     public void applyWithAttachment() throws Exception {
-        Activity list = LeaveScreens.tile(LeaveScreens.login("zhouqi", "Zq123456"), "休假申请");
+        Activity list = Screens.tile(Screens.home("zhouqi", "Zq123456"), "休假申请");
         waitFor(() -> LeaveScreens.rows((ListView) list.findViewById(R.id.lv)).size() > 5);
         Intent[] started = new Intent[1];
         Screens.click(list, R.id.bt_add_leave);
@@ -62,7 +62,7 @@ public class LeaveJobsTest extends AppTestBase {
         pick(add, R.id.startTimeLl, R.id.yearWv, 0);
         pick(add, R.id.endTimeLl, R.id.yearWv, 0);
         Screens.type(add, R.id.detailEt, "年底回家");
-        LeaveScreens.photo(add);
+        Screens.takePhoto(add);
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         String label = new SimpleDateFormat("yyyy年MM月dd日").format(new Date());
         assertEquals(Arrays.asList("新增休假", "项目", "阳光花园", "所在岗位", "维修工", "休假类型", "病假", "开始时间", label,
@@ -73,35 +73,31 @@ public class LeaveJobsTest extends AppTestBase {
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
 
         JSONObject made = server.rows("leaves").get(before);
-        try {
-            assertEquals("U105", made.getString("lv_submitter"));
-            assertEquals("S02", made.getString("station_id"));
-            assertEquals("sick", made.getString("lv_type"));
-            assertEquals(today + " 00:00:00", made.getString("lv_startTime"));
-            assertEquals(today + " 00:00:00", made.getString("lv_endTime"));
-            assertEquals(1, made.getIntValue("lv_days"));
-            assertEquals("年底回家", made.getString("lv_details"));
-            String url = made.getString("lv_file_urls");
-            assertTrue(url, url.startsWith(server.url() + "/oss/files/yjwy/files/result/yjwy_pub_leave/" + made.getString("pk_leave") + "/"));
+        assertEquals("U105", made.getString("lv_submitter"));
+        assertEquals("S02", made.getString("station_id"));
+        assertEquals("sick", made.getString("lv_type"));
+        assertEquals(today + " 00:00:00", made.getString("lv_startTime"));
+        assertEquals(today + " 00:00:00", made.getString("lv_endTime"));
+        assertEquals(1, made.getIntValue("lv_days"));
+        assertEquals("年底回家", made.getString("lv_details"));
+        String url = made.getString("lv_file_urls");
+        assertTrue(url, url.startsWith(server.url() + "/oss/files/yjwy/files/result/yjwy_pub_leave/" + made.getString("pk_leave") + "/"));
 
-            LeaveScreens.back(list, started[0], add);
-            waitFor(() -> LeaveScreens.rows((ListView) list.findViewById(R.id.lv)).size() > 6);
-            List<String> top = LeaveScreens.rows((ListView) list.findViewById(R.id.lv)).get(1);
-            assertEquals(Arrays.asList("病假", "待审批", new SimpleDateFormat("MM/dd").format(new Date()), today + " 00:00",
-                    today + " 00:00", "年底回家", "查看附件"), top);
-            LeaveScreens.row((ListView) list.findViewById(R.id.lv), "年底回家").findViewById(R.id.picsTv).performClick();
-            Intent pager = shadowOf(list).getNextStartedActivity();
-            assertEquals(ImagePagerActivity.class.getName(), pager.getComponent().getClassName());
-            assertArrayEquals(new String[] {url}, pager.getStringArrayExtra("image_urls"));
-        } finally {
-            server.rows("leaves").remove(made);
-        }
+        LeaveScreens.back(list, started[0], add);
+        waitFor(() -> LeaveScreens.rows((ListView) list.findViewById(R.id.lv)).size() > 6);
+        List<String> top = LeaveScreens.rows((ListView) list.findViewById(R.id.lv)).get(1);
+        assertEquals(Arrays.asList("病假", "待审批", new SimpleDateFormat("MM/dd").format(new Date()), today + " 00:00",
+                today + " 00:00", "年底回家", "查看附件"), top);
+        LeaveScreens.row((ListView) list.findViewById(R.id.lv), "年底回家").findViewById(R.id.picsTv).performClick();
+        Intent pager = shadowOf(list).getNextStartedActivity();
+        assertEquals(ImagePagerActivity.class.getName(), pager.getComponent().getClassName());
+        assertArrayEquals(new String[] {url}, pager.getStringArrayExtra("image_urls"));
     }
 
     /** L3: 休假审批 lists the requests waiting for zhangsan, newest first, each with 通过 and 拒绝. */
     @Test
     public void approvalList() throws Exception {
-        Activity home = LeaveScreens.tile(LeaveScreens.login("zhangsan", "Zs123456"), "休假审批");
+        Activity home = Screens.tile(Screens.home("zhangsan", "Zs123456"), "休假审批");
         ListView lv = home.findViewById(R.id.lv);
         waitFor(() -> LeaveScreens.rows(lv).size() > 2);
         List<List<String>> rows = LeaveScreens.rows(lv);
@@ -114,24 +110,9 @@ public class LeaveJobsTest extends AppTestBase {
     /** L4: zhangsan passes zhouqi's request with a note: it leaves his list, and zhouqi's list shows it passed. */
     @Test
     public void approve() throws Exception {
-        JSONObject request = LeaveScreens.request("LVT4", "婚假");
-        Activity home = approvals(request);
-        ListView lv = home.findViewById(R.id.lv);
-        Intent[] started = new Intent[1];
-        LeaveScreens.row(lv, "婚假").findViewById(R.id.accessTv).performClick();
-        Activity access = LeaveScreens.open(home, started);
-        Screens.type(access, R.id.contentEt, "同意，新婚快乐");
-        Screens.click(access, R.id.completeTv);
-        waitFor(access::isFinishing);
-        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(1, request.getIntValue("lv_operation"));
-        assertEquals("同意，新婚快乐", request.getString("lv_approvalDesc"));
+        decide(LeaveScreens.request("LVT4", "婚假"), R.id.accessTv, R.id.completeTv, "同意，新婚快乐", 1);
 
-        LeaveScreens.back(home, started[0], access);
-        waitFor(() -> LeaveScreens.rows(lv).size() == 4);
-        assertFalse(LeaveScreens.rows(lv).toString().contains("婚假"));
-
-        Activity mine = LeaveScreens.tile(LeaveScreens.otherPhone(this, server.rows("leaves"), "zhouqi", "Zq123456"), "休假申请");
+        Activity mine = Screens.tile(LeaveScreens.otherPhone(this, server.rows("leaves"), "zhouqi", "Zq123456"), "休假申请");
         ListView myList = mine.findViewById(R.id.lv);
         waitFor(() -> LeaveScreens.rows(myList).size() > 5);
         List<String> top = LeaveScreens.rows(myList).get(1);
@@ -142,34 +123,41 @@ public class LeaveJobsTest extends AppTestBase {
     /** L5: zhangsan refuses a request with a reason; the stand-in keeps it refused and his list drops it. */
     @Test
     public void refuse() throws Exception {
-        JSONObject request = LeaveScreens.request("LVT5", "出国旅游");
+        decide(LeaveScreens.request("LVT5", "出国旅游"), R.id.refuseTv, R.id.submitBt, "年底项目交付，无法安排", 2);
+    }
+
+    /**
+     * zhangsan opens request from his 休假审批 by the row's button, writes the note and submits: the stand-in keeps the
+     * decision (operation) with the note, and his list drops the request.
+     */
+    private void decide(JSONObject request, int button, int submit, String note, int operation) throws Exception {
         Activity home = approvals(request);
         ListView lv = home.findViewById(R.id.lv);
         Intent[] started = new Intent[1];
-        LeaveScreens.row(lv, "出国旅游").findViewById(R.id.refuseTv).performClick();
-        Activity refuse = LeaveScreens.open(home, started);
-        Screens.type(refuse, R.id.contentEt, "年底项目交付，无法安排");
-        Screens.click(refuse, R.id.submitBt);
-        waitFor(refuse::isFinishing);
+        LeaveScreens.row(lv, request.getString("lv_details")).findViewById(button).performClick();
+        Activity form = LeaveScreens.open(home, started);
+        Screens.type(form, R.id.contentEt, note);
+        Screens.click(form, submit);
+        waitFor(form::isFinishing);
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(2, request.getIntValue("lv_operation"));
-        assertEquals("年底项目交付，无法安排", request.getString("lv_approvalDesc"));
+        assertEquals(operation, request.getIntValue("lv_operation"));
+        assertEquals(note, request.getString("lv_approvalDesc"));
 
-        LeaveScreens.back(home, started[0], refuse);
+        LeaveScreens.back(home, started[0], form);
         waitFor(() -> LeaveScreens.rows(lv).size() == 4);
-        assertFalse(LeaveScreens.rows(lv).toString().contains("出国旅游"));
+        assertFalse(LeaveScreens.rows(lv).toString().contains(request.getString("lv_details")));
     }
 
     /** Adds request (pending for zhangsan) to the stand-in; zhangsan's 休假审批, once it lists it and the two seeded. */
     private Activity approvals(JSONObject request) throws Exception {
         server.rows("leaves").add(request);
-        Activity home = LeaveScreens.tile(LeaveScreens.login("zhangsan", "Zs123456"), "休假审批");
+        Activity home = Screens.tile(Screens.home("zhangsan", "Zs123456"), "休假审批");
         waitFor(() -> LeaveScreens.rows((ListView) home.findViewById(R.id.lv)).size() == 5);
         return home;
     }
 
     private Activity addForm() throws Exception {
-        Activity list = LeaveScreens.tile(LeaveScreens.login("zhouqi", "Zq123456"), "休假申请");
+        Activity list = Screens.tile(Screens.home("zhouqi", "Zq123456"), "休假申请");
         Screens.click(list, R.id.bt_add_leave);
         return Screens.next(list);
     }
@@ -226,7 +214,7 @@ public class LeaveJobsTest extends AppTestBase {
         int before = server.rows("leaves").size();
         Screens.click(add, R.id.completeTv);
         waitFor(add::isFinishing);
-        JSONObject made = server.rows("leaves").remove(before);
+        JSONObject made = server.rows("leaves").get(before);
         String day = new SimpleDateFormat("yyyy-MM-dd").format(c.getTime()) + " 00:00:00";
         assertEquals(day, made.getString("lv_startTime"));
         assertEquals(day, made.getString("lv_endTime"));
@@ -281,25 +269,21 @@ public class LeaveJobsTest extends AppTestBase {
             mine.add(l);
         }
         server.rows("leaves").addAll(mine);
-        try {
-            Activity list = LeaveScreens.tile(LeaveScreens.login("zhangsan", "Zs123456"), "休假申请");
-            ListView lv = list.findViewById(R.id.lv);
-            waitFor(() -> lv.getAdapter().getCount() == 2 + 20 + 1);
-            LeaveScreens.scrollToEnd(lv);
-            waitFor(() -> lv.getAdapter().getCount() == 2 + 23 + 1);
-            LeaveScreens.scrollToEnd(lv);
-            waitFor(() -> lv.getAdapter().getCount() == 2 + 23);
-            List<List<String>> rows = LeaveScreens.rows(lv);
-            assertEquals(2 + 23, rows.size());
-            assertEquals("第23次", rows.get(1).get(5));
-            assertEquals("第1次", rows.get(23).get(5));
-            Set<String> details = new HashSet<>();
-            for (List<String> row : rows.subList(1, 24)) {
-                details.add(row.get(5));
-            }
-            assertEquals(23, details.size());
-        } finally {
-            server.rows("leaves").removeAll(mine);
+        Activity list = Screens.tile(Screens.home("zhangsan", "Zs123456"), "休假申请");
+        ListView lv = list.findViewById(R.id.lv);
+        waitFor(() -> lv.getAdapter().getCount() == 2 + 20 + 1);
+        LeaveScreens.scrollToEnd(lv);
+        waitFor(() -> lv.getAdapter().getCount() == 2 + 23 + 1);
+        LeaveScreens.scrollToEnd(lv);
+        waitFor(() -> lv.getAdapter().getCount() == 2 + 23);
+        List<List<String>> rows = LeaveScreens.rows(lv);
+        assertEquals(2 + 23, rows.size());
+        assertEquals("第23次", rows.get(1).get(5));
+        assertEquals("第1次", rows.get(23).get(5));
+        Set<String> details = new HashSet<>();
+        for (List<String> row : rows.subList(1, 24)) {
+            details.add(row.get(5));
         }
+        assertEquals(23, details.size());
     }
 }

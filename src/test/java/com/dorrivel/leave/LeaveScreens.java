@@ -6,93 +6,29 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListAdapter;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.dorrivel.AppTestBase;
 import com.dorrivel.R;
 import com.dorrivel.Screens;
-import com.dorrivel.app.model.CameraFile;
-import com.dorrivel.core.CoreApp;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-/** Home tiles and list rows for the leave tests. */
+/** Wheels, list rows and screen results for the leave tests. */
 final class LeaveScreens {
     private LeaveScreens() {}
-
-    /**
-     * Logs in from the launcher; where the user's session is live on another phone (an earlier test), takes the
-     * app's offer 强制登录.
-     */
-    static Activity login(String user, String password) throws Exception {
-        Activity a = Screens.loginFromStart(user, password);
-        View force = find(a.getWindow().getDecorView(), "强制登录");
-        if (force != null && force.isShown()) {
-            force.performClick();
-            arrive(a);
-            a = Screens.next(a);
-        }
-        return a;
-    }
-
-    /** Runs the main looper until the screen has started another one (ten seconds at most). */
-    static void arrive(Activity a) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 10000; shadowOf(a).peekNextStartedActivity() == null
-                && System.currentTimeMillis() < end; ) {
-            Screens.idle(10);
-            Thread.sleep(10);
-        }
-    }
-
-    static View find(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-            return v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View f = find(((ViewGroup) v).getChildAt(i), text);
-            if (f != null) {
-                return f;
-            }
-        }
-        return null;
-    }
-
-    /**
-     * Clicks the home tile named name (scrolling the tile strip to it) and opens the screen it starts, once the home
-     * screen's start-up downloads (base data, dictionary: leave types) have ended.
-     */
-    static Activity tile(Activity home, String name) throws Exception {
-        Screens.settled(home);
-        RecyclerView rv = home.findViewById(R.id.recyclerView_icon);
-        for (int p = 0; p < rv.getAdapter().getItemCount(); p++) {
-            rv.scrollToPosition(p);
-            Screens.idle(50);
-            for (int i = 0; i < rv.getChildCount(); i++) {
-                View item = rv.getChildAt(i);
-                if (name.equals(((TextView) item.findViewById(R.id.name_tv)).getText().toString())) {
-                    Thread.sleep(310);
-                    item.findViewById(R.id.relativeLayout).performClick();
-                    return Screens.next(home);
-                }
-            }
-        }
-        throw new AssertionError("no tile " + name);
-    }
 
     /** The wheel the screen opened last (added at the end of its root), scrolled by rows on the given wheel column. */
     static ViewGroup wheel(Activity a, int rootId, int column, int rows) {
@@ -126,35 +62,11 @@ final class LeaveScreens {
         Screens.idle(100);
     }
 
-    /**
-     * Adds a photo through the form's '+' cell: the system camera's result (a picture written where the app asked),
-     * then the drawing page's "done" result (type 2 with the picture), which that page would send back.
-     */
-    static void photo(Activity a) throws Exception {
-        for (View v : ((ViewGroup) a.findViewById(R.id.photoLl)).getTouchables()) {
-            if (v.getId() == R.id.picIv && v.getTag() == null) {
-                v.performClick();
-            }
-        }
-        Intent camera = shadowOf(a).getNextStartedActivityForResult().intent;
-        try (FileOutputStream out = new FileOutputStream(CoreApp.getApp().getTakePic())) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        shadowOf(a).receiveResult(camera, Activity.RESULT_OK, null);
-        Intent draw = shadowOf(a).getNextStartedActivityForResult().intent;
-        CameraFile f = new CameraFile();
-        f.setOriImg(CoreApp.getApp().getTakePic().getAbsolutePath());
-        f.setClipImg(f.getOriImg());
-        shadowOf(a).receiveResult(draw, Activity.RESULT_OK, new Intent().putExtra("type", 2).putExtra("camera_file", f.toString()));
-    }
-
     /** The list's row (as its adapter makes it) that shows text. */
     static View row(ListView lv, String text) {
         for (int i = 0; i < lv.getAdapter().getCount(); i++) {
             View row = lv.getAdapter().getView(i, null, lv);
-            List<String> texts = new ArrayList<>();
-            collect(row, texts);
-            if (texts.contains(text)) {
+            if (Screens.texts(row).contains(text)) {
                 return row;
             }
         }
@@ -202,7 +114,7 @@ final class LeaveScreens {
         }
         // the first phone's consent dialog (left showing when its screen closed) is not the new phone's
         ShadowDialog.getLatestDialog().dismiss();
-        return login(user, password);
+        return Screens.home(user, password);
     }
 
     /** Scrolls a list to its end, as a finger would, drawing each row on the way. */
@@ -220,25 +132,9 @@ final class LeaveScreens {
         for (int i = 0; i < a.getCount(); i++) {
             View row = a.getView(i, null, lv);
             if (row != null) {
-                List<String> texts = new ArrayList<>();
-                collect(row, texts);
-                out.add(texts);
+                out.add(Screens.texts(row));
             }
         }
         return out;
-    }
-
-    private static void collect(View v, List<String> out) {
-        if (v.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (v instanceof TextView && ((TextView) v).getText().toString().trim().length() > 0) {
-            out.add(((TextView) v).getText().toString().trim());
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                collect(((ViewGroup) v).getChildAt(i), out);
-            }
-        }
     }
 }

@@ -51,7 +51,7 @@ public class MyAccountTest extends MyTestBase {
 
         Screens.click(acc, R.id.avatarIv);
         Screens.clickText(acc, "拍摄照片");
-        camera(acc);
+        Screens.camera(acc);
         JSONObject u = server.byId("users", "pk_user", "U001");
         waitFor(() -> !u.getString("header_img").isEmpty() && u.getString("header_img").equals(UserUtils.getMe().getHeaderImg()));
         assertTrue(u.getString("header_img").startsWith(server.url() + "/oss/files/yjwy/files/result/yjwy_pub_user/U001/"));

@@ -2,7 +2,6 @@ package com.dorrivel.my;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,7 +12,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.dorrivel.R;
 import com.dorrivel.Screens;
 import com.dorrivel.app.model.Dict;
-import com.dorrivel.app.model.InspectTaskStandard;
 import com.dorrivel.app.model.Project;
 import com.dorrivel.app.model.ProjectUser;
 import com.dorrivel.app.ui.LoginActivity;

@@ -17,14 +17,13 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
-import java.util.List;
 
 /** M16-M17: owner suggestions of the signed project, paged; owner house authentication: lists, filter, approve, reject. */
 public class MyOwnerTest extends MyTestBase {
 
     @Test
     public void suggestionsOfTheSignedProjectPageAndOpen() throws Exception {
-        Activity list = openTile(home(), "业主建议");
+        Activity list = Screens.tile(home(), "业主建议");
         waitFor(() -> firstTexts(list, R.id.xlv).size() == 15);
         // 阳光花园's 16, newest first; 翠湖天地's one is not among them.
         assertEquals("业主16", firstTexts(list, R.id.xlv).get(0));
@@ -43,7 +42,7 @@ public class MyOwnerTest extends MyTestBase {
 
     @Test
     public void authenticationsAreListedFilteredApprovedAndRejected() throws Exception {
-        Activity a = openTile(home(), "业主认证");
+        Activity a = Screens.tile(home(), "业主认证");
         waitFor(() -> firstTexts(a, R.id.xlv).size() == 2);
         assertEquals(Arrays.asList("钱多", "赵敏"), firstTexts(a, R.id.xlv)); // 阳光花园's pending ones, newest first
 

@@ -21,7 +21,7 @@ public class MyReportTest extends MyTestBase {
 
     @Test
     public void reportShowsTheUsersRatesPerModule() throws Exception {
-        Activity report = openTile(home(), "报表统计");
+        Activity report = Screens.tile(home(), "报表统计");
         waitFor(() -> !shown(report, R.id.loadingView));
         ExpandableListView lv = report.findViewById(R.id.expandableReport);
         assertEquals(Arrays.asList("核查任务情况", "维修工单情况", "报事工单情况", "投诉工单情况"), visible(lv));

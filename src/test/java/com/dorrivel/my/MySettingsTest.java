@@ -42,7 +42,7 @@ public class MySettingsTest extends MyTestBase {
         Screens.click(fb, R.id.submitBt);
         assertEquals("不能小于6位", ShadowToast.getTextOfLatestToast());
         Screens.type(fb, R.id.phoneEt, "13800000001");
-        takePhoto(fb);
+        Screens.takePhoto(fb);
         Screens.click(fb, R.id.submitBt);
         waitFor(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
         List<JSONObject> rows = server.rows("appFeedbacks");

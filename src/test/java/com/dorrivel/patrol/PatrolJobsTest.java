@@ -30,7 +30,7 @@ public class PatrolJobsTest extends PatrolTestBase {
 
     @Test
     public void p1ListsThePoolAndClaimsATask() throws Exception {
-        final Activity list = tile(home(), "巡检保养");
+        final Activity list = Screens.tile(home(), "巡检保养");
         waitRows(list, 2);
         assertEquals(Arrays.asList("配电室夜间巡检应查设备应查设备应查设备应查设备 - 每周", "应查设备：1个", "截止:2027/01/31", "领取"), row(list, 1));
         assertTrue(row(list, 2).get(0).startsWith("消防主机月度保养"));
@@ -67,9 +67,7 @@ public class PatrolJobsTest extends PatrolTestBase {
 
     @Test
     public void p3ListsTheEquipmentOfALocation() throws Exception {
-        Activity rooms = openRow(myTasks(), 1);
-        waitRows(rooms, 2);
-        Activity eqs = openRow(rooms, 1);
+        Activity eqs = pumpRoom(myTasks());
         assertEquals("设备设施列表", ((TextView) eqs.findViewById(R.id.titleTv)).getText().toString());
         assertEquals(2, rows(eqs));
         assertEquals(Arrays.asList("生活水泵1号", "完成"), row(eqs, 1));
@@ -120,14 +118,7 @@ public class PatrolJobsTest extends PatrolTestBase {
 
     @Test
     public void p6UploadsAPatrolsResults() throws Exception {
-        final Activity list = myTasks();
-        Activity rooms = openRow(list, 1);
-        waitRows(rooms, 2);
-        Activity eqs = openRow(rooms, 1);
-        recordEq04(eqs, "2号泵轴封轻微渗水");
-        pressBack(rooms, eqs);
-        pressBack(list, rooms);
-        waitFor(() -> row(list, 1).contains("上传"));
+        final Activity list = recordedInPumpRoom();
         assertTrue(row(list, 1).containsAll(Arrays.asList("已查设备：2个", "覆盖率：66%", "未上传")));
 
         ListView lv = list.findViewById(R.id.lv);

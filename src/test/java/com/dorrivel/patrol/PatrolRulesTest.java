@@ -42,7 +42,7 @@ public class PatrolRulesTest extends PatrolTestBase {
             t.put("update_time", "2026-11-" + i / 2 + " " + (i % 2 == 0 ? "08" : "09") + ":00:00");
             server.rows("patrolTasks").add(t);
         }
-        final Activity list = tile(home(), "巡检保养");
+        final Activity list = Screens.tile(home(), "巡检保养");
         waitRows(list, 24);
         assertTrue(row(list, 1).get(0).startsWith("配电室夜间巡检"));
         assertTrue(row(list, 3).get(0).startsWith("空调机组巡检31"));
@@ -108,14 +108,7 @@ public class PatrolRulesTest extends PatrolTestBase {
     /** A photo that can't be uploaded leaves the check submitted (status 1) without its files. */
     @Test
     public void aFailedPhotoUploadKeepsTheCheckSubmitted() throws Exception {
-        final Activity list = myTasks();
-        Activity rooms = openRow(list, 1);
-        waitRows(rooms, 2);
-        Activity eqs = openRow(rooms, 1);
-        recordEq04(eqs, "2号泵轴封轻微渗水");
-        pressBack(rooms, eqs);
-        pressBack(list, rooms);
-        waitFor(() -> row(list, 1).contains("上传"));
+        final Activity list = recordedInPumpRoom();
         PatrolDraft d = PatrolUtils.getDraft("PT03", "EQ04");
         assertTrue(new File(JSON.parseArray(d.getPics3(), CameraFile.class).get(0).getClipImg()).delete());
 

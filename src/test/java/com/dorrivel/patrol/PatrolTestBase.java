@@ -10,43 +10,33 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
-import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
-import android.widget.TextView;
 
-import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONObject;
 import com.dorrivel.AppTestBase;
 import com.dorrivel.R;
 import com.dorrivel.Screens;
-import com.dorrivel.app.ui.LoginActivity;
 import com.dorrivel.app.ui.camera.PictureDrawForSystemCameraActivity;
-import com.dorrivel.core.act.base.BaseActivity;
 import com.google.zxing.client.android.CaptureAct;
 
-import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.lang.reflect.Method;
-import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.List;
 
 import javax.imageio.ImageIO;
 
-/** Steps the patrol tests share: the home screen after the start sync, its tiles, list rows, the scanner and the camera. */
+/** Steps the patrol tests share: the home screen after the start sync, list rows, the scanner and the camera. */
 public abstract class PatrolTestBase extends AppTestBase {
-
 
     /** Home → 巡检保养 → 我的任务: the patrol list showing my tasks (PT03, PT04 of the seed). */
     static Activity myTasks() throws Exception {
-        Activity list = tile(home(), "巡检保养");
+        Activity list = Screens.tile(home(), "巡检保养");
         waitRows(list, 2);
         Screens.click(list, R.id.myTaskTv);
         waitRows(list, 2);
@@ -67,6 +57,19 @@ public abstract class PatrolTestBase extends AppTestBase {
         Screens.type(check, R.id.remarkEt, remark);
         Screens.click(check, R.id.completeTv);
         back(eqs, check);
+    }
+
+    /** My list once EQ04 is recorded in the pump room and the user has gone back to it: PT03 (row 1) offers 上传. */
+    static Activity recordedInPumpRoom() throws Exception {
+        final Activity list = myTasks();
+        Activity rooms = openRow(list, 1);
+        waitRows(rooms, 2);
+        Activity eqs = openRow(rooms, 1);
+        recordEq04(eqs, "2号泵轴封轻微渗水");
+        pressBack(rooms, eqs);
+        pressBack(list, rooms);
+        waitFor(() -> row(list, 1).contains("上传"));
+        return list;
     }
 
     /** The hardware back key on a screen, then its result handed to the screen below. */
@@ -135,68 +138,13 @@ public abstract class PatrolTestBase extends AppTestBase {
 
     /** Logs in from the launcher and waits until the home screen's sync (with the base-data database) is done. */
     static Activity home() throws Exception {
-        Activity a = Screens.loginFromStart("zhangsan", "Zs123456");
-        if (a instanceof LoginActivity) {
-            // another test's session of zhangsan is live on the stand-in: the app asks, the user forces the log-in
-            final Activity login = a;
-            Thread.sleep(310);
-            withText(login.getWindow().getDecorView(), "强制登录").performClick();
-            waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
-            a = Screens.next(login);
-        }
-        final BaseActivity main = (BaseActivity) a;
-        final File db = main.getDatabasePath("base_data01.db");
-        waitFor(() -> db.exists() && !main.isLoadingShow());
-        return main;
-    }
-
-    static View withText(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-            return v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = withText(((ViewGroup) v).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    /** Taps the home tile with this name (the tiles are a RecyclerView) and opens the screen it starts. */
-    static Activity tile(Activity main, String name) throws Exception {
-        RecyclerView rv = main.findViewById(R.id.recyclerView_icon);
-        RecyclerView.Adapter adapter = rv.getAdapter();
-        for (int i = 0; i < adapter.getItemCount(); i++) {
-            RecyclerView.ViewHolder h = adapter.createViewHolder(rv, adapter.getItemViewType(i));
-            adapter.bindViewHolder(h, i);
-            if (name.equals(((TextView) h.itemView.findViewById(R.id.name_tv)).getText().toString())) {
-                Thread.sleep(310);
-                h.itemView.findViewById(R.id.relativeLayout).performClick();
-                return Screens.next(main);
-            }
-        }
-        throw new AssertionError("no tile " + name);
+        return Screens.home("zhangsan", "Zs123456");
     }
 
     /** The texts of list row p (1 = the first row after the pull header), of its views not hidden. */
     static List<String> row(Activity a, int p) {
         ListView lv = a.findViewById(R.id.lv);
-        List<String> out = new ArrayList<>();
-        collect(lv.getAdapter().getView(p, null, lv), out);
-        return out;
-    }
-
-    private static void collect(View v, List<String> out) {
-        if (v.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
-            out.add(((TextView) v).getText().toString());
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            collect(((ViewGroup) v).getChildAt(i), out);
-        }
+        return Screens.texts(lv.getAdapter().getView(p, null, lv));
     }
 
     /** Scrolls the list to its end (where a "more" row loads the next page) until it holds n rows. */

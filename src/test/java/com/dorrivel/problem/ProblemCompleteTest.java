@@ -64,7 +64,7 @@ public class ProblemCompleteTest extends ProblemTestBase {
         Screens.click(d, R.id.completeTv);
         Activity c = Screens.next(d);
         waitFor(() -> c.findViewById(R.id.rl_report_complete).isShown());
-        takePhoto(c);
+        Screens.takePhoto(c);
         Screens.click(c, R.id.rb_complete_one);
         Screens.type(c, R.id.remarkEt, "电梯导轨已润滑");
         Screens.click(c, R.id.completeTv);

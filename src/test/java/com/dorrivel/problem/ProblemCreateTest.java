@@ -34,22 +34,9 @@ public class ProblemCreateTest extends ProblemTestBase {
     /** The shown view with this id that was added last (wheels are added to the screen as they open). */
     private static View lastShown(View root, int id) {
         View found = null;
-        for (View v : all(root)) if (v.getId() == id && v.isShown()) found = v;
+        for (View v : Screens.all(root)) if (v.getId() == id && v.isShown()) found = v;
         if (found == null) throw new AssertionError("nothing shown with id " + id);
         return found;
-    }
-
-    /** Clicks the row of a laid-out RecyclerView that shows text. */
-    private static void clickItem(RecyclerView rv, String text) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 4000);
-        for (int i = 0; i < rv.getChildCount(); i++) {
-            if (Screens.texts(rv.getChildAt(i)).contains(text)) {
-                click(rv.getChildAt(i));
-                return;
-            }
-        }
-        throw new AssertionError("no item " + text + " in " + Screens.texts(rv));
     }
 
     @Test
@@ -81,8 +68,8 @@ public class ProblemCreateTest extends ProblemTestBase {
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.rv_dialog_bpm_left) != null);
         Dialog types = ShadowDialog.getLatestDialog();
-        clickItem(types.findViewById(R.id.rv_dialog_bpm_left), "设施设备");
-        clickItem(types.findViewById(R.id.rv_dialog_bpm_right), "电梯故障");
+        Screens.clickItem(types.findViewById(R.id.rv_dialog_bpm_left), "设施设备");
+        Screens.clickItem(types.findViewById(R.id.rv_dialog_bpm_right), "电梯故障");
         click(types.findViewById(R.id.tv_dialog_bpm_complete));
         assertEquals("设施设备,电梯故障", text(a, R.id.tv_add_problem_type));
 
@@ -92,7 +79,7 @@ public class ProblemCreateTest extends ProblemTestBase {
         assertTrue(f instanceof FollowUserActivity);
         RecyclerView users = f.findViewById(R.id.rv_follow_user);
         waitFor(() -> users.getAdapter().getItemCount() == 3);
-        clickItem(users, "张三");
+        Screens.clickItem(users, "张三");
         assertTrue(f.isFinishing());
         shadowOf(a).receiveResult(f.getIntent(), shadowOf(f).getResultCode(), shadowOf(f).getResultIntent());
         assertEquals("张三", text(a, R.id.tv_add_problem_follow));

@@ -1,31 +1,22 @@
 package com.dorrivel.problem;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.dorrivel.AppTestBase;
 import com.dorrivel.R;
 import com.dorrivel.Screens;
 import com.dorrivel.app.ui.problem.ProblemHomeActivity;
 
-import org.junit.Before;
-
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 /** Walks to the problem screens. */
 public abstract class ProblemTestBase extends AppTestBase {
-
 
     protected static JSONObject problem(String id) {
         return server.byId("problems", "pk_details_id", id);
@@ -33,27 +24,9 @@ public abstract class ProblemTestBase extends AppTestBase {
 
     /** From the launcher, logs in and taps the home tile 报事处理; returns the problem home with its pool shown. */
     protected static ProblemHomeActivity openProblemHome() throws Exception {
-        final Activity home = Screens.loginFromStart("zhangsan", "Zs123456");
-        final RecyclerView icons = (RecyclerView) home.findViewById(R.id.recyclerView_icon);
-        // The home has loaded when it has signed the user's first project in (the lists show that project's).
-        waitFor(() -> icons.getAdapter() != null && !home.getSharedPreferences("logoutInfo", 0).getString("signId", "").isEmpty());
-        tile(icons).findViewById(R.id.relativeLayout).performClick();
-        Screens.idle(50);
-        ProblemHomeActivity a = (ProblemHomeActivity) Screens.next(home);
+        ProblemHomeActivity a = (ProblemHomeActivity) Screens.tile(Screens.home("zhangsan", "Zs123456"), "报事处理");
         waitFor(() -> rowTexts(a).size() > 1);
         return a;
-    }
-
-    /** The home tile named 报事处理, bound by the list's own adapter. */
-    @SuppressWarnings("unchecked")
-    private static View tile(RecyclerView icons) {
-        RecyclerView.Adapter<RecyclerView.ViewHolder> ad = icons.getAdapter();
-        for (int i = 0; i < ad.getItemCount(); i++) {
-            RecyclerView.ViewHolder h = ad.createViewHolder(icons, ad.getItemViewType(i));
-            ad.bindViewHolder(h, i);
-            if ("报事处理".equals(((TextView) h.itemView.findViewById(R.id.name_tv)).getText().toString())) return h.itemView;
-        }
-        throw new AssertionError("no tile 报事处理");
     }
 
     /** The shown list's problem rows, each as its shown texts. */
@@ -106,34 +79,6 @@ public abstract class ProblemTestBase extends AppTestBase {
         lv.performItemClick(row, pos, lv.getItemIdAtPosition(pos));
         Screens.idle(50);
         return Screens.next(a);
-    }
-
-    /**
-     * Adds a photo on a TakePicActivity screen: taps the add cell, hands a picture in as the camera's result, and
-     * the drawing page's "use it" (type 2) with that picture, as those device screens return them.
-     */
-    protected static void takePhoto(Activity a) throws Exception {
-        View add = null;
-        for (View v : all(a.findViewById(R.id.photoLl))) if (v.getId() == R.id.picIv && v.getTag() == null) add = v;
-        click(add);
-        android.content.Intent camera = shadowOf(a).getNextStartedActivity();
-        java.io.File f = new java.io.File(((android.net.Uri) camera.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT)).getPath());
-        f.getParentFile().mkdirs();
-        try (java.io.FileOutputStream out = new java.io.FileOutputStream(f)) {
-            android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        shadowOf(a).receiveResult(camera, Activity.RESULT_OK, null);
-        android.content.Intent draw = shadowOf(a).getNextStartedActivity();
-        com.dorrivel.app.model.CameraFile photo = JSON.parseObject(draw.getStringExtra("camera_file"), com.dorrivel.app.model.CameraFile.class);
-        photo.setClipImg(photo.getOriImg());
-        shadowOf(a).receiveResult(draw, Activity.RESULT_OK, new android.content.Intent().putExtra("type", 2).putExtra("camera_file", photo.toString()));
-    }
-
-    protected static List<View> all(View v) {
-        List<View> out = new ArrayList<>();
-        out.add(v);
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(all(((ViewGroup) v).getChildAt(i)));
-        return out;
     }
 
     /** Confirms the DialogView last shown on the screen (its button 确定). */

@@ -11,6 +11,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.dorrivel.AppTestBase;
 import com.dorrivel.R;
 import com.dorrivel.Screens;
 import com.dorrivel.app.utils.UserUtils;
@@ -99,16 +100,9 @@ final class Repair {
     static Activity openRepair(String user, String password) throws Exception {
         home = Screens.loginFromStart(user, password);
         lastClick = System.currentTimeMillis();
-        if (home instanceof com.dorrivel.app.ui.LoginActivity) {
-            // Still logged in from an earlier run's app (the stand-in outlives a test): the app offers 强制登录.
-            final Activity login = home;
-            dialogButton(login, "强制登录");
-            waitUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
-            home = Screens.next(login);
-        }
-        waitUntil(() -> UserUtils.isRepairman() || UserUtils.isDispter() || UserUtils.isWorkTaskManager());
+        AppTestBase.waitFor(() -> UserUtils.isRepairman() || UserUtils.isDispter() || UserUtils.isWorkTaskManager());
         // A sign-in made for this run reaches the app at the end of the home's start-up sync.
-        waitUntil(() -> !signing || UserUtils.isProjectSign());
+        AppTestBase.waitFor(() -> !signing || UserUtils.isProjectSign());
         signing = false;
         Screens.idle(100);
         return tile(home);
@@ -128,10 +122,6 @@ final class Repair {
         throw new AssertionError("no tile 报修管理");
     }
 
-    static void waitUntil(java.util.concurrent.Callable<Boolean> c) throws Exception {
-        RepairTestBase.waitOn(c);
-    }
-
     /** The texts of each shown row of a list (header and footer rows left out). */
     static List<String> rows(ListView lv) {
         List<String> out = new ArrayList<>();
@@ -147,7 +137,7 @@ final class Repair {
 
     /** The shown list once a row with text has come (replies come on xUtils' pool, not with the looper's idle). */
     static ListView listWith(Activity a, String text) throws Exception {
-        waitUntil(() -> has(list(a), text));
+        AppTestBase.waitFor(() -> has(list(a), text));
         return list(a);
     }
 
@@ -291,7 +281,7 @@ final class Repair {
 
     /** Waits for a screen to close and hands its result to the screen that opened it. */
     static void returned(Activity child, Activity parent) throws Exception {
-        waitUntil(child::isFinishing);
+        AppTestBase.waitFor(child::isFinishing);
         shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
         Screens.idle(100);
     }

@@ -23,7 +23,7 @@ public class RepairActionsTest extends RepairTestBase {
     static Activity myOrders(String user, String password, String row) throws Exception {
         Activity repair = Repair.openRepair(user, password);
         Repair.click(repair, R.id.myTaskTv);
-        Repair.waitUntil(() -> Repair.has(Repair.list(repair), row));
+        waitFor(() -> Repair.has(Repair.list(repair), row));
         return repair;
     }
 

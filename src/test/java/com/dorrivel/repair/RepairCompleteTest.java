@@ -34,7 +34,7 @@ public class RepairCompleteTest extends RepairTestBase {
     static Activity myOrders(String row) throws Exception {
         Activity repair = Repair.openRepair("zhaoliu", "Zl123456");
         Repair.click(repair, R.id.myTaskTv);
-        Repair.waitUntil(() -> Repair.has(Repair.list(repair), row));
+        waitFor(() -> Repair.has(Repair.list(repair), row));
         return repair;
     }
 
@@ -102,7 +102,7 @@ public class RepairCompleteTest extends RepairTestBase {
         assertTrue(Repair.texts(feedback).contains("已签名"));
         Repair.back(feedback, complete, R.id.submitTv_off);
 
-        Repair.waitUntil(() -> order.getIntValue("task_state") == 3);
+        waitFor(() -> order.getIntValue("task_state") == 3);
         List<JSONObject> recs = server.where("workTaskRecords", "task_id", "WTC1");
         JSONObject rec = recs.get(recs.size() - 1);
         assertEquals("wancheng", rec.getString("operation_express"));
@@ -114,7 +114,7 @@ public class RepairCompleteTest extends RepairTestBase {
         assertEquals("赵六:99 李四:1", helpers.getJSONObject(0).getString("userName") + ":" + helpers.getJSONObject(0).getString("workProportion")
                 + " " + helpers.getJSONObject(1).getString("userName") + ":" + helpers.getJSONObject(1).getString("workProportion"));
         // The app keeps the completion, with its record id and signature, for the upload of its files (W9).
-        Repair.waitUntil(() -> Db.getDb().findById(WorkTaskDraft.class, "WTC1") != null);
+        waitFor(() -> Db.getDb().findById(WorkTaskDraft.class, "WTC1") != null);
         WorkTaskDraft draft = Db.getDb().findById(WorkTaskDraft.class, "WTC1");
         assertEquals(rec.getString("pk_record_id"), draft.getRecordId());
         assertTrue(new java.io.File(draft.getSignPic()).exists());
@@ -151,7 +151,7 @@ public class RepairCompleteTest extends RepairTestBase {
         System.setProperty("dorrivel.server", "http://127.0.0.1:9");
         try {
             Repair.back(feedback, complete, R.id.submitTv_off);
-            Repair.waitUntil(() -> Db.getDb().findById(WorkTaskDraft.class, "WTO1") != null);
+            waitFor(() -> Db.getDb().findById(WorkTaskDraft.class, "WTO1") != null);
         } finally {
             System.setProperty("dorrivel.server", server.url());
         }
@@ -166,7 +166,7 @@ public class RepairCompleteTest extends RepairTestBase {
         assertTrue(Screens.texts(ask.getWindow().getDecorView()).toString().contains("存在未同步数据，请及时处理!"));
         Repair.gap();
         ask.findViewById(R.id.tv_dialog_bill_result).performClick();
-        Repair.waitUntil(() -> "同步完成".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "同步完成".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(3, order.getIntValue("task_state"));
         List<JSONObject> recs = server.where("workTaskRecords", "task_id", "WTO1");
         JSONObject rec = recs.get(recs.size() - 1);

@@ -1,7 +1,6 @@
 package com.dorrivel.repair;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -53,10 +52,10 @@ public class RepairCreateTest extends RepairTestBase {
         Repair.clickShown(create, R.id.barCompleteTv);
         assertEquals("户内维修", text(create, R.id.serviceTypeTv));
         Repair.click(create, R.id.tv_buildings);
-        Repair.waitUntil(() -> Repair.texts(create).contains("一期2栋"));
+        waitFor(() -> Repair.texts(create).contains("一期2栋"));
         Repair.clickShown(create, R.id.barCompleteTv);
         Repair.click(create, R.id.tv_room);
-        Repair.waitUntil(() -> Repair.texts(create).contains("2单元"));
+        waitFor(() -> Repair.texts(create).contains("2单元"));
         Repair.clickShown(create, R.id.submitBt);
         assertEquals("1单元-101", text(create, R.id.tv_room));
         assertEquals("阳光花园-1号楼-1单元-101", text(create, R.id.detailEt));
@@ -84,7 +83,7 @@ public class RepairCreateTest extends RepairTestBase {
         assertEquals("生活水泵1号", text(create, R.id.eqNameTv));
         Screens.type(create, R.id.remarkEt, "户内水泵噪音大，门窗也关不严");
         Repair.click(create, R.id.submitTv);
-        Repair.waitUntil(create::isFinishing);
+        waitFor(create::isFinishing);
         assertEquals("添加工单成功", ShadowToast.getTextOfLatestToast());
 
         List<JSONObject> made = server.where("workTasks", "repair_content", "户内水泵噪音大，门窗也关不严");

@@ -14,10 +14,10 @@ import org.junit.Test;
 public class RepairListsTest extends RepairTestBase {
 
     static Activity detailOf(Activity repair, String row) throws Exception {
-        Repair.waitUntil(() -> Repair.has(Repair.list(repair), row));
+        waitFor(() -> Repair.has(Repair.list(repair), row));
         Repair.tap(Repair.list(repair), row);
         Activity detail = Screens.next(repair);
-        Repair.waitUntil(() -> Repair.texts(detail).contains("维修内容："));
+        waitFor(() -> Repair.texts(detail).contains("维修内容："));
         return detail;
     }
 

@@ -1,10 +1,8 @@
 package com.dorrivel.repair;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.widget.ListView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.dorrivel.R;
@@ -15,19 +13,18 @@ import org.junit.Test;
 /** W3 my orders, an order's detail, start it. */
 public class RepairMyOrdersTest extends RepairTestBase {
 
-
     @Test
     public void myOrdersDetailAndStart() throws Exception {
         JSONObject order = Repair.order(server, "WTM1", "P001", 7, "U004", "卫生间地漏堵塞");
         Activity repair = Repair.openRepair("zhaoliu", "Zl123456");
         Repair.click(repair, R.id.myTaskTv);
-        Repair.waitUntil(() -> Repair.has(Repair.list(repair), "卫生间地漏堵塞地址"));
+        waitFor(() -> Repair.has(Repair.list(repair), "卫生间地漏堵塞地址"));
         Repair.tap(Repair.list(repair), "卫生间地漏堵塞地址");
         Activity detail = Screens.next(repair);
-        Repair.waitUntil(() -> Repair.texts(detail).contains("BXWTM1"));
+        waitFor(() -> Repair.texts(detail).contains("BXWTM1"));
         Repair.click(detail, R.id.bt1Tv);
-        Repair.waitUntil(() -> Repair.texts(detail).contains("开始处理"));
-        Repair.waitUntil(() -> Repair.texts(detail).contains("出发, 赵六"));
+        waitFor(() -> Repair.texts(detail).contains("开始处理"));
+        waitFor(() -> Repair.texts(detail).contains("出发, 赵六"));
         assertEquals(1, order.getIntValue("task_state"));
         assertEquals("开始处理", ((android.widget.TextView) detail.findViewById(R.id.bt1Tv)).getText().toString());
     }

@@ -20,7 +20,6 @@ import org.robolectric.shadows.ShadowToast;
 /** W1 the work pool and the drawer's filters; W2 grab (from the order's detail) and ignore (from its row). */
 public class RepairPoolTest extends RepairTestBase {
 
-
     @Test
     public void poolListsTheSignedProjectsOpenOrdersAndFilters() throws Exception {
         Repair.signedIn(server, "U001", "P001");
@@ -52,12 +51,12 @@ public class RepairPoolTest extends RepairTestBase {
 
         Repair.tap(Repair.listWith(repair, "空调冷凝水滴落地址"), "空调冷凝水滴落地址");
         Activity detail = Screens.next(repair);
-        Repair.waitUntil(() -> Screens.texts(detail.getWindow().getDecorView()).contains("BXWTG1"));
+        waitFor(() -> Screens.texts(detail.getWindow().getDecorView()).contains("BXWTG1"));
         String texts = Screens.texts(detail.getWindow().getDecorView()).toString();
         assertTrue(texts, texts.contains("维修内容：, 空调冷凝水滴落"));
         Repair.click(detail, R.id.getTv);
         Repair.dialogButton(detail, "抢单");
-        Repair.waitUntil(detail::isFinishing);
+        waitFor(detail::isFinishing);
         assertEquals("抢单成功", ShadowToast.getTextOfLatestToast());
         assertEquals(7, grab.getIntValue("task_state"));
         assertEquals("U001", grab.getString("duty_user_id"));
@@ -67,7 +66,7 @@ public class RepairPoolTest extends RepairTestBase {
         taken.put("duty_user_id", "U002");
         Repair.clickIn(Repair.row(Repair.list(repair), "信报箱门脱落地址"), R.id.getTv);
         Repair.dialogButton(repair, "抢单");
-        Repair.waitUntil(() -> "该工单已被领取".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "该工单已被领取".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("U002", taken.getString("duty_user_id"));
 
         Repair.clickIn(Repair.row(Repair.list(repair), "楼道灯不亮地址"), R.id.ignorTv);
@@ -77,7 +76,7 @@ public class RepairPoolTest extends RepairTestBase {
         Repair.click(repair, R.id.myTaskTv);
         Repair.click(repair, R.id.workPoolTv);
         // (The tab's old rows stay until the new reply comes: wait for the grabbed order to leave.)
-        Repair.waitUntil(() -> !Repair.has(Repair.list(repair), "空调冷凝水滴落"));
+        waitFor(() -> !Repair.has(Repair.list(repair), "空调冷凝水滴落"));
         assertTrue(Repair.has(Repair.list(repair), "阳光花园1号楼大堂"));
         assertFalse(Repair.has(Repair.list(repair), "楼道灯不亮"));
         assertEquals(0, ignore.getIntValue("task_state"));

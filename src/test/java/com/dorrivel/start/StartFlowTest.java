@@ -1,17 +1,13 @@
 package com.dorrivel.start;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
 
 import com.dorrivel.AppTestBase;
 import com.dorrivel.R;
@@ -25,12 +21,11 @@ import com.dorrivel.core.service.OpenPageService;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** S1–S5 and S14: the start, from the launcher, against the server stand-in. */
+/** S1–S4 and S14: the start, from the launcher, against the server stand-in. */
 public class StartFlowTest extends AppTestBase {
 
     @Test
@@ -66,35 +61,18 @@ public class StartFlowTest extends AppTestBase {
         assertEquals("用户名或密码错误", ShadowToast.getTextOfLatestToast());
     }
 
+    /** S3: once logged in, the open page goes straight on to the home screen (its tiles by the user's rights: HomeFeedTest). */
     @Test
-    public void homeTilesFollowThePermissionsAndASecondStartSkipsLogin() throws Exception {
-        Activity home = Screens.loginFromStart("zhangsan", "Zs123456");
+    public void aSecondStartSkipsLogin() throws Exception {
+        Activity home = Screens.home("zhangsan", "Zs123456");
         assertTrue(home instanceof MainActivity);
-        RecyclerView tiles = home.findViewById(R.id.recyclerView_icon);
-        assertEquals(12, tiles.getAdapter().getItemCount());
-        List<String> all = Screens.texts(tiles);
-
         Activity open = Robolectric.buildActivity(OpenPageActivity.class).setup().get();
         assertEquals(MainActivity.class.getName(), shadowOf(open).getNextStartedActivity().getComponent().getClassName());
-
-        android.widget.TextView project = home.findViewById(R.id.project_tv);
-        waitFor(() -> !"--".equals(project.getText().toString())); // the start-up sync has finished
-        UserUtils.clearMe();
-        Activity repairman = Screens.loginFromStart("lisi", "123456");
-        assertTrue("" + repairman, repairman instanceof MainActivity);
-        RecyclerView fewer = repairman.findViewById(R.id.recyclerView_icon);
-        assertEquals(3, fewer.getAdapter().getItemCount());
-        List<String> some = Screens.texts(fewer);
-        assertTrue(some.contains("报修管理"));
-        assertFalse(some.contains("投诉管理"));
-        assertNotEquals(all, some);
     }
 
     @Test
     public void aLogoutCodeSendsTheUserBackToLogin() throws Exception {
-        Activity home = Screens.loginFromStart("zhangsan", "Zs123456");
-        android.widget.TextView project = home.findViewById(R.id.project_tv);
-        waitFor(() -> !"--".equals(project.getText().toString())); // the start-up sync has finished
+        Activity home = Screens.home("zhangsan", "Zs123456");
         UserUtils.logout(101);
         Activity login = Screens.next(home);
         assertTrue("" + login, login instanceof LoginActivity);

@@ -86,7 +86,7 @@ public class TasksCheckTest extends TasksTestBase {
         assertTrue(ask.isShowing());                                  // no photo yet: asks whether to go on unsaved
         ask.findViewById(R.id.disagree).performClick();
         assertEquals(null, row("contentResults", "contenTaskId", "CT41"));
-        takePhoto(item);
+        Screens.takePhoto(item);
         Screens.click(item, R.id.nextBT);
         waitFor(() -> texts(item).contains("立即同步"));                  // not on WiFi: asks before uploading
         Screens.clickText(item, "立即同步");
@@ -108,7 +108,7 @@ public class TasksCheckTest extends TasksTestBase {
         android.net.NetworkInfo online = cm.getActiveNetworkInfo();
         org.robolectric.Shadows.shadowOf(cm).setActiveNetworkInfo(null);
         ((android.widget.RadioButton) item.findViewById(R.id.rb_bhg)).setChecked(true);
-        takePhoto(item);
+        Screens.takePhoto(item);
         Screens.type(item, R.id.reasonL1, "通道堆放杂物");
         Screens.click(item, R.id.nextBT);
         assertEquals("未连接到网络，已暂存", toast());

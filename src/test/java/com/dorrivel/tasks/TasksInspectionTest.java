@@ -63,19 +63,10 @@ public class TasksInspectionTest extends TasksTestBase {
         settle();
         assertTrue(rows(back).toString(), rows(back).stream().noneMatch(r -> r.contains("(PJ2026001)春季品质检查")));
     }
-    /** Opens 质检, then the running task's inspected projects. */
-    private static Activity projectsOfSpring() throws Exception {
-        Activity list = openTile("zhangsan", "Zs123456", R.id.ProductInspectionTasks_Ll);
-        waitRow(list, "(PJ2026001)春季品质检查");
-        Activity projects = openRow(list, "(PJ2026001)春季品质检查");
-        waitRow(projects, "翠湖天地 B级");
-        return projects;
-    }
-
     /** Q4: a task's inspected projects with their state, inspectee, score and counts; 已完成 those finished. */
     @Test
     public void projectsOfATask() throws Exception {
-        Activity projects = projectsOfSpring();
+        Activity projects = TasksCheckTest.projectsOf("(PJ2026001)春季品质检查", "翠湖天地 B级");
         assertTrue(texts(projects).contains("(PJ2026001)春季品质检查"));
         List<List<String>> rows = rows(projects);
         assertEquals(2, rows.size());
@@ -89,7 +80,7 @@ public class TasksInspectionTest extends TasksTestBase {
     /** Q5: a project without an inspectee asks for one before the check starts; the chosen one is set on it. */
     @Test
     public void projectDetailSetsInspectee() throws Exception {
-        Activity detail = openRow(projectsOfSpring(), "翠湖天地 B级");
+        Activity detail = openRow(TasksCheckTest.projectsOf("(PJ2026001)春季品质检查", "翠湖天地 B级"), "翠湖天地 B级");
         assertTrue(detail instanceof InspectionProjectDetailsActivity);
         waitFor(() -> texts(detail).contains("0/3 (合格0 不合格0 不涉及0)"));
         assertTrue(texts(detail).containsAll(Arrays.asList("检查中", "翠湖天地 B级", "工程专业线", "1条")));
@@ -105,7 +96,7 @@ public class TasksInspectionTest extends TasksTestBase {
     /** Q6: 转派 hands one project to another checker; it leaves this checker's list. */
     @Test
     public void projectTransfer() throws Exception {
-        Activity projects = projectsOfSpring();
+        Activity projects = TasksCheckTest.projectsOf("(PJ2026001)春季品质检查", "翠湖天地 B级");
         Activity detail = openRow(projects, "翠湖天地 B级");
         waitFor(() -> texts(detail).contains("0/3 (合格0 不合格0 不涉及0)"));
         Screens.click(detail, R.id.transfer_Tv);

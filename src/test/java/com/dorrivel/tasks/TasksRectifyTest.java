@@ -59,7 +59,7 @@ public class TasksRectifyTest extends TasksTestBase {
         for (int i = 0; ad != null && i < ad.getItemCount(); i++) {
             RecyclerView.ViewHolder h = ad.createViewHolder(rv, ad.getItemViewType(i));
             ad.bindViewHolder(h, i);
-            for (View v : all(h.itemView)) {
+            for (View v : Screens.all(h.itemView)) {
                 if (v instanceof android.widget.TextView && text.equals(((android.widget.TextView) v).getText().toString())) return h.itemView;
             }
         }
@@ -115,7 +115,7 @@ public class TasksRectifyTest extends TasksTestBase {
         Screens.clickText(result, "已完成");
         org.robolectric.Shadows.shadowOf(one).receiveResult(asked, org.robolectric.Shadows.shadowOf(result).getResultCode(),
                 org.robolectric.Shadows.shadowOf(result).getResultIntent());
-        takePhoto(one);
+        Screens.takePhoto(one);
         Screens.type(one, R.id.rectification_et, "重做防水层");
         Screens.click(one, R.id.save_bt);
         waitFor(() -> texts(one).contains("立即同步"));
@@ -125,8 +125,7 @@ public class TasksRectifyTest extends TasksTestBase {
         assertTrue(row("abarbeitungDetails", "pk_abarbeitung_detail", "ABD31").getString("afterFiles").startsWith(server.url() + "/oss/files/"));
         waitFor(one::isFinishing);
         new android.app.Instrumentation().callActivityOnResume(d);      // back on the detail: it reloads
-        waitFor(() -> Screens.find(item(d, "外墙无渗漏"), "是") != null || all(item(d, "外墙无渗漏")).stream().anyMatch(
-                v -> v instanceof android.widget.TextView && "是".equals(((android.widget.TextView) v).getText().toString())));
+        waitFor(() -> Screens.find(item(d, "外墙无渗漏"), "是") != null);
         Screens.click(d, R.id.submit);
         waitFor(() -> "2".equals(row("abarbeitungs", "pk_abarbeitung", "AB03").getString("state")));
         waitFor(() -> "提交成功".equals(toast()));

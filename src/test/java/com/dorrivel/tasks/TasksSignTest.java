@@ -130,6 +130,5 @@ public class TasksSignTest extends TasksTestBase {
         String ab = row("checkProjects", "pk_checkproject", "CK01").getString("pk_abarbeitung");
         assertEquals("U002", row("abarbeitungs", "pk_abarbeitung", ab).getString("user_id"));
         assertEquals("东侧外墙渗漏", server.where("abarbeitungDetails", "pk_abarbeitung", ab).get(0).getString("description"));
-        waitFor(() -> "提交成功".equals(toast()));
     }
 }

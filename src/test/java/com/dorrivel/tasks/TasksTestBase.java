@@ -5,24 +5,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.dorrivel.AppTestBase;
 import com.dorrivel.R;
 import com.dorrivel.Screens;
 
-import org.junit.Before;
-
 import static org.robolectric.Shadows.shadowOf;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 /** Walks to the personal centre's tiles. */
 public abstract class TasksTestBase extends AppTestBase {
-
 
     /** Logs in as user, opens 个人中心 from the home screen and taps the tile with the given id; returns the screen opened. */
     protected static Activity openTile(String user, String pw, int tile) throws Exception {
@@ -33,8 +27,8 @@ public abstract class TasksTestBase extends AppTestBase {
 
     protected static Activity openMy(String user, String pw) throws Exception {
         final Activity home = Screens.loginFromStart(user, pw);
-        // The home has loaded when it has signed the first project in, or holds for the weak-password notice.
-        waitFor(() -> !home.getSharedPreferences("logoutInfo", 0).getString("signId", "").isEmpty()
+        // The home has loaded when its start-up sync has ended, or holds for the weak-password notice.
+        waitFor(() -> Screens.isSettled(home)
                 || org.robolectric.shadows.ShadowDialog.getLatestDialog() != null && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()
                 && Screens.find(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "重要提醒") != null);
         Screens.click(home, R.id.myIconLl);
@@ -126,40 +120,6 @@ public abstract class TasksTestBase extends AppTestBase {
             Thread.sleep(40);
             Screens.idle(50);
         }
-    }
-
-    /**
-     * Adds a photo on a TakePicActivity screen: taps the add cell, hands a picture in as the camera's result, and
-     * the drawing page's "use it" (type 2) with that picture, as those device screens return them.
-     */
-    protected static void takePhoto(Activity a) throws Exception {
-        View add = null;
-        for (View v : all(a.findViewById(R.id.photoLl))) if (v.getId() == R.id.picIv && v.getTag() == null) add = v;
-        add.performClick();
-        Screens.idle(50);
-        View menu = Screens.find(a.getWindow().getDecorView(), "拍摄照片");   // the safety line's picture menu
-        if (menu != null) {
-            menu.performClick();
-            Screens.idle(50);
-        }
-        android.content.Intent camera = shadowOf(a).getNextStartedActivity();
-        java.io.File f = new java.io.File(((android.net.Uri) camera.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT)).getPath());
-        f.getParentFile().mkdirs();
-        try (java.io.FileOutputStream out = new java.io.FileOutputStream(f)) {
-            android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        shadowOf(a).receiveResult(camera, Activity.RESULT_OK, null);
-        android.content.Intent draw = shadowOf(a).getNextStartedActivity();
-        com.dorrivel.app.model.CameraFile photo = JSON.parseObject(draw.getStringExtra("camera_file"), com.dorrivel.app.model.CameraFile.class);
-        photo.setClipImg(photo.getOriImg());
-        shadowOf(a).receiveResult(draw, Activity.RESULT_OK, new android.content.Intent().putExtra("type", 2).putExtra("camera_file", photo.toString()));
-    }
-
-    protected static List<View> all(View v) {
-        List<View> out = new ArrayList<>();
-        out.add(v);
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(all(((ViewGroup) v).getChildAt(i)));
-        return out;
     }
 
     /** Clicks the last shown view with the given text (a dialog's button over a notice with the same words). */

@@ -1,8 +1,8 @@
 package com.dorrivel.visit;
 
+import static com.dorrivel.Screens.until;
 import static com.dorrivel.visit.VisitScreens.rowTexts;
 import static com.dorrivel.visit.VisitScreens.rows;
-import static com.dorrivel.visit.VisitScreens.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -15,7 +15,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.dorrivel.AppTestBase;
 import com.dorrivel.R;
 import com.dorrivel.Screens;
-import com.dorrivel.app.ui.visit.VisitListActivity;
 
 import org.junit.Test;
 
@@ -33,8 +32,8 @@ public class VisitJobsTest extends AppTestBase {
      *  row; a manager sees the open forms and open return visits per project. */
     @Test
     public void homeStatisticsByRole() throws Exception {
-        Activity home = VisitScreens.home();
-        Activity v = VisitScreens.tile(home);
+        Activity home = Screens.home("zhangsan", "Zs123456");
+        Activity v = Screens.tile(home, "客户拜访");
         ListView lv = v.findViewById(R.id.listView);
         until(() -> rows(lv).size() == 3);
         View p1 = rows(lv).get(0), p2 = rows(lv).get(1), total = rows(lv).get(2);
@@ -49,23 +48,18 @@ public class VisitJobsTest extends AppTestBase {
                 + "|" + text(p1, R.id.yearReturnCount) + "|" + text(p1, R.id.noReturn));
         assertEquals("1|0|1", text(p2, R.id.visitPlanMonth) + "|" + text(p2, R.id.monthVisitCount) + "|" + text(p2, R.id.noVisitPlanMonth));
         assertEquals("6|2|4", text(total, R.id.visitPlanMonth) + "|" + text(total, R.id.monthVisitCount) + "|" + text(total, R.id.noVisitPlanMonth));
-        assertTrue(VisitScreens.texts(total).contains("合计") && !VisitScreens.texts(total).contains("去拜访"));
+        assertTrue(Screens.texts(total).contains("合计") && !Screens.texts(total).contains("去拜访"));
 
         // the same user as a housekeeper manager
-        JSONObject role = server.byId("visitRoles", "pk_user", "U001");
-        role.put("isRole", 1);
-        try {
-            Activity m = VisitScreens.tile(home);
-            ListView ml = m.findViewById(R.id.listView);
-            until(() -> rowTexts(ml).size() == 3 && rowTexts(ml).get(0).contains("阳光花园"));
-            // open forms: 阳光花园 VT001 and VT002, 翠湖天地 VT005; open return visits: VR001 and VR003
-            View m1 = rows(ml).get(0);
-            assertEquals("2|2", text(m1, R.id.toVisitNum) + "|" + text(m1, R.id.toReturnNum));
-            assertEquals("1|0", text(rows(ml).get(1), R.id.toVisitNum) + "|" + text(rows(ml).get(1), R.id.toReturnNum));
-            assertEquals("3|2", text(rows(ml).get(2), R.id.toVisitNum) + "|" + text(rows(ml).get(2), R.id.toReturnNum));
-        } finally {
-            role.put("isRole", 0);
-        }
+        server.byId("visitRoles", "pk_user", "U001").put("isRole", 1);
+        Activity m = Screens.tile(home, "客户拜访");
+        ListView ml = m.findViewById(R.id.listView);
+        until(() -> rowTexts(ml).size() == 3 && rowTexts(ml).get(0).contains("阳光花园"));
+        // open forms: 阳光花园 VT001 and VT002, 翠湖天地 VT005; open return visits: VR001 and VR003
+        View m1 = rows(ml).get(0);
+        assertEquals("2|2", text(m1, R.id.toVisitNum) + "|" + text(m1, R.id.toReturnNum));
+        assertEquals("1|0", text(rows(ml).get(1), R.id.toVisitNum) + "|" + text(rows(ml).get(1), R.id.toReturnNum));
+        assertEquals("3|2", text(rows(ml).get(2), R.id.toVisitNum) + "|" + text(rows(ml).get(2), R.id.toReturnNum));
     }
 
     /** Opens the housekeeper's visit list of 阳光花园 (this month) from the home row. */
@@ -287,15 +281,15 @@ public class VisitJobsTest extends AppTestBase {
         until(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()
                 && org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.rv_dialog_bpm_left) != null);
         android.app.Dialog types = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        VisitScreens.clickItem(types.findViewById(R.id.rv_dialog_bpm_left), "设施设备");
-        VisitScreens.clickItem(types.findViewById(R.id.rv_dialog_bpm_right), "电梯故障");
+        Screens.clickItem(types.findViewById(R.id.rv_dialog_bpm_left), "设施设备");
+        Screens.clickItem(types.findViewById(R.id.rv_dialog_bpm_right), "电梯故障");
         types.findViewById(R.id.tv_dialog_bpm_complete).performClick();
         assertEquals("设施设备,电梯故障", text(a, R.id.tv_add_problem_type));
         Screens.click(a, R.id.ll_add_problem_follow);
         Activity f = Screens.next(a);
         android.support.v7.widget.RecyclerView users = f.findViewById(R.id.rv_follow_user);
         until(() -> users.getAdapter().getItemCount() == 3);
-        VisitScreens.clickItem(users, "张三");
+        Screens.clickItem(users, "张三");
         VisitScreens.result(a, f);
         Screens.type(a, R.id.et_add_problem_detail, "卫生间漏水");
         Screens.click(a, R.id.tv_add_problem_complete);

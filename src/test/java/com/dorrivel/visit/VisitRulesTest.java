@@ -1,5 +1,6 @@
 package com.dorrivel.visit;
 
+import static com.dorrivel.Screens.until;
 import static com.dorrivel.visit.VisitJobsTest.detail;
 import static com.dorrivel.visit.VisitJobsTest.houses;
 import static com.dorrivel.visit.VisitJobsTest.rooms;
@@ -7,7 +8,6 @@ import static com.dorrivel.visit.VisitJobsTest.star;
 import static com.dorrivel.visit.VisitJobsTest.text;
 import static com.dorrivel.visit.VisitJobsTest.visitList;
 import static com.dorrivel.visit.VisitScreens.rows;
-import static com.dorrivel.visit.VisitScreens.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -21,7 +21,6 @@ import com.dorrivel.AppTestBase;
 import com.dorrivel.R;
 import com.dorrivel.Screens;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
