@@ -40,7 +40,7 @@ public class CameraStripTest extends CameraTestBase {
 
         // Deleting the middle photo keeps the others in order.
         List<View> dels = new java.util.ArrayList<>();
-        for (View v : all(fb.findViewById(R.id.photoLl))) if (v.getId() == R.id.deletePicIv && v.getVisibility() == View.VISIBLE) dels.add(v);
+        for (View v : Screens.all(fb.findViewById(R.id.photoLl))) if (v.getId() == R.id.deletePicIv && v.getVisibility() == View.VISIBLE) dels.add(v);
         assertEquals(3, dels.size());
         tap(dels.get(1));
         List<View> left = photos(fb);
@@ -65,7 +65,7 @@ public class CameraStripTest extends CameraTestBase {
 
     private static ImageView shown(ViewPager vp) {
         ImageView shown = null;
-        for (View v : all(vp)) if (v.getId() == R.id.image && v.isShown()) shown = (ImageView) v;
+        for (View v : Screens.all(vp)) if (v.getId() == R.id.image && v.isShown()) shown = (ImageView) v;
         return shown;
     }
 }

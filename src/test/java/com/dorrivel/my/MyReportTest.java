@@ -61,7 +61,7 @@ public class MyReportTest extends MyTestBase {
 
     /** Opens the report tile from the home and waits for its four statistics replies. */
     private static ExpandableListView openReport(Activity home) throws Exception {
-        Activity report = openTile(home, "报表统计");
+        Activity report = Screens.tile(home, "报表统计");
         waitFor(() -> !shown(report, R.id.loadingView));
         return report.findViewById(R.id.expandableReport);
     }
