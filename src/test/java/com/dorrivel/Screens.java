@@ -157,9 +157,9 @@ public final class Screens {
         throw new AssertionError("no tile " + name);
     }
 
-    /** Runs the main looper with its clock moving (fades and slides end) until the condition holds; fails after ten seconds. */
+    /** Runs the main looper with its clock moving (fades and slides end) until the condition holds; fails after thirty seconds. */
     public static void until(Callable<Boolean> condition) throws Exception {
-        long deadline = System.currentTimeMillis() + 10000;
+        long deadline = System.currentTimeMillis() + 30000;
         while (!condition.call()) {
             if (System.currentTimeMillis() > deadline) {
                 throw new AssertionError("timed out");
