@@ -149,7 +149,8 @@ public class StandInServer {
         return data.computeIfAbsent(coll, k -> new ArrayList<>());
     }
 
-    public List<JSONObject> where(String coll, Predicate<JSONObject> p) {
+    /** Waits for a request being handled, so that a test never reads a half-made change. */
+    public synchronized List<JSONObject> where(String coll, Predicate<JSONObject> p) {
         return rows(coll).stream().filter(p).collect(Collectors.toList());
     }
 

@@ -102,7 +102,9 @@ public class RepairCompleteTest extends RepairTestBase {
         assertTrue(Repair.texts(feedback).contains("已签名"));
         Repair.back(feedback, complete, R.id.submitTv_off);
 
-        waitFor(() -> order.getIntValue("task_state") == 3);
+        // The app keeps the completion once the reply is in, with its record id and signature, for the upload of its files (W9).
+        waitFor(() -> Db.getDb().findById(WorkTaskDraft.class, "WTC1") != null);
+        assertEquals(3, order.getIntValue("task_state"));
         List<JSONObject> recs = server.where("workTaskRecords", "task_id", "WTC1");
         JSONObject rec = recs.get(recs.size() - 1);
         assertEquals("wancheng", rec.getString("operation_express"));
@@ -113,8 +115,6 @@ public class RepairCompleteTest extends RepairTestBase {
         JSONArray helpers = (JSONArray) rec.get("assist_user");
         assertEquals("赵六:99 李四:1", helpers.getJSONObject(0).getString("userName") + ":" + helpers.getJSONObject(0).getString("workProportion")
                 + " " + helpers.getJSONObject(1).getString("userName") + ":" + helpers.getJSONObject(1).getString("workProportion"));
-        // The app keeps the completion, with its record id and signature, for the upload of its files (W9).
-        waitFor(() -> Db.getDb().findById(WorkTaskDraft.class, "WTC1") != null);
         WorkTaskDraft draft = Db.getDb().findById(WorkTaskDraft.class, "WTC1");
         assertEquals(rec.getString("pk_record_id"), draft.getRecordId());
         assertTrue(new java.io.File(draft.getSignPic()).exists());
