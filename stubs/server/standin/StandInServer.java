@@ -45,11 +45,8 @@ public class StandInServer {
     final long loaded = System.currentTimeMillis();
     private HttpServer http;
 
-    private final File dir;
-
     StandInServer(File dir) throws IOException {
-        this.dir = dir;
-        seed();
+        seed(dir);
         loadFiles(new File(dir, "files"), "");
         ByteArrayOutputStream zip = new ByteArrayOutputStream();
         try (ZipOutputStream z = new ZipOutputStream(zip)) {
@@ -79,7 +76,7 @@ public class StandInServer {
     private final Map<String, String> baseline = new HashMap<>();
 
     /** seed.json, then each part's seed-<part>.json; a collection named in several files gets all their rows. */
-    private void seed() throws IOException {
+    private void seed(File dir) throws IOException {
         File[] seeds = dir.listFiles((d, n) -> n.equals("seed.json") || n.startsWith("seed-") && n.endsWith(".json"));
         java.util.Arrays.sort(seeds);
         for (File f : seeds) {

@@ -56,7 +56,7 @@ final class TasksApi {
             for (JSONObject p : projects(r.s, t.getString("pk_qualitycheck"))) {
                 if (Arrays.asList("1", "2").contains(p.getString("state"))) {
                     p.put("checker_id", u.getString("pk_user"));
-                    record(p, r.user(), "转办给" + u.getString("user_name"));
+                    record(p, "record", r.user(), "转办给" + u.getString("user_name"));
                 }
             }
             t.put("checker_id", u.getString("pk_user"));
@@ -94,7 +94,7 @@ final class TasksApi {
                 return fail(1, p == null ? "受检项目不存在" : "请选择受检人");
             }
             p.put("subject_user_id", u.getString("pk_user"));
-            record(p, r.user(), "受检人设为" + u.getString("user_name"));
+            record(p, "record", r.user(), "受检人设为" + u.getString("user_name"));
             return ok(null);
         });
         // Q6 a project handed to another checker.
@@ -106,7 +106,7 @@ final class TasksApi {
             }
             p.put("checker_id", u.getString("pk_user"));
             p.put("trustee_time", StartApi.now("yyyy-MM-dd HH:mm:ss", 0));
-            record(p, r.user(), "转办给" + u.getString("user_name"));
+            record(p, "record", r.user(), "转办给" + u.getString("user_name"));
             return ok(null);
         });
         // Q7 the content tree of a project (modules, subjects, items), only items of result type if one is sent.
@@ -188,7 +188,7 @@ final class TasksApi {
             }
             p.put("state", "3");
             p.put("update_time", StartApi.now("yyyy-MM-dd HH:mm:ss", 0));
-            record(p, r.user(), "发送给" + userName(r.s, p.getString("subject_user_id")) + "签字");
+            record(p, "record", r.user(), "发送给" + userName(r.s, p.getString("subject_user_id")) + "签字");
             return ok(null);
         });
         // Q11 the inspectee's queue: results awaiting the caller's signature.
@@ -255,15 +255,7 @@ final class TasksApi {
             }
             p.put("state", r.integer("type", 0) == 0 ? "2" : "3");
             p.remove("file_path");
-            JSONObject back = new JSONObject(true);
-            back.put("create_time", StartApi.now("yyyy-MM-dd HH:mm:ss", 0));
-            back.put("user_name_", r.user().getString("user_name"));
-            back.put("description", r.str("description"));
-            if (p.getJSONArray("signBacks") == null) {
-                p.put("signBacks", new JSONArray());
-            }
-            p.getJSONArray("signBacks").add(back);
-            StandInServer.touch(p);
+            record(p, "signBacks", r.user(), r.str("description"));
             return ok(null);
         });
         // Q12 flag 1: the caller's rectifications (as rectifier or checker) of state type (1 整改中, 2 待验收, 3 已完成);
@@ -558,15 +550,16 @@ final class TasksApi {
                 .stream().map(c -> person(s.byId("users", "pk_user", c.getString("pk_user")))).collect(Collectors.toList());
     }
 
-    static void record(JSONObject p, JSONObject by, String what) {
+    /** Adds a dated entry (who, what) to the project's history ("record") or its returns ("signBacks"). */
+    static void record(JSONObject p, String list, JSONObject by, String what) {
         JSONObject rec = new JSONObject(true);
         rec.put("create_time", StartApi.now("yyyy-MM-dd HH:mm:ss", 0));
         rec.put("user_name_", by.getString("user_name"));
         rec.put("description", what);
-        if (p.getJSONArray("record") == null) {
-            p.put("record", new JSONArray());
+        if (p.getJSONArray(list) == null) {
+            p.put(list, new JSONArray());
         }
-        p.getJSONArray("record").add(rec);
+        p.getJSONArray(list).add(rec);
         StandInServer.touch(p);
     }
 }

@@ -61,7 +61,7 @@ final class VisitApi {
             List<JSONObject> pros = new ArrayList<>();
             int tv = 0, tr = 0;
             for (String p : projects(r)) {
-                int v = tasks(r, t -> p.equals(t.getString("pk_project_")) && ("0".equals(t.getString("state")) || "1".equals(t.getString("state")))).size();
+                int v = tasks(r, t -> p.equals(t.getString("pk_project_")) && open(t)).size();
                 int rt = returns(r, x -> p.equals(x.getString("pk_project_")) && !"2".equals(x.getString("visit_status"))).size();
                 pros.add(new JSONObject(true).fluentPut("pk_project", p).fluentPut("project_name", r.s.projectName(p))
                         .fluentPut("toVisitNum", String.valueOf(v)).fluentPut("toReturnNum", String.valueOf(rt)));
@@ -86,8 +86,7 @@ final class VisitApi {
         s.route("/visit/task/list", r -> ok(r.s.where("houses", "zsj_unit_code", r.str("fk_unit", "")).stream().map(h -> {
             JSONArray ps = h.getJSONArray("payers");
             JSONObject payer = ps == null || ps.isEmpty() ? new JSONObject() : ps.getJSONObject(0);
-            boolean open = !r.s.where("visitTasks", t -> h.getString("zsj_house_code").equals(t.getString("pk_crm_house"))
-                    && ("0".equals(t.getString("state")) || "1".equals(t.getString("state")))).isEmpty();
+            boolean open = !r.s.where("visitTasks", t -> h.getString("zsj_house_code").equals(t.getString("pk_crm_house")) && open(t)).isEmpty();
             return new JSONObject(true).fluentPut("crm_house", h.getString("zsj_house_code")).fluentPut("zsj_house_code", h.getString("zsj_house_code"))
                     .fluentPut("zsj_house_no", h.getString("zsj_house_no")).fluentPut("crm_house_name", h.getString("zsj_house_no"))
                     .fluentPut("fk_crm_floor", h.getString("zsj_floor")).fluentPut("crm_floor_name", h.getString("zsj_floor") + "层")
@@ -101,8 +100,7 @@ final class VisitApi {
             JSONArray list = JSON.parseArray(r.str("visitList", "[]"));
             for (int i = 0; i < list.size(); i++) {
                 String house = list.getJSONObject(i).getString("pk_crm_house");
-                if (!r.s.where("visitTasks", t -> house.equals(t.getString("pk_crm_house"))
-                        && ("0".equals(t.getString("state")) || "1".equals(t.getString("state")))).isEmpty()) {
+                if (!r.s.where("visitTasks", t -> house.equals(t.getString("pk_crm_house")) && open(t)).isEmpty()) {
                     return fail(1, "房间" + list.getJSONObject(i).getString("crm_house_name") + "已有拜访表");
                 }
             }
@@ -257,6 +255,11 @@ final class VisitApi {
     static String field(Req r, JSONObject t, String prefix, String k) {
         return "houser_code".equals(k) ? t.getString("pk_crm_house") : "houser_full_name".equals(k) ? t.getString("project_name") + "-"
                 + t.getString("crm_build_name") + "-" + t.getString("crm_unit_name") + "-" + t.getString("crm_house_name") : r.str(prefix + k, "");
+    }
+
+    /** Whether a form is still open (0 暂存, 1 未拜访). */
+    static boolean open(JSONObject t) {
+        return "0".equals(t.getString("state")) || "1".equals(t.getString("state"));
     }
 
     static int role(Req r) {
