@@ -88,6 +88,15 @@ public final class Screens {
         idle(50);
     }
 
+    /** Hands the result a finished screen set back to the screen that opened it (Robolectric does not deliver it). */
+    public static void back(Activity parent, Activity child) {
+        if (!child.isFinishing()) {
+            throw new AssertionError(child.getClass().getSimpleName() + " has not finished");
+        }
+        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+        idle(50);
+    }
+
     public static void type(Activity a, int id, String text) {
         ((EditText) a.findViewById(id)).setText(text);
     }

@@ -1,9 +1,10 @@
 package com.dorrivel.complaint;
 
+import static com.dorrivel.Screens.back;
 import static com.dorrivel.Screens.tap;
 import static com.dorrivel.Screens.until;
-import static com.dorrivel.complaint.ComplaintScreens.back;
 import static com.dorrivel.complaint.ComplaintScreens.clickRow;
+import static com.dorrivel.complaint.ComplaintScreens.handle;
 import static com.dorrivel.complaint.ComplaintScreens.row;
 import static com.dorrivel.complaint.ComplaintScreens.rowWith;
 import static com.dorrivel.complaint.ComplaintScreens.rows;
@@ -12,7 +13,6 @@ import static com.dorrivel.complaint.ComplaintScreens.tab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
@@ -99,10 +99,7 @@ public class ComplaintJobsTest extends AppTestBase {
     @Test
     public void handlePendingComplaint() throws Exception {
         Activity c = Screens.tile(Screens.home("zhangsan", "Zs123456"), "投诉管理");
-        until(() -> rowWith(shownList(c), "2024/05/06") >= 0);
-        tap(row(shownList(c), rowWith(shownList(c), "2024/05/06")), "处理");
-        until(() -> shadowOf(c).peekNextStartedActivity() != null);
-        Activity h = Screens.next(c);
+        Activity h = handle(c, "2024/05/06");
         until(() -> !h.findViewById(R.id.loadingView).isShown());
         assertEquals("阳光花园|王芳|一般投诉|电话投诉|客服态度差", text(h, R.id.projectTv1) + "|" + text(h, R.id.personTv) + "|"
                 + text(h, R.id.sourceTv1) + "|" + text(h, R.id.wayTv) + "|" + text(h, R.id.categoryTv1));
@@ -133,9 +130,7 @@ public class ComplaintJobsTest extends AppTestBase {
     public void processInProgressAndPickNextHandler() throws Exception {
         Activity c = Screens.tile(Screens.home("zhangsan", "Zs123456"), "投诉管理");
         tab(c, "处理中");
-        until(() -> rowWith(shownList(c), "2024/05/02") >= 0);
-        tap(row(shownList(c), rowWith(shownList(c), "2024/05/02")), "处理");
-        Activity h = Screens.next(c);
+        Activity h = handle(c, "2024/05/02");
         assertEquals("城市运营负责人", text(h, R.id.cityoperate));
         Screens.click(h, R.id.submitTv);
         assertEquals("请填写事件还原", ShadowToast.getTextOfLatestToast());
@@ -274,7 +269,7 @@ public class ComplaintJobsTest extends AppTestBase {
     }
 
     static JSONObject complaint(String pk) {
-        return server.rows("complaints").stream().filter(o -> pk.equals(o.getString("pk_complain"))).findFirst().get();
+        return server.byId("complaints", "pk_complain", pk);
     }
 
     static JSONObject last(JSONObject complaint) {

@@ -1,20 +1,16 @@
 package com.dorrivel.complaint;
 
-import static com.dorrivel.Screens.tap;
+import static com.dorrivel.Screens.back;
 import static com.dorrivel.Screens.until;
-import static com.dorrivel.complaint.ComplaintScreens.back;
 import static com.dorrivel.complaint.ComplaintScreens.clickRow;
-import static com.dorrivel.complaint.ComplaintScreens.row;
-import static com.dorrivel.complaint.ComplaintScreens.rowWith;
+import static com.dorrivel.complaint.ComplaintScreens.handle;
 import static com.dorrivel.complaint.ComplaintScreens.rows;
-import static com.dorrivel.complaint.ComplaintScreens.shownList;
 import static com.dorrivel.complaint.ComplaintScreens.tab;
 import static com.dorrivel.complaint.ComplaintJobsTest.complaint;
 import static com.dorrivel.complaint.ComplaintJobsTest.last;
 import static com.dorrivel.complaint.ComplaintJobsTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.widget.ListView;
@@ -36,10 +32,7 @@ public class ComplaintRulesTest extends AppTestBase {
     @Test
     public void handlingBranchesAndStaleProcessing() throws Exception {
         Activity c = Screens.tile(Screens.home("zhangsan", "Zs123456"), "投诉管理");
-        until(() -> rowWith(shownList(c), "2024/05/04") >= 0);
-        tap(row(shownList(c), rowWith(shownList(c), "2024/05/04")), "处理");
-        until(() -> shadowOf(c).peekNextStartedActivity() != null);
-        Activity h = Screens.next(c);
+        Activity h = handle(c, "2024/05/04");
         until(() -> !h.findViewById(R.id.loadingView).isShown());
         assertEquals("周杰|附件", text(h, R.id.personTv) + "|" + text(h, R.id.addPhoto_tv));
         assertFalse(h.findViewById(R.id.personTv).isEnabled() || h.findViewById(R.id.sourceLl).isEnabled());
@@ -49,9 +42,7 @@ public class ComplaintRulesTest extends AppTestBase {
         assertEquals("18|周杰", last(yjsh).getIntValue("operation_express") + "|" + yjsh.getString("complainte_person"));
 
         tab(c, "处理中");
-        until(() -> rowWith(shownList(c), "2024/04/30") >= 0);
-        tap(row(shownList(c), rowWith(shownList(c), "2024/04/30")), "处理");
-        Activity p = Screens.next(c);
+        Activity p = handle(c, "2024/04/30");
         assertEquals("项目经理", text(p, R.id.cityoperate));
         Screens.click(p, R.id.accessoryLl);
         Activity people = Screens.next(p);

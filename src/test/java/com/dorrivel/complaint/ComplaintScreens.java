@@ -14,12 +14,10 @@ import android.widget.ListView;
 import com.dorrivel.R;
 import com.dorrivel.Screens;
 
-import org.robolectric.shadows.ShadowActivity;
-
 import java.util.ArrayList;
 import java.util.List;
 
-/** Tabs, list rows, wheels and screen results for the complaint tests. */
+/** Tabs, list rows and wheels for the complaint tests. */
 final class ComplaintScreens {
     private ComplaintScreens() {}
 
@@ -99,18 +97,19 @@ final class ComplaintScreens {
         Screens.idle(50);
     }
 
+    /** Taps 处理 on the shown list's row dated date (yyyy/MM/dd) and opens the handling screen it starts. */
+    static Activity handle(Activity complaints, String date) throws Exception {
+        Screens.until(() -> rowWith(shownList(complaints), date) >= 0);
+        Screens.tap(row(shownList(complaints), rowWith(shownList(complaints), date)), "处理");
+        Screens.until(() -> shadowOf(complaints).peekNextStartedActivity() != null);
+        return Screens.next(complaints);
+    }
+
     /** Confirms the type wheel the screen added last to root (R.id.rootView) at its first item. */
     static void wheelOk(View root) {
         ViewGroup g = (ViewGroup) root;
         View bar = g.getChildAt(g.getChildCount() - 1).findViewById(R.id.barCompleteTv);
         bar.performClick();
         Screens.idle(50);
-    }
-
-    /** Finishes child's result into the screen that started it (Robolectric does not deliver results itself). */
-    static void back(Activity caller, Activity child) {
-        ShadowActivity sc = shadowOf(child);
-        shadowOf(caller).receiveResult(child.getIntent(), sc.getResultCode(), sc.getResultIntent());
-        Screens.idle(100);
     }
 }

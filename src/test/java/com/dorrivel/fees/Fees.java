@@ -128,13 +128,6 @@ final class Fees {
         Screens.idle(50);
     }
 
-    /** Hands a finished screen's result back to the screen that started it. */
-    static void back(Activity child, Activity parent) {
-        org.robolectric.shadows.ShadowActivity c = org.robolectric.Shadows.shadowOf(child);
-        org.robolectric.Shadows.shadowOf(parent).receiveResult(child.getIntent(), c.getResultCode(), c.getResultIntent());
-        Screens.idle(50);
-    }
-
     /** Picks index in the wheel kept in the screen's field wheel and presses its 完成 bar. */
     static void pick(Activity a, String wheel, int index) throws Exception {
         waitFor(() -> get(a, wheel) != null);

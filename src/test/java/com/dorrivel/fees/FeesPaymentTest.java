@@ -143,7 +143,7 @@ public class FeesPaymentTest extends AppTestBase {
         Activity change = Fees.open(remit, R.id.r1);
         Fees.tapRow(change, R.id.rv_person, "王小五");
         Screens.click(change, R.id.bt);
-        Fees.back(change, remit);
+        Screens.back(remit, change);
         assertTrue(Fees.shown(remit, "tv_name").startsWith("缴费人：王小五"));
 
         Screens.click(remit, R.id.tv_result);

@@ -74,7 +74,7 @@ public class FeesReceivablesTest extends AppTestBase {
         assertEquals("已选2项", Fees.shown(time, "tv_count"));
         assertEquals("¥ 500.00", Fees.shown(time, "tv_price"));
         Screens.click(time, R.id.bt_pay);
-        Fees.back(time, house);
+        Screens.back(house, time);
         assertTrue(Fees.texts(house).contains("2/3项"));
         assertEquals("¥ 785.00", Fees.shown(Fees.frag(house, 0), "tv_price"));
 

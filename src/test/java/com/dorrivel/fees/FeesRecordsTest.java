@@ -98,7 +98,7 @@ public class FeesRecordsTest extends AppTestBase {
         assertEquals(1, inv.getIntValue("invoiceTitleType"));
         assertEquals("qianqi@example.com", inv.getString("customerEmail"));
 
-        Fees.back(apply, list);
+        Screens.back(list, apply);
         waitFor(() -> Fees.find(list.getWindow().getDecorView(), "阳光花园1栋-1单元-102") == null);
         Screens.click(list, R.id.rl_invoiced);
         Fees.await(list, "阳光花园1栋-1单元-102");

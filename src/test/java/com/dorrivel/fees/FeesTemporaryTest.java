@@ -48,7 +48,7 @@ public class FeesTemporaryTest extends AppTestBase {
         Fees.tapRow(choose, R.id.rv_bill, "场地占用费");
         assertEquals("已选2条", Fees.text(choose, R.id.tv_count));
         Screens.click(choose, R.id.bt_pay);
-        Fees.back(choose, temp);
+        Screens.back(temp, choose);
         // an item without a set price must be given one before paying
         Screens.click(temp, R.id.bt_pay);
         assertEquals("请输入正确的金额", ShadowToast.getTextOfLatestToast());

@@ -37,10 +37,9 @@ public class HomeFeedTest extends AppTestBase {
 
     @Test
     public void feedShowsTheUsersRowsOfTheCurrentProjectByTab() throws Exception {
-        Activity main = Home.login("zhangsan", "Zs123456");
+        Activity main = Screens.home("zhangsan", "Zs123456");
         assertEquals("[核查管理, 报修管理, 报事处理, 投诉管理, 客户拜访, 物业缴费, 巡检保养, 休假申请, 休假审批, 报表统计, 业主建议, 业主认证]",
                 tiles(main).toString());
-        Screens.settled(main);
         List<String> all = Screens.texts(main.findViewById(R.id.recyclerView_task));
         // zhangsan's pending records in P001 (the current project), grouped by day, newest first; an overdue inspection marked
         assertTrue(all.toString(), Collections.indexOfSubList(all, Arrays.asList("06", "2024/05", "维修中", "厨房水管漏水", "阳光花园1号楼201")) >= 0);
@@ -66,8 +65,7 @@ public class HomeFeedTest extends AppTestBase {
 
     @Test
     public void feedFollowsTheRecords() throws Exception {
-        Activity main = Home.login("zhangsan", "Zs123456");
-        Screens.settled(main);
+        Activity main = Screens.home("zhangsan", "Zs123456");
         assertEquals(Arrays.asList("维修中 厨房水管漏水"), tab(main, "待维修"));
         // the order is finished and a complaint moves on to 处理中: both leave the feed
         server.byId("workTasks", "pk_details_id", "WT001").put("task_state", 3);
@@ -122,8 +120,7 @@ public class HomeFeedTest extends AppTestBase {
             o.put("repair_details", "阳光花园");
             server.rows("workTasks").add(o);
         }
-        Activity main = Home.login("zhangsan", "Zs123456");
-        Screens.settled(main);
+        Activity main = Screens.home("zhangsan", "Zs123456");
         // a page is 20 rows, grouped by day: 20 June days, then 06-01 and the 7 days of the seeded rows
         RecyclerView feed = main.findViewById(R.id.recyclerView_task);
         assertEquals(20, feed.getAdapter().getItemCount());

@@ -57,8 +57,7 @@ public class HomePushTest extends AppTestBase {
 
     @Test
     public void umengMessageNotifiesAndItsTapOpensTheNamedModule() throws Exception {
-        Activity main = Home.login("zhangsan", "Zs123456");
-        Screens.settled(main);                                    // zhangsan's repair roles (manager, dispatcher) are local now
+        Activity main = Screens.home("zhangsan", "Zs123456");       // zhangsan's repair roles (manager, dispatcher) are local now
         Intent tap = umeng("{\"body\":{\"text\":\"您有新的核查任务\"},\"extra\":{\"pm_function\":\"101\"}}");
         assertEquals(MainActivity.class.getName(), tap.getComponent().getClassName());
         Home.newIntent(main, tap);                            // MainActivity is singleTask: the tap comes as a new intent
@@ -77,8 +76,7 @@ public class HomePushTest extends AppTestBase {
     @Test
     public void xiaomiRegistrationIdGoesToTheServerAndAPushShowsTheTopBanner() throws Exception {
         com.dorrivel.app.utils.WindowUtils.hidePopupWindow(); // an earlier test's banner: its timer posts to that test's looper, which no longer runs
-        Activity main = Home.login("zhangsan", "Zs123456");
-        Screens.settled(main);
+        Activity main = Screens.home("zhangsan", "Zs123456");
         new DemoMessageReceiver().onReceive(app, new Intent().putExtra("type", "register").putExtra("command", "register")
                 .putStringArrayListExtra("arguments", new ArrayList<>(Arrays.asList("mi-reg-0001"))).putExtra("resultCode", 0L));
         Screens.until(() -> "mi-reg-0001".equals(ShareUtil.getRegId(app, "regId")));

@@ -59,8 +59,7 @@ public class HomeStartTest extends AppTestBase {
         sign.put("sign_commitTime_", new SimpleDateFormat("yyyy-MM-dd 08:00:00").format(new java.util.Date()));
         server.rows("signs").add(sign);
         JSONObject shanghai = server.byId("weather", "city_name", "上海");
-        Activity main = Home.login("zhangsan", "Zs123456");
-        Screens.settled(main);
+        Activity main = Screens.home("zhangsan", "Zs123456");
         // S7: the date and the weather of zhangsan's project P001 (上海), kept in base_weather
         Calendar c = Calendar.getInstance();
         String day = (c.get(Calendar.MONTH) + 1) + "/" + c.get(Calendar.DAY_OF_MONTH);

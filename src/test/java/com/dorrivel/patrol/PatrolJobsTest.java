@@ -90,7 +90,7 @@ public class PatrolJobsTest extends PatrolTestBase {
         takePhoto(check, R.id.photoLl2);
         Screens.type(check, R.id.remarkEt, "2号泵轴封轻微渗水");
         Screens.click(check, R.id.completeTv);
-        back(eqs, check);
+        Screens.back(eqs, check);
 
         PatrolDraft d = PatrolUtils.getDraft("PT03", "EQ04");
         assertEquals(0, d.getStatus());

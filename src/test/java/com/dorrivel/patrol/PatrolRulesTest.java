@@ -74,7 +74,7 @@ public class PatrolRulesTest extends PatrolTestBase {
         assertEquals("请添加维保前照片", ShadowToast.getTextOfLatestToast());
 
         Screens.click(check, R.id.backLl);
-        back(eqs, check);
+        Screens.back(eqs, check);
         PatrolDraft d = PatrolUtils.getDraft("PT04", "EQ02");
         assertEquals(-1, d.getStatus());
         assertEquals("进线柜螺丝紧固", d.getFeedback());

@@ -1,7 +1,7 @@
 package com.dorrivel.patrol;
 
+import static com.dorrivel.Screens.back;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -76,13 +76,6 @@ public abstract class PatrolTestBase extends AppTestBase {
     static void pressBack(Activity parent, Activity a) {
         a.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         back(parent, a);
-    }
-
-    /** Hands child's result (it has finished) back to the screen that started it. */
-    static void back(Activity parent, Activity child) {
-        assertTrue(child.isFinishing());
-        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
-        Screens.idle(50);
     }
 
     /** Taps the scan button (camera allowed); the camera's preview frame shows the code as a QR code; returns the screen then opened. */

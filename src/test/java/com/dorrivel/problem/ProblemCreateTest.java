@@ -2,7 +2,6 @@ package com.dorrivel.problem;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -80,8 +79,7 @@ public class ProblemCreateTest extends ProblemTestBase {
         RecyclerView users = f.findViewById(R.id.rv_follow_user);
         waitFor(() -> users.getAdapter().getItemCount() == 3);
         Screens.clickItem(users, "张三");
-        assertTrue(f.isFinishing());
-        shadowOf(a).receiveResult(f.getIntent(), shadowOf(f).getResultCode(), shadowOf(f).getResultIntent());
+        Screens.back(a, f);
         assertEquals("张三", text(a, R.id.tv_add_problem_follow));
 
         Screens.type(a, R.id.et_add_problem_phone, "1391234");

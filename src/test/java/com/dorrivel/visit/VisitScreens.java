@@ -1,7 +1,5 @@
 package com.dorrivel.visit;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.view.View;
 import android.widget.Adapter;
@@ -13,7 +11,7 @@ import com.dorrivel.Screens;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Home tile, list rows, wheels and results for the visit tests. */
+/** Home tile, list rows and wheels for the visit tests. */
 final class VisitScreens {
     private VisitScreens() {}
 
@@ -71,11 +69,5 @@ final class VisitScreens {
             }
         }
         throw new AssertionError("no field " + name);
-    }
-
-    /** Hands the result the finished screen opened set back to the screen that opened it for a result. */
-    static void result(Activity from, Activity opened) {
-        shadowOf(from).receiveResult(opened.getIntent(), shadowOf(opened).getResultCode(), shadowOf(opened).getResultIntent());
-        Screens.idle(50);
     }
 }
