@@ -39,8 +39,7 @@ public class RepairActionsTest extends RepairTestBase {
         Repair.back(accept, repair, R.id.completeTv);
         assertEquals("接单成功", ShadowToast.getTextOfLatestToast());
         assertEquals(2, order.getIntValue("task_state"));
-        List<JSONObject> recs = server.where("workTaskRecords", o -> "WTA1".equals(o.getString("task_id")));
-        JSONObject rec = recs.get(recs.size() - 1);
+        JSONObject rec = lastRecord("WTA1");
         assertEquals("jiedan", rec.getString("operation_express"));
         assertEquals("已联系业主，马上到", rec.getString("operation_remarks"));
         List<JSONObject> files = server.where("workTaskFiles", "worktaskRecordId", rec.getString("pk_record_id"));

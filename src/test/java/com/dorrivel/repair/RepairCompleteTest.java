@@ -31,13 +31,6 @@ import java.util.List;
 /** W8 complete an order: repair class, helpers' shares, customer feedback and signature. */
 public class RepairCompleteTest extends RepairTestBase {
 
-    static Activity myOrders(String row) throws Exception {
-        Activity repair = Repair.openRepair("zhaoliu", "Zl123456");
-        Repair.click(repair, R.id.myTaskTv);
-        waitFor(() -> Repair.has(Repair.list(repair), row));
-        return repair;
-    }
-
     /** The customer signs: a stroke across the signature pad. */
     static void sign(Activity pad) {
         View brush = ((ViewGroup) pad.findViewById(R.id.drawRl)).getChildAt(0);
@@ -51,7 +44,7 @@ public class RepairCompleteTest extends RepairTestBase {
     public void completeWithRepairClassHelperFeedbackAndSignature() throws Exception {
         JSONObject order = Repair.order(server, "WTC1", "P001", 2, "U004", "入户水管爆裂");
         order.put("service_type", "serviceCateOne");
-        Activity repair = myOrders("入户水管爆裂地址");
+        Activity repair = RepairActionsTest.myOrders("zhaoliu", "Zl123456", "入户水管爆裂地址");
         Repair.clickIn(Repair.row(Repair.list(repair), "入户水管爆裂地址"), R.id.bt1Tv);
         Activity complete = Screens.next(repair);
         Repair.click(complete, R.id.submitTv);
@@ -105,8 +98,7 @@ public class RepairCompleteTest extends RepairTestBase {
         // The app keeps the completion once the reply is in, with its record id and signature, for the upload of its files (W9).
         waitFor(() -> Db.getDb().findById(WorkTaskDraft.class, "WTC1") != null);
         assertEquals(3, order.getIntValue("task_state"));
-        List<JSONObject> recs = server.where("workTaskRecords", "task_id", "WTC1");
-        JSONObject rec = recs.get(recs.size() - 1);
+        JSONObject rec = RepairActionsTest.lastRecord("WTC1");
         assertEquals("wancheng", rec.getString("operation_express"));
         assertEquals("80.0", rec.getString("count_cost"));
         assertEquals("satisfyLevel5", rec.getString("evaluate"));
@@ -130,7 +122,7 @@ public class RepairCompleteTest extends RepairTestBase {
     public void completionsMadeOfflineAreSyncedWithTheirPhotoAndSignature() throws Exception {
         JSONObject order = Repair.order(server, "WTO1", "P001", 2, "U004", "厨房下水道反味");
         order.put("service_type", "serviceCateOne");
-        Activity repair = myOrders("厨房下水道反味地址");
+        Activity repair = RepairActionsTest.myOrders("zhaoliu", "Zl123456", "厨房下水道反味地址");
         Repair.clickIn(Repair.row(Repair.list(repair), "厨房下水道反味地址"), R.id.bt1Tv);
         Activity complete = Screens.next(repair);
         Repair.click(complete, R.id.addRepairClassTv);
@@ -168,8 +160,7 @@ public class RepairCompleteTest extends RepairTestBase {
         ask.findViewById(R.id.tv_dialog_bill_result).performClick();
         waitFor(() -> "同步完成".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(3, order.getIntValue("task_state"));
-        List<JSONObject> recs = server.where("workTaskRecords", "task_id", "WTO1");
-        JSONObject rec = recs.get(recs.size() - 1);
+        JSONObject rec = RepairActionsTest.lastRecord("WTO1");
         assertEquals("satisfyLevel4", rec.getString("evaluate"));
         assertEquals(1, server.where("workTaskFiles", "worktaskRecordId", rec.getString("pk_record_id")).size());
         List<JSONObject> signs = server.where("workTaskFiles", "worktaskId", "WTO1");

@@ -16,9 +16,7 @@ public class RepairMyOrdersTest extends RepairTestBase {
     @Test
     public void myOrdersDetailAndStart() throws Exception {
         JSONObject order = Repair.order(server, "WTM1", "P001", 7, "U004", "卫生间地漏堵塞");
-        Activity repair = Repair.openRepair("zhaoliu", "Zl123456");
-        Repair.click(repair, R.id.myTaskTv);
-        waitFor(() -> Repair.has(Repair.list(repair), "卫生间地漏堵塞地址"));
+        Activity repair = RepairActionsTest.myOrders("zhaoliu", "Zl123456", "卫生间地漏堵塞地址");
         Repair.tap(Repair.list(repair), "卫生间地漏堵塞地址");
         Activity detail = Screens.next(repair);
         waitFor(() -> Repair.texts(detail).contains("BXWTM1"));
