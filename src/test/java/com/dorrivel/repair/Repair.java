@@ -282,8 +282,7 @@ final class Repair {
     /** Waits for a screen to close and hands its result to the screen that opened it. */
     static void returned(Activity child, Activity parent) throws Exception {
         AppTestBase.waitFor(child::isFinishing);
-        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
-        Screens.idle(100);
+        Screens.back(parent, child);
     }
 
     /** The shown list (R.id.lv) of a screen: the one of the tab in front. */
