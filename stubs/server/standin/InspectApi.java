@@ -94,7 +94,7 @@ final class InspectApi {
                 }
                 String urls = rec.getString("record_file_urls");
                 rec.put("record_file_urls", (urls == null || urls.isEmpty() ? "" : urls + ",") + info.getString("filePath"));
-                touchTask(r.s, rec.getString("fk_task"));
+                StandInServer.touch(r.s.byId("inspectTasks", "pk_task", rec.getString("fk_task")));
             }
             return ok(infos.size());
         });
@@ -205,13 +205,6 @@ final class InspectApi {
     static void involve(JSONObject t, String uid) {
         if (!t.getJSONArray("involved").contains(uid)) {
             t.getJSONArray("involved").add(uid);
-        }
-    }
-
-    static void touchTask(StandInServer s, String pk) {
-        JSONObject t = s.byId("inspectTasks", "pk_task", pk);
-        if (t != null) {
-            StandInServer.touch(t);
         }
     }
 

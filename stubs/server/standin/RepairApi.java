@@ -28,8 +28,7 @@ final class RepairApi {
         // The open pool of the user's projects (lt is always 0: the app rebuilds its pool cache from this).
         s.route("/workTask/workTaskPool", r -> {
             Set<String> pids = r.projects();
-            return ok(r.s.where("workTasks", o -> o.getIntValue("task_state") == 0 && pids.contains(o.getString("fk_project_id")))
-                    .stream().map(RepairApi::out).collect(Collectors.toList()));
+            return ok(out(r.s.where("workTasks", o -> o.getIntValue("task_state") == 0 && pids.contains(o.getString("fk_project_id"))).stream()));
         });
         // Orders held by the user, changed after lt (all states: the app keeps done ones for 已完成).
         s.route("/workTask/myWorkTaskList", r -> ok(out(r.s.since("workTasks", r.lng("lt", 0)).stream()
@@ -294,10 +293,7 @@ final class RepairApi {
             }
         }
         for (int i = 0; i < files.size(); i++) {
-            JSONObject f = files.getJSONObject(i);
-            f.put("owner_key", key);
-            f.put("owner_id", f.getString(key));
-            r.s.rows("workTaskFiles").add(f);
+            r.s.rows("workTaskFiles").add(files.getJSONObject(i));
         }
         return ok(null);
     }
