@@ -29,7 +29,7 @@ public class ViewUtils {
 
     //region visibility
     public static boolean isVisible(View view) {
-        return view.getVisibility() == View.VISIBLE;
+        return view != null && view.getVisibility() == View.VISIBLE;
     }
 
     public static void viewVisible(View... views) {
