@@ -63,6 +63,7 @@ public class PatrolJobsTest extends PatrolTestBase {
         Activity check = scan(rooms, R.id.titleRightIb, "FM0002");
         assertTrue(check instanceof MaintainDetailActivity);
         assertEquals("低压配电柜", ((TextView) check.findViewById(R.id.eqNameTv)).getText().toString());
+        assertTrue("back closes the check", Screens.pressBack(check));
     }
 
     @Test
@@ -114,6 +115,7 @@ public class PatrolJobsTest extends PatrolTestBase {
         // the one photo the server keeps for this record (stage 1, after the check)
         ViewGroup strip = (ViewGroup) ((ViewGroup) record.findViewById(R.id.photoLl3)).getChildAt(0);
         assertTrue(strip.getChildAt(0).getTag().toString().contains("/oss/files/patrol/rec01_after.png"));
+        assertTrue("back closes the record", Screens.pressBack(record));
     }
 
     @Test

@@ -135,5 +135,6 @@ public class PatrolRulesTest extends PatrolTestBase {
         assertTrue(card instanceof EqDetailActivity);
         assertEquals("数据错误，请稍候再试", ShadowToast.getTextOfLatestToast());
         assertEquals("", ((TextView) card.findViewById(R.id.nameTv)).getText().toString());
+        assertTrue("back closes the card", Screens.pressBack(card));
     }
 }

@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
-import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -74,7 +73,7 @@ public abstract class PatrolTestBase extends AppTestBase {
 
     /** The hardware back key on a screen, then its result handed to the screen below. */
     static void pressBack(Activity parent, Activity a) {
-        a.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        Screens.pressBack(a);
         back(parent, a);
     }
 

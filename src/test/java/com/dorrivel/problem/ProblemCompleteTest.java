@@ -29,6 +29,8 @@ public class ProblemCompleteTest extends ProblemTestBase {
         Screens.click(a, R.id.myTaskTv);
         waitFor(() -> rowTexts(a).size() == 2);
         click(row(a, "门禁故障").findViewById(R.id.completeTv));
+        assertTrue("back closes the form", Screens.pressBack(Screens.next(a)));
+        click(row(a, "门禁故障").findViewById(R.id.completeTv));
         Activity c = Screens.next(a);
         assertTrue(c instanceof ProblemCompleteActivity);
         // 张三 approves for 阳光花园, so the owner question shows and must be answered, then the remark.

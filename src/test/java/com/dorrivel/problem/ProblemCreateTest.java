@@ -1,6 +1,7 @@
 package com.dorrivel.problem;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -76,6 +77,9 @@ public class ProblemCreateTest extends ProblemTestBase {
         Screens.click(a, R.id.ll_add_problem_follow);
         Activity f = Screens.next(a);
         assertTrue(f instanceof FollowUserActivity);
+        assertTrue("back closes the handler list", Screens.pressBack(f));
+        Screens.click(a, R.id.ll_add_problem_follow);
+        f = Screens.next(a);
         RecyclerView users = f.findViewById(R.id.rv_follow_user);
         waitFor(() -> users.getAdapter().getItemCount() == 3);
         Screens.clickItem(users, "张三");
@@ -89,7 +93,12 @@ public class ProblemCreateTest extends ProblemTestBase {
         Screens.click(a, R.id.tv_add_problem_complete);
         assertEquals("请输入报事详情", ShadowToast.getTextOfLatestToast());
         Screens.type(a, R.id.et_add_problem_detail, "1号楼电梯门关不严");
-        Screens.click(a, R.id.tv_add_problem_complete);
+        Thread.sleep(310);
+        Screens.idle(310);
+        a.findViewById(R.id.tv_add_problem_complete).performClick();
+        // While the report is sent the loading view shows: back hides it and keeps the screen.
+        assertTrue(a.findViewById(R.id.loadingView).isShown());
+        assertFalse(Screens.pressBack(a));
         waitFor(a::isFinishing);
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
 

@@ -34,6 +34,7 @@ public class ProblemDetailTest extends ProblemTestBase {
         assertEquals(Arrays.asList("返回", "拨号", "报事详情", "报事详情", "BS20240501001", "2024-05-01 08:00:00", "阳光花园", "垃圾清运", "王芳",
                 "13912345678", "阳光花园-1号楼-1单元-101", "阳光花园-1号楼-1单元-101", "5号楼门口垃圾两天未清运", "李四"), detailTexts(d));
         assertFalse("a pool problem can't be completed here", d.findViewById(R.id.completeTv).isShown());
+        assertTrue("back closes the detail", Screens.pressBack(d));
 
         // A completed one shows each step: reported, handled, completed.
         Screens.click(a, R.id.completeLl);
