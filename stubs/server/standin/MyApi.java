@@ -100,7 +100,11 @@ final class MyApi {
                     && o.getString("reg_number").contains(phone) && o.getString("house_code").contains(houseNo)
                     && (from.isEmpty() || day(o).compareTo(from) >= 0) && (to.isEmpty() || day(o).compareTo(to) <= 0));
             l.sort(Comparator.comparing((JSONObject o) -> o.getLongValue("create_date")).reversed());
-            return ok(StandInServer.page(l, r.integer("startIndex", 1) - 1, r.integer("pageSize", 15)));
+            List<JSONObject> page = StandInServer.page(l, r.integer("startIndex", 1) - 1, r.integer("pageSize", 15));
+            // The list reads operate_date as "yyyy-MM-dd HH:mm:ss" (AuthListAdapter); rows and /auth/details keep ms.
+            page.replaceAll(o -> StandInServer.without(o).fluentPut("operate_date",
+                    new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(o.getLongValue("operate_date")))));
+            return ok(page);
         });
         s.route("/auth/details", r -> {
             JSONObject a = r.s.byId("ownerAuths", "relate_id", r.str("relate_id"));

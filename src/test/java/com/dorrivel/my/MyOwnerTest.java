@@ -49,6 +49,14 @@ public class MyOwnerTest extends MyTestBase {
         Screens.click(a, R.id.allAuth);
         waitFor(() -> firstTexts(a, R.id.xlv).size() == 4);
         assertEquals(Arrays.asList("钱多", "赵敏", "李雷", "孙丽"), firstTexts(a, R.id.xlv));
+        java.util.List<String> times = new java.util.ArrayList<>(); // each row's operate_date
+        for (android.view.View v : Screens.all(list(a, R.id.xlv))) {
+            if (v.getId() == R.id.tv_time) {
+                times.add(((android.widget.TextView) v).getText().toString());
+            }
+        }
+        assertEquals(Arrays.asList(at("yyyy/MM/dd HH:mm", 1714906800000L), at("yyyy/MM/dd HH:mm", 1714730400000L),
+                at("yyyy/MM/dd HH:mm", 1714122000000L), at("yyyy/MM/dd HH:mm", 1713690000000L)), times);
         Screens.click(a, R.id.state_bh);
         Screens.click(a, R.id.drawerTitleRightTv);
         waitFor(() -> firstTexts(a, R.id.xlv).size() == 1);
@@ -64,6 +72,8 @@ public class MyOwnerTest extends MyTestBase {
         waitFor(() -> "待认证".equals(text(d, R.id.tv_state)));
         assertEquals("认证人：赵敏", text(d, R.id.tv_auth_name));
         assertEquals("阳光花园1栋101", text(d, R.id.tv_house));
+        assertEquals(at("yyyy-MM-dd HH:mm", 1714730400000L), text(d, R.id.tv_auth_time));
+        assertEquals(at("yyyy-MM-dd HH:mm", 1714730400000L), text(d, R.id.tv_update_time));
         d.findViewById(R.id.tv_tg).performClick();
         waitFor(() -> "已完成".equals(text(d, R.id.tv_state)));
         JSONObject au01 = server.byId("ownerAuths", "relate_id", "AU01");
@@ -89,5 +99,10 @@ public class MyOwnerTest extends MyTestBase {
         JSONObject au02 = server.byId("ownerAuths", "relate_id", "AU02");
         assertEquals(3, au02.getIntValue("auth_type"));
         assertEquals("房产证信息不符", au02.getString("reject_desc"));
+    }
+
+    /** A seed time (ms) as the app shows it, in this machine's zone. */
+    private static String at(String pattern, long ms) {
+        return new java.text.SimpleDateFormat(pattern).format(new java.util.Date(ms));
     }
 }
