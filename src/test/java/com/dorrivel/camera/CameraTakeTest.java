@@ -22,12 +22,14 @@ import com.dorrivel.app.ui.camera.BrushView;
 import com.dorrivel.app.ui.camera.PictureDrawForSystemCameraActivity;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
 /** CA1: the system camera, the drawing page (strokes, time stamp), and the photo back in the form's strip. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the start command's mode: the page decodes the photo natively
 public class CameraTakeTest extends CameraTestBase {
 
     @Test
