@@ -25,7 +25,7 @@ final class InspectApi {
     static void register(StandInServer s) {
         // The user's tasks changed since lt; the list rows leave out the standard's texts, which taskDetail adds.
         s.route("/inspectTask/taskList", r -> ok(r.s.since("inspectTasks", r.lng("lt", 0)).stream()
-                .filter(t -> t.getJSONArray("involved").contains(r.uid())).map(InspectApi::listRow).collect(Collectors.toList())));
+                .filter(t -> t.getJSONArray("involved").contains(r.uid())).map(t -> listRow(r.s, t)).collect(Collectors.toList())));
         s.route("/inspectTask/taskDetail", r -> {
             JSONObject t = r.s.byId("inspectTasks", "pk_task", r.str("inspectTaskId"));
             return t == null ? fail(1, "任务不存在") : ok(detail(r.s, t));
@@ -42,7 +42,7 @@ final class InspectApi {
             JSONObject d = new JSONObject(true);
             d.put("success", same ? "Y" : "N");
             d.put("msg", same ? "任务可以继续处理" : "该任务已被处理，草稿已失效");
-            d.put("data", listRow(t));
+            d.put("data", listRow(r.s, t));
             return ok(d);
         });
         s.route("/inspectTask/taskFinish", r -> act(r, 10, 0, "task_currentuser_pk", (q, t, rec) -> {
@@ -208,13 +208,18 @@ final class InspectApi {
         }
     }
 
-    static JSONObject listRow(JSONObject t) {
-        return StandInServer.without(t, "involved", "ts", "fk_standard", "fk_problem");
+    /** A task not yet checked carries its standard's score: the most its rectification may deduct. */
+    static JSONObject listRow(StandInServer s, JSONObject t) {
+        JSONObject row = StandInServer.without(t, "involved", "ts", "fk_standard", "fk_problem");
+        if (t.getIntValue("task_state") == 10) {
+            row.put("task_subtract_score", s.byId("inspectStandards", "pk_inspstan", t.getString("fk_standard")).getString("inspstan_scorevalue"));
+        }
+        return row;
     }
 
     /** The task with its standard's texts and its records (as a JSON string, which InspectTask keeps). */
     static JSONObject detail(StandInServer s, JSONObject t) {
-        JSONObject d = listRow(t), std = s.byId("inspectStandards", "pk_inspstan", t.getString("fk_standard"));
+        JSONObject d = listRow(s, t), std = s.byId("inspectStandards", "pk_inspstan", t.getString("fk_standard"));
         if (std != null) {
             d.put("inspstan_performance_norm", std.getString("inspstan_performance_norm"));
             d.put("inspstan_inpectmethod", std.getString("inspstan_inpectmethod"));

@@ -117,7 +117,7 @@ public class InspectJobsTest extends InspectTestBase {
         assertTrue(codes(home).contains("HJ-01 - 每日"));
     }
 
-    /** I4: 整改 on a pending row: problem type, follow man and deadline picked; the task goes to 李四 to rectify. */
+    /** I4: 整改 on a pending row: problem type, follow man, deadline and deduction (up to the standard's 5) picked; the task goes to 李四 to rectify. */
     @Test
     public void i4OrderRectification() throws Exception {
         Activity home = Inspect.home("zhangsan", "Zs123456");
@@ -129,9 +129,13 @@ public class InspectJobsTest extends InspectTestBase {
         Inspect.pick(Inspect.next(form), "李四", form);
         Screens.click(form, R.id.endTimeLl);
         Screens.click(form, R.id.submitBt);
+        Screens.click(form, R.id.scoreLl);
+        Inspect.wheelTo(form, 9); // past its end: the wheel stops on its top, HJ-04's standard score
+        wheelDone(form);
         Screens.type(form, R.id.feedbackEt, "轿厢地面有污渍");
         String today = new java.text.SimpleDateFormat("yyyy年MM月dd日").format(new java.util.Date());
         assertTrue(Screens.texts(form.getWindow().getDecorView()).containsAll(Arrays.asList("设施设备", "李四", today)));
+        assertEquals("5", ((TextView) form.findViewById(R.id.scoreTv)).getText().toString());
 
         Screens.click(form, R.id.repairTv);
         android.content.Intent repair = shadowOf(form).getNextStartedActivity();
@@ -143,6 +147,7 @@ public class InspectJobsTest extends InspectTestBase {
         assertEquals(20, task.getIntValue("task_state"));
         assertEquals("U002", task.getString("task_rectifyuser_pk"));
         assertEquals("PT02", task.getString("fk_problem"));
+        assertEquals("5", task.getString("task_subtract_score"));
         assertTrue(task.getString("task_rectify_deadline_time").startsWith(new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date())));
         JSONObject rec = server.where("inspectRecords", "fk_task", "IT004").get(0);
         assertEquals("轿厢地面有污渍", rec.getString("record_sample_desc"));
