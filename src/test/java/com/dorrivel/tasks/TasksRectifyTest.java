@@ -89,6 +89,8 @@ public class TasksRectifyTest extends TasksTestBase {
         Screens.click(d, R.id.people_tv);
         Activity change = Screens.next(d);
         assertTrue(texts(change).contains("变更整改人"));
+        Screens.click(change, R.id.submit);
+        assertEquals("请选择整改人", toast());
         pick(change, R.id.people_tv, "张三");
         Screens.click(change, R.id.submit);
         Screens.clickText(change, "确认继续");
@@ -107,6 +109,10 @@ public class TasksRectifyTest extends TasksTestBase {
         Activity one = Screens.next(d);
         waitFor(() -> texts(one).contains("东侧外墙渗漏"));
         assertTrue(texts(one).containsAll(Arrays.asList("处理整改", "土建", "外墙", "外墙无渗漏")));
+        Screens.click(one, R.id.titleRightTv);                          // 目录 opens the item drawer titled 目录
+        android.support.v4.widget.DrawerLayout drawer = one.findViewById(R.id.drawerLayout);
+        Screens.until(() -> { drawer.computeScroll(); return drawer.isDrawerOpen(android.view.Gravity.RIGHT); }); // nothing draws: step its slide
+        assertTrue(Screens.find(one.findViewById(R.id.drawerTitleTv), "目录") != null);
         Screens.click(one, R.id.save_bt);
         assertEquals("请选择整改结果", toast());
         Screens.click(one, R.id.result_check);
