@@ -111,7 +111,8 @@ final class FeesApi {
                 return ok(null);
             }
             JSONObject d = orderView(r.s, o);
-            d.put("orderDetailList", o.getJSONArray("billIdList"));
+            // a copy of its own: fastjson writes a second reference to the same lines as a $ref marker
+            d.put("orderDetailList", JSONArray.parseArray(o.getString("billIdList")));
             return ok(d);
         });
         s.route("/payment/createOrder", r -> {

@@ -74,6 +74,10 @@ public class FeesPaymentTest extends AppTestBase {
         // back at the house: the open order is found and cancelled
         Activity house = FeesReceivablesTest.house("1栋-1单元-102");
         assertEquals("该房间有未支付的账单，需先进行支付。", Fees.dialog());
+        Fees.press(R.id.tv_dialog_bill_result);
+        Activity again = Fees.next(house);
+        assertEquals("¥ 220.00", Fees.shown(again, "tvPrice"));
+        assertTrue(Fees.texts(again).contains("物业管理费"));
         Fees.press(R.id.tv_dialog_bill_cancel);
         assertEquals("确定取消1栋-1单元-102房间正在支付中的账单？", Fees.dialog());
         Fees.press(R.id.tv_dialog_bill_result);
@@ -139,6 +143,14 @@ public class FeesPaymentTest extends AppTestBase {
         Activity pay = payScreen("1栋-1单元-101", R.id.rl_hk);
         Activity remit = Fees.open(pay, R.id.bt_pay);
         assertEquals(6, remit.getIntent().getIntExtra("payType", 0));
+        // the house now opens on this order of two fee lines, and 去支付 shows it
+        Activity house = FeesReceivablesTest.house("1栋-1单元-101");
+        assertEquals("该房间有未支付的账单，需先进行支付。", Fees.dialog());
+        Fees.press(R.id.tv_dialog_bill_result);
+        Activity again = Fees.next(house);
+        Fees.row(again, R.id.rv_bill, "¥750.00");
+        Fees.row(again, R.id.rv_bill, "¥285.00");
+        assertEquals(order("HF101").getString("orderNo"), Fees.get(again, "orderNo"));
         waitFor(() -> remit.findViewById(R.id.r1).hasOnClickListeners());
         Activity change = Fees.open(remit, R.id.r1);
         Fees.tapRow(change, R.id.rv_person, "王小五");
