@@ -87,10 +87,17 @@ public class FeesPreReceiptTest extends AppTestBase {
         server.rows("feeOrders").add(JSONObject.parseObject("{\"orderNo\":\"YGJ20240301100000009\",\"orderCode\":\"T20240301009\","
                 + "\"orderType\":2,\"payType\":1,\"orderStatus\":10,\"houseId\":\"HF102\",\"receivableMoney\":\"440.00\","
                 + "\"orderDatetime\":\"2024-03-01 10:00:00\",\"paymentDatetime\":\"2024-03-01 10:01:00\",\"billId\":\"PR009\"}"));
+        server.rows("feeOrders").add(JSONObject.parseObject("{\"orderNo\":\"YGJ20240201100000008\",\"orderType\":2,\"payType\":3,"
+                + "\"orderStatus\":10,\"houseId\":\"HF102\",\"receivableMoney\":\"220.00\",\"orderDatetime\":\"2024-02-01 10:00:00\"}"));
         Activity history = Fees.open(inquiry(), R.id.ys_history);
         Fees.await(history, "YGJ20240301100000009");
         assertTrue(Fees.texts(history).contains("微信支付"));
         assertTrue(Fees.texts(history).contains("440.00"));
         assertFalse(Fees.texts(history).contains("YGJ20231220140000003"));
+        // each row opens its own order
+        for (String no : new String[] {"YGJ20240301100000009", "YGJ20240201100000008"}) {
+            Fees.tapRow(history, R.id.rec, no);
+            assertEquals(no, Fees.next(history).getIntent().getStringExtra("orderNo"));
+        }
     }
 }

@@ -1,6 +1,7 @@
 // Stand-in for base-rvadapter's MultiItemTypeAdapter (com.zhy.adapter.recyclerview): a RecyclerView adapter over a
 // list that inflates each row from a layout, binds it through convert, and passes row clicks and long clicks to
-// an OnItemClickListener with the row's adapter position.
+// an OnItemClickListener. As in the library, convert and the listener get the holder's adapter position (under
+// XRecyclerView's refresh header, the list index + 1).
 package com.zhy.adapter.recyclerview;
 
 import android.content.Context;
@@ -62,7 +63,7 @@ public abstract class MultiItemTypeAdapter<T> extends RecyclerView.Adapter<ViewH
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        convert(holder, mDatas.get(position), position);
+        convert(holder, mDatas.get(position), holder.getAdapterPosition());
     }
 
     @Override
