@@ -151,6 +151,7 @@ public class FeesPaymentTest extends AppTestBase {
         Fees.row(again, R.id.rv_bill, "¥750.00");
         Fees.row(again, R.id.rv_bill, "¥285.00");
         assertEquals(order("HF101").getString("orderNo"), Fees.get(again, "orderNo"));
+        assertEquals(Fees.shown(pay, "tvPrice") + Fees.shown(pay, "tvYJ"), Fees.shown(again, "tvPrice") + Fees.shown(again, "tvYJ"));
         waitFor(() -> remit.findViewById(R.id.r1).hasOnClickListeners());
         Activity change = Fees.open(remit, R.id.r1);
         Fees.tapRow(change, R.id.rv_person, "王小五");

@@ -95,9 +95,9 @@ public class PropertyPayActivity extends BaseActivity{
         if (shouldPaymentBill){
             // In existing-order mode the three amounts arrive as numeric strings. A null or
             // non-numeric extra makes the BigDecimal constructor throw.
-            priceYJ = new BigDecimal(intent.getStringExtra("receivableMoney"));
+            priceYJ = new BigDecimal(intent.getStringExtra("paymentAmount"));
             priceJM = new BigDecimal(intent.getStringExtra("favourableMoney"));
-            price = new BigDecimal(intent.getStringExtra("paymentAmount"));
+            price = new BigDecimal(intent.getStringExtra("receivableMoney"));
             qrCodeUrl = intent.getStringExtra("qrCodeUrl");
             orderNo = intent.getStringExtra("orderNo");
             imgPay = intent.getIntExtra("payType",0);
