@@ -111,8 +111,7 @@ final class FeesApi {
                 return ok(null);
             }
             JSONObject d = orderView(r.s, o);
-            // a copy of its own: fastjson writes a second reference to the same lines as a $ref marker
-            d.put("orderDetailList", JSONArray.parseArray(o.getString("billIdList")));
+            d.put("orderDetailList", o.getJSONArray("billIdList"));
             return ok(d);
         });
         s.route("/payment/createOrder", r -> {

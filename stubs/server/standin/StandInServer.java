@@ -5,6 +5,7 @@ package standin;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.serializer.SerializerFeature;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -178,14 +179,17 @@ public class StandInServer {
 
     // ---- reply helpers ----
 
-    /** The envelope ModelCallBack and its twins parse: code, msg, data, st (server time, ms). */
+    /**
+     * The envelope ModelCallBack and its twins parse: code, msg, data, st (server time, ms). A row reached twice is
+     * written out twice, not as a $ref marker: the callbacks parse data apart from the envelope, where no $ref resolves.
+     */
     public static String env(int code, String msg, Object data) {
         JSONObject o = new JSONObject(true);
         o.put("code", code);
         o.put("msg", msg);
         o.put("data", data);
         o.put("st", System.currentTimeMillis());
-        return o.toJSONString();
+        return JSON.toJSONString(o, SerializerFeature.DisableCircularReferenceDetect);
     }
 
     public static String ok(Object data) {
