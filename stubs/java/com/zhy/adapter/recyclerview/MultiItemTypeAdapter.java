@@ -1,7 +1,8 @@
 // Stand-in for base-rvadapter's MultiItemTypeAdapter (com.zhy.adapter.recyclerview): a RecyclerView adapter over a
-// list that inflates each row from a layout, binds it through convert, and passes row clicks and long clicks to
-// an OnItemClickListener. As in the library, convert and the listener get the holder's adapter position (under
-// XRecyclerView's refresh header, the list index + 1).
+// list that inflates each row from a layout, binds it through convert, and passes row clicks to an
+// OnItemClickListener (the app's only onItemLongClick does nothing, so long clicks are not passed on). As in the
+// library, convert and the listener get the holder's adapter position (under XRecyclerView's refresh header, the
+// list index + 1).
 package com.zhy.adapter.recyclerview;
 
 import android.content.Context;
@@ -49,13 +50,6 @@ public abstract class MultiItemTypeAdapter<T> extends RecyclerView.Adapter<ViewH
                 if (mOnItemClickListener != null) {
                     mOnItemClickListener.onItemClick(v, holder, holder.getAdapterPosition());
                 }
-            }
-        });
-        itemView.setOnLongClickListener(new View.OnLongClickListener() {
-            @Override
-            public boolean onLongClick(View v) {
-                return mOnItemClickListener != null
-                        && mOnItemClickListener.onItemLongClick(v, holder, holder.getAdapterPosition());
             }
         });
         return holder;
