@@ -54,9 +54,8 @@ public class LeaveJobsTest extends AppTestBase {
     public void applyWithAttachment() throws Exception {
         Activity list = Screens.tile(Screens.home("zhouqi", "Zq123456"), "休假申请");
         waitFor(() -> LeaveScreens.rows((ListView) list.findViewById(R.id.lv)).size() > 5);
-        Intent[] started = new Intent[1];
         Screens.click(list, R.id.bt_add_leave);
-        Activity add = LeaveScreens.open(list, started);
+        Activity add = Screens.next(list);
         pick(add, R.id.stationLl, R.id.typeWv, 1);
         pick(add, R.id.vacationTypeLl, R.id.typeWv, 1);
         pick(add, R.id.startTimeLl, R.id.yearWv, 0);
@@ -83,7 +82,7 @@ public class LeaveJobsTest extends AppTestBase {
         String url = made.getString("lv_file_urls");
         assertTrue(url, url.startsWith(server.url() + "/oss/files/yjwy/files/result/yjwy_pub_leave/" + made.getString("pk_leave") + "/"));
 
-        LeaveScreens.back(list, started[0], add);
+        Screens.back(list, add);
         waitFor(() -> LeaveScreens.rows((ListView) list.findViewById(R.id.lv)).size() > 6);
         List<String> top = LeaveScreens.rows((ListView) list.findViewById(R.id.lv)).get(1);
         assertEquals(Arrays.asList("病假", "待审批", new SimpleDateFormat("MM/dd").format(new Date()), today + " 00:00",
@@ -133,9 +132,8 @@ public class LeaveJobsTest extends AppTestBase {
     private void decide(JSONObject request, int button, int submit, String note, int operation) throws Exception {
         Activity home = approvals(request);
         ListView lv = home.findViewById(R.id.lv);
-        Intent[] started = new Intent[1];
         LeaveScreens.row(lv, request.getString("lv_details")).findViewById(button).performClick();
-        Activity form = LeaveScreens.open(home, started);
+        Activity form = Screens.next(home);
         Screens.type(form, R.id.contentEt, note);
         Screens.click(form, submit);
         waitFor(form::isFinishing);
@@ -143,7 +141,7 @@ public class LeaveJobsTest extends AppTestBase {
         assertEquals(operation, request.getIntValue("lv_operation"));
         assertEquals(note, request.getString("lv_approvalDesc"));
 
-        LeaveScreens.back(home, started[0], form);
+        Screens.back(home, form);
         waitFor(() -> LeaveScreens.rows(lv).size() == 4);
         assertFalse(LeaveScreens.rows(lv).toString().contains(request.getString("lv_details")));
     }

@@ -1,11 +1,7 @@
 package com.dorrivel.leave;
 
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,7 +22,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-/** Wheels, list rows and screen results for the leave tests. */
+/** Wheels and list rows for the leave tests. */
 final class LeaveScreens {
     private LeaveScreens() {}
 
@@ -47,19 +43,6 @@ final class LeaveScreens {
     static void close(ViewGroup wheel) {
         wheel.findViewById(R.id.blackShadowView).performClick();
         Screens.idle(500);
-    }
-
-    /** Opens the screen that from started last, keeping its intent so that its result can be handed back. */
-    static Activity open(Activity from, Intent[] started) {
-        started[0] = shadowOf(from).peekNextStartedActivity();
-        return Screens.next(from);
-    }
-
-    /** Hands the result of child (started by from with intent) back to from, as its return would. */
-    static void back(Activity from, Intent intent, Activity child) {
-        assertTrue(child.isFinishing());
-        shadowOf(from).receiveResult(intent, shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
-        Screens.idle(100);
     }
 
     /** The list's row (as its adapter makes it) that shows text. */
