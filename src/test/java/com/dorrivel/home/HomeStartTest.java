@@ -154,7 +154,7 @@ public class HomeStartTest extends AppTestBase {
         Screens.click(edit, R.id.bt_update);
         Screens.until(edit::isFinishing);
         assertEquals("Ls123456", lisi.getString("password"));
-        shadowOf(main).receiveResult(toEdit, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+        Screens.back(main, edit);
         Screens.settled(main);                                        // the changed password passes: sync runs
         assertEquals("阳光花园", text(main, R.id.project_tv));
     }
