@@ -3,7 +3,6 @@ package com.dorrivel.camera;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
-import android.view.View;
 import android.widget.TextView;
 
 import com.dorrivel.R;

@@ -62,7 +62,7 @@ public class CameraTakeTest extends CameraTestBase {
         assertNotEquals(photo.getOriImg(), photo.getClipImg());
         Bitmap drawn = BitmapFactory.decodeFile(photo.getClipImg());
         assertTrue(drawn.getWidth() > 0);
-        shadowOf(fb).receiveResult(draw.getIntent(), Activity.RESULT_OK, back);
+        Screens.back(fb, draw);
         assertEquals(1, photos(fb).size());
         assertEquals(photo.getClipImg(), ((CameraFile) photos(fb).get(0).getTag()).getClipImg());
         assertTrue(new File(photo.getClipImg()).exists());
@@ -84,7 +84,7 @@ public class CameraTakeTest extends CameraTestBase {
 
         // 重拍: the form opens the camera again.
         Screens.click(draw, R.id.reTakeTv);
-        shadowOf(fb).receiveResult(draw.getIntent(), Activity.RESULT_OK, shadowOf(draw).getResultIntent());
+        Screens.back(fb, draw);
         Intent again = shadowOf(fb).getNextStartedActivity();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, again.getAction());
 
@@ -92,9 +92,9 @@ public class CameraTakeTest extends CameraTestBase {
         cameraShoots(fb, again);
         Activity draw2 = Screens.next(fb);
         Screens.idle(300);
-        draw2.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        assertTrue(Screens.pressBack(draw2));
         assertEquals(3, shadowOf(draw2).getResultIntent().getIntExtra("type", 0));
-        shadowOf(fb).receiveResult(draw2.getIntent(), Activity.RESULT_OK, shadowOf(draw2).getResultIntent());
+        Screens.back(fb, draw2);
         assertEquals(0, photos(fb).size());
     }
 }

@@ -98,9 +98,8 @@ public abstract class CameraTestBase extends AppTestBase {
         Activity draw = Screens.next(a);
         Screens.idle(300);
         Screens.click(draw, R.id.picsRl);
-        Intent back = shadowOf(draw).getResultIntent();
-        shadowOf(a).receiveResult(draw.getIntent(), Activity.RESULT_OK, back);
-        return com.alibaba.fastjson.JSON.parseObject(back.getStringExtra("camera_file"), com.dorrivel.app.model.CameraFile.class);
+        Screens.back(a, draw);
+        return com.alibaba.fastjson.JSON.parseObject(shadowOf(draw).getResultIntent().getStringExtra("camera_file"), com.dorrivel.app.model.CameraFile.class);
     }
     /** Home quick menu 拍一张 → camera → drawing page → the module chosen; returns the new-task form holding the photo. */
     protected static Activity photoFirst(Activity home, String module) throws Exception {
