@@ -116,11 +116,9 @@ public class TasksRectifyTest extends TasksTestBase {
         Screens.click(one, R.id.save_bt);
         assertEquals("请选择整改结果", toast());
         Screens.click(one, R.id.result_check);
-        android.content.Intent asked = org.robolectric.Shadows.shadowOf(one).peekNextStartedActivity();
         Activity result = Screens.next(one);
         Screens.clickText(result, "已完成");
-        org.robolectric.Shadows.shadowOf(one).receiveResult(asked, org.robolectric.Shadows.shadowOf(result).getResultCode(),
-                org.robolectric.Shadows.shadowOf(result).getResultIntent());
+        Screens.back(one, result);
         Screens.takePhoto(one);
         Screens.type(one, R.id.rectification_et, "重做防水层");
         Screens.click(one, R.id.save_bt);
@@ -137,13 +135,12 @@ public class TasksRectifyTest extends TasksTestBase {
         waitFor(() -> "提交成功".equals(toast()));
     }
 
-    /** Opens an item of the detail; returns its screen and the intent that opened it (for its result). */
-    private static Object[] openItem(Activity d, String content) throws Exception {
+    /** Opens an item of the detail; returns its screen. */
+    private static Activity openItem(Activity d, String content) throws Exception {
         item(d, content).findViewById(R.id.rl).performClick();
-        android.content.Intent asked = org.robolectric.Shadows.shadowOf(d).peekNextStartedActivity();
         Activity one = Screens.next(d);
         waitFor(() -> texts(one).contains(content));
-        return new Object[] {one, asked};
+        return one;
     }
 
     /** Q13: the checker accepts each item (通过 / 不通过 with a reason) and submits; a failed item sends the task back. */
@@ -154,8 +151,7 @@ public class TasksRectifyTest extends TasksTestBase {
         Screens.click(d, R.id.submit);
         assertEquals("还有整改项未验收", toast());
         for (String[] it : new String[][] {{"消防栓箱门完好", "" + R.id.rb_tg}, {"灭火器压力正常", "" + R.id.rb_btg}}) {
-            Object[] o = openItem(d, it[0]);
-            Activity one = (Activity) o[0];
+            Activity one = openItem(d, it[0]);
             ((android.widget.RadioButton) one.findViewById(Integer.parseInt(it[1]))).setChecked(true);
             if (it[1].equals("" + R.id.rb_btg)) {
                 Screens.click(one, R.id.finish_bt_pass);
@@ -163,8 +159,7 @@ public class TasksRectifyTest extends TasksTestBase {
                 Screens.type(one, R.id.et_reason, "压力仍偏低");
             }
             Screens.click(one, R.id.finish_bt_pass);
-            org.robolectric.Shadows.shadowOf(d).receiveResult((android.content.Intent) o[1],
-                    org.robolectric.Shadows.shadowOf(one).getResultCode(), org.robolectric.Shadows.shadowOf(one).getResultIntent());
+            Screens.back(d, one);
             new android.app.Instrumentation().callActivityOnResume(d);   // back on the detail: it reloads
             settle();
         }

@@ -10,8 +10,6 @@ import com.dorrivel.AppTestBase;
 import com.dorrivel.R;
 import com.dorrivel.Screens;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -98,12 +96,10 @@ public abstract class TasksTestBase extends AppTestBase {
     /** Taps the view with the given id, which opens a picker (SelectCharactersActivity), picks the row showing name and hands the pick back. */
     protected static void pick(Activity from, int id, String name) throws Exception {
         Screens.click(from, id);
-        android.content.Intent asked = shadowOf(from).peekNextStartedActivity();
         Activity picker = Screens.next(from);
         waitRow(picker, name);
         openRow(picker, name);
-        shadowOf(from).receiveResult(asked, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        Screens.idle(50);
+        Screens.back(from, picker);
     }
 
     protected static String toast() {
