@@ -284,16 +284,9 @@ public class InspectJobsTest extends InspectTestBase {
     }
 
     /** How many of the viewer's pages show a loaded picture. */
-    private static int loaded(View v) {
-        if (v.getId() == R.id.image) {
-            android.graphics.drawable.Drawable d = ((android.widget.ImageView) v).getDrawable();
-            return d != null && d.getIntrinsicWidth() > 0 ? 1 : 0;
-        }
-        int n = 0;
-        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-            n += loaded(((android.view.ViewGroup) v).getChildAt(i));
-        }
-        return n;
+    private static long loaded(View v) {
+        return Screens.all(v).stream().filter(i -> i.getId() == R.id.image && ((android.widget.ImageView) i).getDrawable() != null
+                && ((android.widget.ImageView) i).getDrawable().getIntrinsicWidth() > 0).count();
     }
 
     /** I10: the standards list (newest first), narrowed to one category, and a standard's detail with its frequencies. */
