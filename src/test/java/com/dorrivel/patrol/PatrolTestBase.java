@@ -137,7 +137,7 @@ public abstract class PatrolTestBase extends AppTestBase {
         back(a, draw);
     }
 
-    /** Logs in from the launcher and waits until the home screen's sync (with the base-data database) is done. */
+    /** Logs zhangsan in from the launcher; returns the home once its start-up sync has ended. */
     static Activity home() throws Exception {
         return Screens.home("zhangsan", "Zs123456");
     }
