@@ -273,6 +273,14 @@ public final class Screens {
         throw new AssertionError("no item " + text + " in " + texts(rv));
     }
 
+    /** Steps a drawer's slide to its end: nothing draws frames here, so an opened or closed drawer would stay half-way. */
+    public static void slide(android.support.v4.widget.DrawerLayout drawer) {
+        for (int i = 0; i < 40; i++) {
+            drawer.computeScroll();
+            idle(16);
+        }
+    }
+
     /** The view and all views under it. */
     public static List<View> all(View v) {
         List<View> out = new ArrayList<>();

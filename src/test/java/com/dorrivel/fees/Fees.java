@@ -45,26 +45,14 @@ final class Fees {
         return Screens.next(a);
     }
 
-    /** Taps a button that slides a drawer; Robolectric draws no frames, so the slide is stepped here. */
+    /** Taps a button that slides a drawer, and steps each drawer's slide to its end. */
     static void drawer(Activity a, int button) throws Exception {
         Screens.click(a, button);
-        for (int i = 0; i < 12; i++) {
-            Screens.idle(50);
-            for (android.support.v4.widget.DrawerLayout d : drawers(a.getWindow().getDecorView())) {
-                d.computeScroll();
+        for (View v : Screens.all(a.getWindow().getDecorView())) {
+            if (v instanceof android.support.v4.widget.DrawerLayout) {
+                Screens.slide((android.support.v4.widget.DrawerLayout) v);
             }
         }
-    }
-
-    static List<android.support.v4.widget.DrawerLayout> drawers(View root) {
-        List<android.support.v4.widget.DrawerLayout> out = new java.util.ArrayList<>();
-        if (root instanceof android.support.v4.widget.DrawerLayout) {
-            out.add((android.support.v4.widget.DrawerLayout) root);
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            out.addAll(drawers(((ViewGroup) root).getChildAt(i)));
-        }
-        return out;
     }
 
     /** The shown TextView under root whose text contains s, or null. */

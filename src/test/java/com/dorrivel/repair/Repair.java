@@ -224,14 +224,6 @@ final class Repair {
         return new android.content.Intent().putExtra("type", 2).putExtra("camera_file", cf.toString());
     }
 
-    /** Runs the frames a drawer's slide needs, so an opened drawer ends open. */
-    static void settle(android.support.v4.widget.DrawerLayout drawer) {
-        for (int i = 0; i < 40; i++) {
-            drawer.computeScroll();
-            Screens.idle(16);
-        }
-    }
-
     /**
      * Adds a photo on a screen with a photo row: taps its add cell; the camera (a device, handed in here) writes a
      * picture to the file the app asked for.

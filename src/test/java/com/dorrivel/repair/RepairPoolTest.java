@@ -32,7 +32,7 @@ public class RepairPoolTest extends RepairTestBase {
 
         Repair.click(repair, R.id.filtration);
         DrawerLayout drawer = (DrawerLayout) repair.findViewById(R.id.drawerLayout);
-        Repair.settle(drawer);
+        Screens.slide(drawer);
         assertTrue(drawer.isDrawerOpen(Gravity.RIGHT));
         ListView filters = (ListView) repair.findViewById(R.id.filterLv);
         Repair.clickIn(Repair.row(filters, "户内维修"), R.id.nameLl);

@@ -111,7 +111,8 @@ public class TasksRectifyTest extends TasksTestBase {
         assertTrue(texts(one).containsAll(Arrays.asList("处理整改", "土建", "外墙", "外墙无渗漏")));
         Screens.click(one, R.id.titleRightTv);                          // 目录 opens the item drawer titled 目录
         android.support.v4.widget.DrawerLayout drawer = one.findViewById(R.id.drawerLayout);
-        Screens.until(() -> { drawer.computeScroll(); return drawer.isDrawerOpen(android.view.Gravity.RIGHT); }); // nothing draws: step its slide
+        Screens.slide(drawer);
+        assertTrue(drawer.isDrawerOpen(android.view.Gravity.RIGHT));
         assertTrue(Screens.find(one.findViewById(R.id.drawerTitleTv), "目录") != null);
         Screens.click(one, R.id.save_bt);
         assertEquals("请选择整改结果", toast());
