@@ -259,7 +259,7 @@ public class CustomerVisitAPI extends BaseAPI {
             if (!addVisitRepairBean.bx_repairEqId.isEmpty()){
                 addParam("bx_repairEqId", addVisitRepairBean.bx_repairEqId);        //报修设备 设备表ID
             }
-            if (!addVisitRepairBean.bx_fk_repair_equipment_room_name.isEmpty()){
+            if (!addVisitRepairBean.bx_fk_repair_equipment_room.isEmpty()){
                 addParam("bx_fk_repair_equipment_room", addVisitRepairBean.bx_fk_repair_equipment_room);        //设备所属房间id
             }
             addParam("bx_repairContent", addVisitRepairBean.bx_repairContent);        //报修内容
