@@ -8,8 +8,8 @@ import com.dorrivel.core.model.BaseModel;
 import java.io.Serializable;
 
 /**
- * Supports both Parcel and Java serialization. Only the three path strings travel through a
- * Parcel.
+ * Supports both Parcel and Java serialization. The three path strings and the local-image flag
+ * travel through a Parcel.
  */
 public class CameraFile extends BaseModel implements Parcelable, Serializable {
 
@@ -35,13 +35,14 @@ public class CameraFile extends BaseModel implements Parcelable, Serializable {
    private static final long serialVersionUID = 1L;
 
    /**
-    * Reads clipImg, oriImg and thumbnail in the order writeToParcel writes them, so both methods
-    * must change together. isLocalImage is not parcelled and always arrives as false.
+    * Reads clipImg, oriImg, thumbnail and isLocalImage in the order writeToParcel writes them, so
+    * both methods must change together.
     */
    public CameraFile(Parcel in) {
       clipImg = in.readString();
       oriImg = in.readString();
       thumbnail = in.readString();
+      isLocalImage = in.readByte() != 0;
    }
 
    public String getThumbnail() {
@@ -77,14 +78,14 @@ public class CameraFile extends BaseModel implements Parcelable, Serializable {
    }
 
    /**
-    * Only clipImg is hashed, matching equals. Instances built with CameraFile(path) have a null
-    * clipImg, so all of them compare equal whatever their oriImg.
+    * clipImg is hashed, matching equals. Instances built with CameraFile(path) have a null
+    * clipImg, so oriImg is hashed and compared instead.
     */
    @Override
    public int hashCode() {
       final int prime = 31;
       int result = 1;
-      result = prime * result + ((clipImg == null) ? 0 : clipImg.hashCode());
+      result = prime * result + ((clipImg == null) ? ((oriImg == null) ? 0 : oriImg.hashCode()) : clipImg.hashCode());
       return result;
    }
 
@@ -102,6 +103,8 @@ public class CameraFile extends BaseModel implements Parcelable, Serializable {
       if (clipImg == null) {
          if (other.clipImg != null)
             return false;
+         if (oriImg == null ? other.oriImg != null : !oriImg.equals(other.oriImg))
+            return false;
       } else if (!clipImg.equals(other.clipImg))
          return false;
       return true;
@@ -118,6 +121,7 @@ public class CameraFile extends BaseModel implements Parcelable, Serializable {
       dest.writeString(clipImg);
       dest.writeString(oriImg);
       dest.writeString(thumbnail);
+      dest.writeByte((byte) (isLocalImage ? 1 : 0));
    }
 
    /**
