@@ -33,7 +33,7 @@ public class InspectionProjectDetailBean implements Serializable {
      * follow them. For example, getUser_name_ maps to the property user_name_, trailing underscore
      * included.
      */
-    public static class ZbrBean {
+    public static class ZbrBean implements Serializable {
         /**
          * Times are kept as raw Strings. Nothing here parses them or checks that start_time comes
          * before check_end_time.
@@ -206,7 +206,7 @@ public class InspectionProjectDetailBean implements Serializable {
      * Element type of the record list. Its user_name_ is a separate field from the one of the same
      * name in ZbrBean.
      */
-    public static class RecordBean {
+    public static class RecordBean implements Serializable {
         private String create_time;
         private String description;
         private String user_name_;
