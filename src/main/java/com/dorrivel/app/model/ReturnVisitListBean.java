@@ -31,7 +31,7 @@ public class ReturnVisitListBean implements Serializable {
      * The three counters are primitive ints. A counter that was never set reads as 0, so it cannot
      * be told apart from a real zero.
      */
-    public static class CountBean {
+    public static class CountBean implements Serializable {
         private int zc;
         private int whf;
         private int yhf;
@@ -64,7 +64,7 @@ public class ReturnVisitListBean implements Serializable {
     /**
      * One row per return record. Every field starts null, and only the setters fill them.
      */
-    public static class ReturnListBean {
+    public static class ReturnListBean implements Serializable {
         private String pk_visit_return;
         private String visit_status;
         private String report_state;
