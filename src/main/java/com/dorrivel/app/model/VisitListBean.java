@@ -35,7 +35,7 @@ public class VisitListBean implements Serializable {
      * 0, indistinguishable from a real zero. No relation among wbf, ybf, sl and zc is enforced
      * here.
      */
-    public static class CountBean {
+    public static class CountBean implements Serializable {
 
         private int wbf;
         private int ybf;
