@@ -231,6 +231,7 @@ public class WorkTaskDraft extends BaseModel implements Parcelable {
 		this.repairClass = in.readString();
 		this.assistUser = in.readString();
 		this.photos = in.readString();
+		this.payType = in.readString();
 	}
 	
 	/**
@@ -261,6 +262,7 @@ public class WorkTaskDraft extends BaseModel implements Parcelable {
 		dest.writeString(this.repairClass);
 		dest.writeString(this.assistUser);
 		dest.writeString(this.photos);
+		dest.writeString(this.payType);
 	}
 
 	@Override
