@@ -173,6 +173,7 @@ public class FeedbackDetailsActivity extends BaseStatusBarActivity {
 
         @Override
         public void onBindViewHolder(@NonNull final ImgHolder holder, int position) {
+            holder.imageView.setOnClickListener(null);
             RequestOptions options = new RequestOptions();
             // A failed load shows the default avatar. Corners are rounded by 10 pixels after the
             // center crop.
