@@ -104,15 +104,18 @@ public class FeedbackListActivity extends BaseStatusBarActivity {
                             }
 
                             lists.addAll(feedbackBean.getData());
-                            // Load-more is enabled only when the reported total is at least one
-                            // page, which is 15 items.
-                            if (feedbackBean.getTotalCount() >= pageSize) {
+                            // Load-more is enabled only while fewer items are shown than the
+                            // reported total.
+                            if (lists.size() < feedbackBean.getTotalCount()) {
                                 xlv.setPullLoadEnable(true);
                             } else {
                                 xlv.setPullLoadEnable(false);
                             }
                             adapter.notifyDataSetChanged();
                         } else {
+                            if (loadMore) {
+                                startIndex--;
+                            }
                             toast(s);
                         }
                     }
