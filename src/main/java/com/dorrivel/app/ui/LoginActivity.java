@@ -256,6 +256,7 @@ public class LoginActivity extends BaseActivity {
                     } catch (DbException e) {
                         toast("登录失败，请稍候再试");
                         viewGone(pb);
+                        return;
                     }
                     SharedPreferences.Editor editor = getSharedPreferences("logoutInfo",
                             MODE_PRIVATE).edit();
