@@ -169,6 +169,7 @@ public class LoginActivityOld extends BaseActivity implements PushObserver {
 
 
     private void autoLogin() {
+        isDownload = true;
         new BaseDataAPI().down(new ModelCallBack<BaseData>() {
 
             @Override
