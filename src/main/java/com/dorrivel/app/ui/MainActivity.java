@@ -1053,13 +1053,13 @@ public class MainActivity extends BaseActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
         if (requestCode == 27) {
-            if (grantResults[0] == -1) {
+            if (grantResults.length == 0 || grantResults[0] == -1) {
                 toast("您禁用了获取位置的权限，请重新开启才能正常使用相关功能。");
             } else {
                 ActLauncher.signAct(getActivity());
             }
         }else if (requestCode == 31) {
-            if (grantResults[0] == -1){
+            if (grantResults.length == 0 || grantResults[0] == -1){
                 toast("存储权限已被禁用，请在手机应用设置中开启！");
                 showUpload();
             }else {
@@ -1323,6 +1323,7 @@ public class MainActivity extends BaseActivity {
             mvs = new MenuView(getActivity());
             mvs.setTitle("请选择模块");
             mvs.setItems(new String[] { "核查管理","报修管理"});
+        }
             mvs.setItemClickListener(new MenuView.MenuItemClickListener() {
                 @Override
                 public void onClick(int position, View view) {
@@ -1341,7 +1342,6 @@ public class MainActivity extends BaseActivity {
                     mvs.hidden();
                 }
             });
-        }
         mvs.show();
     }
 
@@ -1562,12 +1562,6 @@ public class MainActivity extends BaseActivity {
         loadForUserData1();
         loadDb1();
         loadSignInfo();
-        runOnUiThread(new Runnable() {
-            @Override
-            public void run() {
-                setProjectName(true);
-            }
-        });
     }
 
     /** 同步报事列表 */
@@ -1684,6 +1678,7 @@ public class MainActivity extends BaseActivity {
             UserBaseData userBaseData = JSON.parseObject(jsonObject.getString("data"), UserBaseData.class);
             if(userBaseData!=null) BaseDataUtils.cacheUserBaseData(userBaseData);
         } catch (Exception e) {
+            throw e;
         }
     }
     protected void loadDownData1() throws Exception {
@@ -1724,7 +1719,7 @@ public class MainActivity extends BaseActivity {
                                 if (((SignBean) model.getSignList().get(i)).getSign_action_() == 1) {
                                     editor.putString("signId", ((SignBean) model.getSignList().get(i)).getFk_project_());
                                     editor.apply();
-                                    return;
+                                    break;
                                 }
                             }
 
@@ -1732,6 +1727,7 @@ public class MainActivity extends BaseActivity {
                     }
 
                 }
+                setProjectName(true);
             }
         });
     }
@@ -1826,7 +1822,7 @@ public class MainActivity extends BaseActivity {
     }
     private void install(File file) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        if (Build.VERSION.SDK_INT> Build.VERSION_CODES.N) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Uri uri = FileProvider.getUriForFile(this,"com.dorrivel.fileProvider", file);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
