@@ -251,7 +251,7 @@ public class MainActivityOld1 extends BaseActivity implements View.OnClickListen
 
                             @Override
                             public void onError(Throwable ex, boolean isOnCallback) {
-
+                                CoreApp.getApp().setUpdate(false);
                             }
 
                             @Override
@@ -260,8 +260,8 @@ public class MainActivityOld1 extends BaseActivity implements View.OnClickListen
                             }
 
                             // This runs after success, error and cancel alike, so the overlay is
-                            // hidden whatever happens and onError and onCancelled need nothing of
-                            // their own.
+                            // hidden whatever happens and onError and onCancelled need not hide it
+                            // themselves.
                             @Override
                             public void onFinished() {
                                 loadingHidden();
@@ -374,7 +374,7 @@ public class MainActivityOld1 extends BaseActivity implements View.OnClickListen
             case 27://定位
                 // Only the first result is read, because only location is requested under this
                 // code.
-                if (grantResults[0] == PackageManager.PERMISSION_DENIED) {
+                if (grantResults.length == 0 || grantResults[0] == PackageManager.PERMISSION_DENIED) {
                     toast("您禁用了获取位置的权限，请重新开启才能正常使用相关功能。");
                 } else {
                     ActLauncher.signAct(getActivity());
@@ -447,6 +447,7 @@ public class MainActivityOld1 extends BaseActivity implements View.OnClickListen
             mv = new MenuView(getActivity());
             mv.setTitle("请选择模块");
             mv.setItems(new String[]{"核查管理", "报修管理"});
+        }
             mv.setItemClickListener(new MenuView.MenuItemClickListener() {
                 @Override
                 public void onClick(int position, View v) {
@@ -476,7 +477,6 @@ public class MainActivityOld1 extends BaseActivity implements View.OnClickListen
                 }
 
             });
-        }
         mv.show();
     }
     private void qrCodeBack(Intent data){
