@@ -464,8 +464,8 @@ public class OldMainActivity extends BaseActivity implements View.OnClickListene
 	}
 	
 	/**
-	 * Project users and WtaUserNexu rows are cleared before the fetch. Errors are swallowed so the
-	 * sync continues, but a failed fetch then leaves both tables empty.
+	 * Project users and WtaUserNexu rows are cleared after a successful fetch. Errors are swallowed
+	 * so the sync continues, and a failed fetch keeps the existing rows.
 	 */
 	protected void loadForUserData1()throws Exception {
 		Message message = new Message();
@@ -474,15 +474,15 @@ public class OldMainActivity extends BaseActivity implements View.OnClickListene
 		handler.sendMessage(message);
 		
 		try {
-			//先清空项目工程师
-			UserUtils.clear(Db.getDb(), ProjectUser.class);
-			UserUtils.clear(Db.getDb(), WtaUserNexu.class);
 			BaseDataAPI baseDataAPI=new BaseDataAPI();
 			String result = baseDataAPI.forUserSync();
 			JSONObject obj=JSON.parseObject(result);
+			UserBaseData userBaseData = JSON.parseObject(obj.getString("data"), UserBaseData.class);
 			// User base data server time is stored under key "13".
 			ApiTimeUtils.setTime("13", obj.getLongValue("st"));
-			UserBaseData userBaseData = JSON.parseObject(obj.getString("data"), UserBaseData.class);
+			//先清空项目工程师
+			UserUtils.clear(Db.getDb(), ProjectUser.class);
+			UserUtils.clear(Db.getDb(), WtaUserNexu.class);
 			if(userBaseData != null){
 				BaseDataUtils.cacheUserBaseData(userBaseData);
 			}
@@ -844,7 +844,7 @@ public class OldMainActivity extends BaseActivity implements View.OnClickListene
 		// download.
 		if(requestCode == 27){
 			//未授予权限
-			if(grantResults[0] == PackageManager.PERMISSION_DENIED){
+			if(grantResults.length == 0 || grantResults[0] == PackageManager.PERMISSION_DENIED){
 				toast("您禁用了获取位置的权限，请重新开启才能正常使用相关功能。");
 			}else{
 				ActLauncher.signAct(getActivity());
@@ -852,7 +852,7 @@ public class OldMainActivity extends BaseActivity implements View.OnClickListene
 		} else if(requestCode==31){
 			// On denial the update dialog is shown again so the user can retry after enabling
 			// storage.
-			if(grantResults[0] == PackageManager.PERMISSION_DENIED){
+			if(grantResults.length == 0 || grantResults[0] == PackageManager.PERMISSION_DENIED){
 				toast("存储权限已被禁用，请在手机应用设置中开启！");
 				showUpload();
 			}else{
@@ -1094,11 +1094,13 @@ public class OldMainActivity extends BaseActivity implements View.OnClickListene
 	}
 	
 	private void clickPicOk(final List<CameraFile> pics) {
-		// The module menu is built once and reused on later calls.
+		// The module menu is built once and reused on later calls; its listener is set on each
+		// call so it uses the current photos.
 		if(mvs==null){
 			mvs = new MenuView(getActivity());
 			mvs.setTitle("请选择模块");
 			mvs.setItems(new String[]{"核查管理","报修管理"});
+		}
 			mvs.setItemClickListener(new MenuView.MenuItemClickListener() {
 				@Override
 				public void onClick(int position, View view) {
@@ -1118,7 +1120,6 @@ public class OldMainActivity extends BaseActivity implements View.OnClickListene
 					mvs.hidden();
 				}
 			});
-		}
 		mvs.show();	
 	}
 	
@@ -1400,6 +1401,11 @@ public class OldMainActivity extends BaseActivity implements View.OnClickListene
 						handler.sendMessage(doneMessage);
 					}catch (Throwable throwable){
 						throwable.printStackTrace();
+						downloading=0;
+						Message doneMessage = new Message();
+						doneMessage.what=3;
+						doneMessage.obj=null;
+						handler.sendMessage(doneMessage);
 					}
 				}
 			}).start();
@@ -1439,9 +1445,9 @@ public class OldMainActivity extends BaseActivity implements View.OnClickListene
 			return;
 		}
 		Intent intent = new Intent(Intent.ACTION_VIEW);
-		// Above API 24 a content URI from the "com.dorrivel.fileProvider" authority is used. That
+		// From API 24 a content URI from the "com.dorrivel.fileProvider" authority is used. That
 		// authority must match the provider declared for the app.
-		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 			Uri fileUri = FileProvider.getUriForFile(this, "com.dorrivel.fileProvider", result);
 			intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
