@@ -195,6 +195,7 @@ public class OpenPageActivity extends BaseActivity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		handler.removeCallbacksAndMessages(null);
 		PushSubject.getInstance().removeObserver(this, "logout");
 	}
 }
