@@ -272,6 +272,7 @@ public class SignActivity extends BaseStatusBarActivity {
 
     @Override
     protected void onDestroy() {
+        mMapView.onDestroy();
         super.onDestroy();
     }
 
