@@ -216,6 +216,24 @@ public class WorkTrackActivity extends BaseStatusBarActivity {
         }
     }
     
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mMapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mMapView.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mMapView.onDestroy();
+    }
+
     /**获取标题*/
     protected String getTitle(WorkTaskTrack workTrack) {
         // Gives "specialty name/category"; an unknown specialty code yields an empty name, so the
