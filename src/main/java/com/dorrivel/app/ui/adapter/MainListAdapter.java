@@ -68,6 +68,7 @@ public class MainListAdapter extends RecyclerView.Adapter {
              // The holder is excluded from recycling, so RecyclerView creates a new holder rather
              // than reusing this one.
              innerHolder.setIsRecyclable(false);
+             MainTaskListAdapter mainTaskListAdapter = (MainTaskListAdapter) innerHolder.recyclerView.getAdapter();
              String time = dataList.get(position).getCreate_time();
              String[] split = time.split("-");
              String[] month = split[1].split("-");
@@ -171,7 +172,7 @@ public class MainListAdapter extends RecyclerView.Adapter {
             year = (TextView) v.findViewById(R.id.year);
             view_line = (View) v.findViewById(R.id.view_line);
             // Each holder creates a fresh nested adapter. The same instance is also stored in the
-            // outer mainTaskListAdapter field that onBindViewHolder fills.
+            // outer mainTaskListAdapter field; onBindViewHolder fills the holder's own adapter.
             mainTaskListAdapter = new MainTaskListAdapter(mContext);
             recyclerView.setAdapter(mainTaskListAdapter);
         }
