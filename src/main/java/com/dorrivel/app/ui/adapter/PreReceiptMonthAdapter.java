@@ -46,7 +46,7 @@ public class PreReceiptMonthAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         if (holder instanceof ViewHolder) {
             final ViewHolder h = (ViewHolder) holder;
-            h.name.setText(list.get(position).getBillRvList().get(position).getChargeItemName());
+            h.name.setText(list.get(position).getBillRvList().get(0).getChargeItemName());
             h.num.setText("预收数量：" + list.get(position).getAdvanceCount() + "个月");
             // The advance cycle must look like "start~end" with each side "date time". Only the
             // date before the space is shown. Without a "~" the second index throws.
