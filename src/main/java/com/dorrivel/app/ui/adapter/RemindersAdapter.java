@@ -81,7 +81,7 @@ public class RemindersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         holder.cb.setSelected(!((ImageView) v).isSelected());
                         // checkInterface is called without a null check, so it must be set before
                         // a toggle is tapped.
-                        checkInterface.checkChild(i, !((ImageView) v).isSelected());
+                        checkInterface.checkChild(i, ((ImageView) v).isSelected());
                     }
                 });
             }
