@@ -149,16 +149,18 @@ public class AuthDetailsActivity extends BaseActivity implements View.OnClickLis
         setText(tv_auth_name,"认证人："+bean.getReg_name());
 
         SimpleDateFormat formartTime = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-        // Both dates are epoch milliseconds held as strings; a null or non-numeric value throws
-        // NumberFormatException.
+        // Both dates are epoch milliseconds held as strings; a null or non-numeric creation date
+        // throws NumberFormatException.
         String auth_time = formartTime.format(new Date(Long.parseLong(bean.getCreate_date())));
         setText(tv_auth_time,auth_time);
         setText(tv_phone,TextUtils.isEmpty(bean.getReg_number())? "--":bean.getReg_number());
         setText(tv_house,bean.getAddress());
         setText(tv_project,projectName);
 
-        String update_time = formartTime.format(new Date(Long.parseLong(bean.getOperate_date())));
-        setText(tv_update_time,update_time);
+        if (!TextUtils.isEmpty(bean.getOperate_date())){
+            String update_time = formartTime.format(new Date(Long.parseLong(bean.getOperate_date())));
+            setText(tv_update_time,update_time);
+        }
 
         setText(tv_update_user,bean.getAuthUserName());
 
