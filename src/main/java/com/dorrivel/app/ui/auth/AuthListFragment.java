@@ -131,6 +131,9 @@ public class AuthListFragment extends BaseFragment {
                     }
                     adapter.notifyDataSetChanged();
                 } else {
+                    if (isLoadMore) {
+                        startIndex--;
+                    }
                     toast(msg);
                 }
             }
