@@ -364,6 +364,7 @@ public class HistoryDetailActivity extends BaseActivity {
                     tv_dialog_bill_result.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
+                            hasBillDialog.dismiss();
                             finish();
                         }
                     });
