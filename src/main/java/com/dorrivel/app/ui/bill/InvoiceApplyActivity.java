@@ -263,7 +263,7 @@ public class InvoiceApplyActivity extends BaseActivity {
                 if (userType==0){
                     invoiceHeader = et_lk.getText().toString();
                 }else {
-                    invoiceHeader=lists.get(checkIndex).getName();
+                    invoiceHeader=lists.isEmpty() ? "" : lists.get(checkIndex).getName();
                 }
                 // Only receipts and personal invoices need a header; a company invoice sends an
                 // empty header and uses company name and tax number instead.
@@ -351,6 +351,7 @@ public class InvoiceApplyActivity extends BaseActivity {
                             // Result code 990 tells the caller the application was submitted; the
                             // dialog cannot be cancelled, so this button is the only way to close
                             // it.
+                            centreDialog.dismiss();
                             setResult(990);
                             finish();
                         }
@@ -397,6 +398,7 @@ public class InvoiceApplyActivity extends BaseActivity {
                             tv_result.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
+                                    centreDialog.dismiss();
                                     setResult(990);
                                     finish();
                                 }
@@ -453,6 +455,7 @@ public class InvoiceApplyActivity extends BaseActivity {
                                 tv_result.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
+                                        centreDialog.dismiss();
                                         setResult(990);
                                         finish();
                                     }
