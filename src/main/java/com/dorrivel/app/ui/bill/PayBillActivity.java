@@ -112,6 +112,9 @@ public class PayBillActivity extends BaseActivity {
     private void onClick(View v) {
         if (v.getId() == R.id.tv_result) {
             updateOrder();
+        } else if (v.getId() == R.id.tv_cancel) {
+            setResult(1000);
+            finish();
         }
     }
 
