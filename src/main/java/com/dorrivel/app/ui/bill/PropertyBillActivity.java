@@ -97,6 +97,7 @@ public class PropertyBillActivity extends BaseActivity {
     private LinearLayout ll_no_data;
 
     private List<TypesWheel>  tws = new ArrayList<>();
+    private View wheelLayout;
     private String pk_project = "";
     private String pk_crm_build_ = "";
     private String pk_crm_unit_ = "";
@@ -154,6 +155,7 @@ public class PropertyBillActivity extends BaseActivity {
                 // number and lets getData append.
                 pageNum = 1;
                 lists.clear();
+                billAdapter.setData(lists);
                 getData(true);
             }
 
@@ -222,12 +224,16 @@ public class PropertyBillActivity extends BaseActivity {
                                 ll_no_data.setVisibility(View.GONE);
                             }
                         }else {
-                            // On a failed request the message is shown and the adapter gets a new
-                            // empty list, while `lists` keeps its rows.
+                            // On a failed refresh the message is shown and the adapter gets a new
+                            // empty list; a failed load-more keeps the rows shown and steps back.
                             toast(message);
-                            ll_no_data.setVisibility(View.VISIBLE);
-                            billAdapter.setData(new ArrayList<>());
-                            billAdapter.notifyDataSetChanged();
+                            if (!isRefresh) {
+                                pageNum--;
+                            } else {
+                                ll_no_data.setVisibility(View.VISIBLE);
+                                billAdapter.setData(new ArrayList<>());
+                                billAdapter.notifyDataSetChanged();
+                            }
                         }
                     }
                 });
@@ -314,6 +320,7 @@ public class PropertyBillActivity extends BaseActivity {
                 if (tv_build.getText().toString().equals("全部")) pk_crm_build="";
                 if (tv_unit.getText().toString().equals("全部")) pk_crm_unit_="";
                 lists.clear();
+                billAdapter.setData(lists);
                 getData(true);
                 loadingShow();
                 break;
@@ -391,6 +398,7 @@ public class PropertyBillActivity extends BaseActivity {
             public void callBack(int statusCode, String message, List<FeesBean> listBeans) {
                 if (statusCode==200){
                     chargeList.clear();
+                    chargeCheckedList.clear();
                     // Each non-empty response builds a new adapter and layout manager over
                     // chargeList. An empty response clears chargeList and only refreshes an
                     // existing adapter. A non-200 response leaves everything unchanged.
@@ -537,10 +545,13 @@ public class PropertyBillActivity extends BaseActivity {
     }
 
     /**
-     * Each call inflates a new wheel layout into the root view and keeps it in tws.
+     * Each call replaces the previous wheel layout in the root view and keeps only the new wheel in tws.
      */
     private TypesWheel createTypeWheel(String[] str, OnClickListener listener) {
         RelativeLayout layout = (RelativeLayout) inflate(R.layout.view_wheel_type);
+        rlProblem.removeView(wheelLayout);
+        tws.clear();
+        wheelLayout = layout;
         rlProblem.addView(layout);
 
         TypesWheel twAddress = new TypesWheel(layout, str);
@@ -594,6 +605,8 @@ public class PropertyBillActivity extends BaseActivity {
    private void Click(View v){
        //收费项
        RelativeLayout layout = (RelativeLayout) inflate(R.layout.view_wheel_charge);
+       rlProblem.removeView(wheelLayout);
+       wheelLayout = layout;
        rlProblem.addView(layout);
        // The wheel gets the same chargeList the adapter shows, so check flags are shared between
        // the two views.
@@ -641,6 +654,7 @@ public class PropertyBillActivity extends BaseActivity {
             // Reloads from page 1 after the detail screen reports a change.
             pageNum=1;
             lists.clear();
+            billAdapter.setData(lists);
             getData(true);
         }
     }
