@@ -117,6 +117,9 @@ public class PropertyHistoryActivity extends BaseActivity {
                         ll_no_data.setVisibility(View.GONE);
                     }
                 } else {
+                    if (pageNum > 1) {
+                        pageNum--;
+                    }
                     ll_no_data.setVisibility(View.GONE);
                     toast(message);
                 }
