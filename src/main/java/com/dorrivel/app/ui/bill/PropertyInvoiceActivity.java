@@ -134,6 +134,8 @@ public class PropertyInvoiceActivity extends BaseActivity {
 
     private List<TypesWheel> tws = new ArrayList<>();
 
+    private List<View> wheelViews = new ArrayList<>();
+
 
 
     //储存选择的项目pk
@@ -433,6 +435,9 @@ public class PropertyInvoiceActivity extends BaseActivity {
      */
     private void showFragment(int index) {
         fragmentManager = getFragmentManager();
+        if (fragmentByTag0 == null) fragmentByTag0 = fragmentManager.findFragmentByTag(getFragmentTag(0));
+        if (fragmentByTag1 == null) fragmentByTag1 = fragmentManager.findFragmentByTag(getFragmentTag(1));
+        if (fragmentByTag2 == null) fragmentByTag2 = fragmentManager.findFragmentByTag(getFragmentTag(2));
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         switch (index) {
             case 0:
@@ -535,7 +540,7 @@ public class PropertyInvoiceActivity extends BaseActivity {
                 new PropertyAPI().getRoomsByType( 1,"",new ModelListCallBack<VisitProjectBean>() {
                     @Override
                     public void callBack(int code, String message, final List<VisitProjectBean> list) {
-                        if (list.size() > 0) {
+                        if (list != null && list.size() > 0) {
 
                             showProjectWv(list);
                         } else {
@@ -811,6 +816,12 @@ public class PropertyInvoiceActivity extends BaseActivity {
      */
     private TypesWheel createTypeWheel(String[] list, View.OnClickListener listener) {
         RelativeLayout rlView = (RelativeLayout) (inflate(R.layout.view_wheel_type));
+        for (View old : wheelViews) {
+            rlProblem.removeView(old);
+        }
+        wheelViews.clear();
+        tws.clear();
+        wheelViews.add(rlView);
         rlProblem.addView(rlView);
         TypesWheel wheel = new TypesWheel(rlView, list);
         wheel.setBarVisibile(true);
