@@ -134,6 +134,8 @@ public class PropertySearchActivity extends BaseActivity {
         // The list is cleared before the request because every response is a full list starting
         // from the first row.
         lists.clear();
+        billAdapter.setData(lists);
+        billAdapter.notifyDataSetChanged();
         loadingShow();
         ArrayList<String> projectList = new ArrayList<>();
         PropertyAPI propertyAPI = new PropertyAPI();
