@@ -209,6 +209,7 @@ public class PropertyTimeActivity extends BaseActivity {
      */
     private void getNewList(List<BillListFragmentBean.BillListEntity> billList, boolean isSearch) {
         if (billList == null) {
+            calculateMoney();
             return;
         }
         lists.clear();
