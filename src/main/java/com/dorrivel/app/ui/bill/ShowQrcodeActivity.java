@@ -351,15 +351,25 @@ public class ShowQrcodeActivity extends BaseActivity {
         // channel, and every QR pixel drawn here is opaque.
         values.put(MediaStore.Images.Media.DISPLAY_NAME, "ygjQrcode.jpg");
         Uri uri = getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        OutputStream outputStream = null;
         try {
-            OutputStream outputStream = getContentResolver().openOutputStream(uri);
+            outputStream = getContentResolver().openOutputStream(uri);
             bitmapQr.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
             outputStream.flush();
             outputStream.close();
+            outputStream = null;
+            toast("已保存到手机相册");
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (outputStream != null) {
+                try {
+                    outputStream.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
         }
-        toast("已保存到手机相册");
     }
 
     //显示订单结果弹框
