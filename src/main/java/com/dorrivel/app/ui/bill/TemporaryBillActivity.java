@@ -93,6 +93,8 @@ public class TemporaryBillActivity extends BaseActivity {
     @ViewInject(R.id.dateWheelViewRl2)
     private RelativeLayout dateWheelViewRl2;
     private List<TypesWheel> tws = new ArrayList<>();    // 类型wv集合
+    private View typeWheelContainer;    // 当前类型滚轮容器
+    private int payerRequestId = 0;    // 最近一次业主查询
     // 各级名称
     private String util = "";    // 单元
     private String floor = "";    // 楼层
@@ -395,10 +397,15 @@ public class TemporaryBillActivity extends BaseActivity {
      * 创建类型滚轮
      */
     private TypesWheel createTypeWheel(String[] arr, View.OnClickListener listener) {
-        // Each call inflates a new wheel container into the root layout and also records the wheel
-        // in tws.
+        // Each call removes the previous wheel container, inflates a new one into the root layout
+        // and records only the new wheel in tws.
+        if (typeWheelContainer != null) {
+            rlProblem.removeView(typeWheelContainer);
+        }
+        tws.clear();
         RelativeLayout wheelContainer = (RelativeLayout) inflate(R.layout.view_wheel_type);
         rlProblem.addView(wheelContainer);
+        typeWheelContainer = wheelContainer;
         TypesWheel typesWheel = new TypesWheel(wheelContainer, arr);
         typesWheel.setBarVisibile(true);
         typesWheel.setBarOnClickListener(listener);
@@ -483,6 +490,9 @@ public class TemporaryBillActivity extends BaseActivity {
                     if(!pk_qq.equals(buildingBean.getQq_code())){
                         list.clear();
                         tv_price.setText("0");
+                        totalCount = 0;
+                        totalPrice = 0;
+                        tv_sl.setText("临时费项"+totalCount+"项");
                         if (temporaryAdapter != null) {
                             temporaryAdapter.notifyDataSetChanged();
                         }
@@ -549,6 +559,9 @@ public class TemporaryBillActivity extends BaseActivity {
                     tv_buildings.setText("");
                     tv_room.setText("");
                     tv_price.setText("0");
+                    totalCount = 0;
+                    totalPrice = 0;
+                    tv_sl.setText("临时费项"+totalCount+"项");
 
                     personList.clear();
                     temporaryUserAdapter.notifyDataSetChanged();
@@ -662,9 +675,14 @@ public class TemporaryBillActivity extends BaseActivity {
         personList.clear();
         temporaryUserAdapter.notifyDataSetChanged();
         PropertyAPI api = new PropertyAPI();
+        final int requestId = ++payerRequestId;
         api.getBuildsUnitsRooms("true", pk_crm_house, "5", new ModelListCallBack<PayerBean>() {
             @Override
             public void callBack(int code, String msg, List<PayerBean> payerBeans) {
+                if (requestId != payerRequestId) {
+                    return;
+                }
+                personList.clear();
                 // Contact fields are reset on every response, so an empty result leaves no payer
                 // chosen. Otherwise the first payer is checked by default.
                 contactName="";
