@@ -386,9 +386,15 @@ public class YingshouListActivity extends BaseActivity {
             Fragment fragment = fragmentManager.findFragmentByTag(getFragmentTag(1));
             fragment.onActivityResult(requestCode, resultCode, data);
         } else if (requestCode == 998 && resultCode == 1000) {
+            if (hasBillDialog != null) {
+                hasBillDialog.dismiss();
+            }
             setResult(1000);
             finish();
         }else if (requestCode == 998 && resultCode == 999) {
+            if (hasBillDialog != null) {
+                hasBillDialog.dismiss();
+            }
             // Either tab may not have been created yet, so each one is refreshed only if found.
             BillListFragment fragment = (BillListFragment) fragmentManager.findFragmentByTag(getFragmentTag(0));
             if (fragment != null) {
