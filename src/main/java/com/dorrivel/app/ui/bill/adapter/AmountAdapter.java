@@ -54,7 +54,10 @@ public class AmountAdapter extends RecyclerView.Adapter<AmountAdapter.ViewHolder
         }else {
             holder.imgCheck.setImageResource(R.drawable.lakala_choose);
         }
-        holder.et_money.addTextChangedListener(new TextWatcher() {
+        if (holder.moneyWatcher != null) {
+            holder.et_money.removeTextChangedListener(holder.moneyWatcher);
+        }
+        holder.moneyWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -71,7 +74,8 @@ public class AmountAdapter extends RecyclerView.Adapter<AmountAdapter.ViewHolder
                 // string, not zero.
                 amountBean.setMoney(s.toString());
             }
-        });
+        };
+        holder.et_money.addTextChangedListener(holder.moneyWatcher);
 
     }
 
@@ -84,6 +88,7 @@ public class AmountAdapter extends RecyclerView.Adapter<AmountAdapter.ViewHolder
         private TextView tv_name;
         private EditText et_money;
         private ImageView imgCheck;
+        private TextWatcher moneyWatcher;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
