@@ -70,13 +70,14 @@ public class PropertyHistoryDetailAdapter extends RecyclerView.Adapter{
                 holder1.item_zq.setText(bean.getStartTime().substring(0,10)+" 至 "+bean.getEndTime().substring(0,10));
             }
             // Unit price arrives in hundredths, so "1250" shows as 12.50 and "12.5" rounds to
-            // 0.13. When there is no value, the field keeps whatever text the reused view already
-            // had.
+            // 0.13. When there is no value, the field is cleared.
             if(bean.getUnitPrice()!=null&&!bean.getUnitPrice().isEmpty()){
                 BigDecimal b1 = new BigDecimal(bean.getUnitPrice());
                 BigDecimal b2 = new BigDecimal("100");
                 BigDecimal bb = b1.divide(b2,2,BigDecimal.ROUND_HALF_UP);
                 holder1.item_unitPrice.setText("\uffe5" + bb);
+            }else {
+                holder1.item_unitPrice.setText("");
             }
             BigDecimal big = new BigDecimal(bean.getMoney()).setScale(2, BigDecimal.ROUND_HALF_UP);
             holder1.item_all.setText("\uffe5" + big);
