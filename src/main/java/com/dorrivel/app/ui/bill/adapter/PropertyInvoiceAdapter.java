@@ -58,8 +58,8 @@ public class PropertyInvoiceAdapter extends RecyclerView.Adapter<PropertyInvoice
         holder.tv_price.setText("\uffe5" + amount);
         String name = (bean.getCommunityName() != null ? bean.getCommunityName() : "") + (bean.getRoomName() != null ? bean.getRoomName() : "");
         holder.tv_name.setText(name);
-        // Maps the channel code to its label. A null or unlisted code sets no text here, so the
-        // row keeps the label it was last bound with.
+        // Maps the channel code to its label. A null or unlisted code leaves the label empty.
+        holder.tv_type.setText("");
         if ("WECHATPAY".equals(bean.getPayChannel())) {
             holder.tv_type.setText("微信支付");
         } else if ("ALIPAY".equals(bean.getPayChannel())) {
