@@ -47,6 +47,7 @@ public class PropertyTimeAdapter extends RecyclerView.Adapter{
         // Header rows only show the year and get no click listeners.
         if(beans.getYear()!=null){
             holder1.item_name.setText(""+beans.getYear()+"年");
+            holder.itemView.setOnClickListener(null);
             holder1.rl.setVisibility(View.GONE);
             holder1.item_name.setVisibility(View.VISIBLE);
         }else {
