@@ -116,12 +116,18 @@ public class TemporaryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     if (viewHolder.et_price.getText().toString().equals("")){
                         edPrice.onClick(position,0);
                     }else {
-                        if (Double.parseDouble(viewHolder.et_price.getText().toString())>99999.99){
+                        double price;
+                        try {
+                            price = Double.parseDouble(viewHolder.et_price.getText().toString());
+                        } catch (NumberFormatException e) {
+                            price = 0;
+                        }
+                        if (price>99999.99){
                             viewHolder.text.setVisibility(View.VISIBLE);
                         }else {
                             viewHolder.text.setVisibility(View.GONE);
                         }
-                        edPrice.onClick(position,Double.parseDouble(viewHolder.et_price.getText().toString()));
+                        edPrice.onClick(position,price);
 
                     }
 
