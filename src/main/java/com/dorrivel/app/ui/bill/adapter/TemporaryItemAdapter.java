@@ -84,6 +84,7 @@ public class TemporaryItemAdapter extends RecyclerView.Adapter {
             // e.g. 9.999 becomes 10.0.
             beans.setPrice(price.doubleValue());
             viewHolder.item_money.setText(price + "");
+            viewHolder.icon.setVisibility(View.VISIBLE);
 
         }
         if (beans!=null){
