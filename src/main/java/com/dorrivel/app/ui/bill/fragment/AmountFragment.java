@@ -327,6 +327,8 @@ public class AmountFragment extends BaseFragment {
                     bean.setBillIds(billIds);
                     bean.setBillList(billList);
                     lists.add(bean);
+                    allchecked = true;
+                    rbNo.setSelected(true);
                     yingShouBillAdapter.notifyDataSetChanged();
                     calculateMoney();
                     setMessage(1);
@@ -378,7 +380,13 @@ public class AmountFragment extends BaseFragment {
                     return;
                 }
                 // Double.parseDouble throws NumberFormatException on text that is not a number.
-                double parseDouble = Double.parseDouble(money);
+                double parseDouble;
+                try {
+                    parseDouble = Double.parseDouble(money);
+                } catch (NumberFormatException e) {
+                    toast("请输入金额");
+                    return;
+                }
                 if (parseDouble <= 0) {
                     toast("金额不能为0");
                     return;
