@@ -147,7 +147,10 @@ public class BillListFragment extends BaseFragment {
             public void callBack(int code, String msg, List<BillListFragmentBean> data) {
                 hiddenActivityLoading();
                 if (code == 200) {
+                    lists.clear();
                     if (data == null || data.size() == 0) {
+                        yingShouBillAdapter.notifyDataSetChanged();
+                        calculateMoney(true);
                         return;
                     }
                     lists.addAll(data);
@@ -178,6 +181,7 @@ public class BillListFragment extends BaseFragment {
                     }
                     yingShouBillAdapter.notifyDataSetChanged();
                     rbNo.setSelected(true);
+                    allchecked = true;
                     // True here, so allMoney holds the total of all items as loaded.
                     calculateMoney(true);
                 } else {
