@@ -202,8 +202,12 @@ public class PropertyInvoiceFragment extends BaseFragment {
 
                         } else {
                             toast(msg);
-                            xlv_invoice.setVisibility(View.GONE);
-                            ll_no_data.setVisibility(View.VISIBLE);
+                            if (!refreshUI) {
+                                pageNum--;
+                            } else {
+                                xlv_invoice.setVisibility(View.GONE);
+                                ll_no_data.setVisibility(View.VISIBLE);
+                            }
 
 
                         }
