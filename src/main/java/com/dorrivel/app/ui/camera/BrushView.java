@@ -29,6 +29,7 @@ public class BrushView extends View {
 	private File lastPic = null;
 	private Bitmap bitmap;
 	private boolean hasSign = false;
+	private boolean hasStroke = false;
 	
 	public BrushView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
@@ -86,12 +87,14 @@ public class BrushView extends View {
 			// leaves hasSign unchanged.
 			if (Math.abs(eventX - downX) > 0 || Math.abs(eventY - downY) > 0) {
 				hasSign = true;
+				hasStroke = true;
 			}
 			break;
 		case MotionEvent.ACTION_UP:
 			// Covers a gesture whose only movement shows up in the up event.
-			if (!hasSign && (Math.abs(eventX - downX) > 0 || Math.abs(eventY - downY) > 0)) {
+			if (Math.abs(eventX - downX) > 0 || Math.abs(eventY - downY) > 0) {
 				hasSign = true;
+				hasStroke = true;
 			}
 			break;
 		default:
@@ -104,11 +107,12 @@ public class BrushView extends View {
 	public void setPicPath(String path) {
 		if (TextUtils.isEmpty(path)) {
 			lastPic = null;
-			hasSign = false;
+			hasSign = hasStroke;
 			clearBitmap();
 		} else {
 			// A loaded picture counts as content even with no strokes.
 			hasSign = true;
+			clearBitmap();
 			lastPic = new File(path);	
 		}
 		postInvalidate();
@@ -137,6 +141,7 @@ public class BrushView extends View {
 		path.reset();
 		lastPic = null;
 		hasSign = false;
+		hasStroke = false;
 		clearBitmap();
 		postInvalidate();
 	}
