@@ -95,7 +95,7 @@ public class CameraInterface {
     public void doStartPreview(SurfaceHolder surfaceHolder, float previewRate) {  
     	if (isPreviewing) {
 			mCamera.stopPreview();
-			return;
+			isPreviewing = false;
 		}
         if (mCamera != null) {
         	mParams = mCamera.getParameters();  
@@ -121,6 +121,7 @@ public class CameraInterface {
                 mCamera.startPreview(); 
             } catch (IOException e) {
             	e.printStackTrace();
+            	return;
             }
             isPreviewing = true;  
             mPreviwRate = previewRate;  
