@@ -73,6 +73,8 @@ public class PictureDrawForSystemCameraActivity extends BaseStatusBarActivity
 
 	private int drawH;
 
+	private MLocation mLocation;
+
 	@Override
 	protected void onCreate(Bundle savedInstanceState)
 	{
@@ -88,7 +90,7 @@ public class PictureDrawForSystemCameraActivity extends BaseStatusBarActivity
 		{
 			locationTv.setVisibility(View.VISIBLE);
 
-			final MLocation mLocation = new MLocation();
+			mLocation = new MLocation();
 			mLocation.start(new BDLocationListener()
 			{
 				@Override
@@ -183,7 +185,7 @@ public class PictureDrawForSystemCameraActivity extends BaseStatusBarActivity
 	/**
 	 * Width is always the screen width and height follows the aspect ratio. Multiplying before
 	 * dividing keeps integer precision. On a 1080 wide screen, a 500x375 bitmap gives 810, capped
-	 * at drawH. A 375x500 bitmap gives 1440 with no cap.
+	 * at drawH. A 375x500 bitmap gives 1440, also capped at drawH.
 	 */
 	protected void showImage(Bitmap bitmap)
 	{
@@ -205,6 +207,10 @@ public class PictureDrawForSystemCameraActivity extends BaseStatusBarActivity
 			{
 				int screenW = MobileUtils.getScreenWidth();
 				int currentH = screenW * h / w;
+				if (currentH > drawH)
+				{
+					currentH = drawH;
+				}
 				ViewUtils.setWH(drawRl, screenW, currentH);
 			}
 			picIv.setScaleType(ImageView.ScaleType.FIT_CENTER);
@@ -315,6 +321,16 @@ public class PictureDrawForSystemCameraActivity extends BaseStatusBarActivity
 		intent.putExtra("type", flag);
 		setResultOk(intent);
 		finish();
+	}
+
+	@Override
+	protected void onDestroy()
+	{
+		if (mLocation != null)
+		{
+			mLocation.stopLoction();
+		}
+		super.onDestroy();
 	}
 
 	/**
