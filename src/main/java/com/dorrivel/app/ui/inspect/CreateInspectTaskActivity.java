@@ -255,6 +255,7 @@ public class CreateInspectTaskActivity extends TakePicActivity {
 
 	/** 0整改 1合格 **/
 	private int taskStatus = 0;
+	private MLocation mLocation;
 	private String[] statuses = { "整改", "合格" };
 
 	@Override
@@ -327,6 +328,7 @@ public class CreateInspectTaskActivity extends TakePicActivity {
 				InspectStandardCorrectData d = savedInstanceState.getParcelable("save_draft");
 				if (d.getPics() != null && d.getPics().size() != 0) {
 					pics = d.getPics();
+					addPhotoView.showPicsLl();
 				}
 
 				if (d.getProject() != null) {
@@ -370,10 +372,19 @@ public class CreateInspectTaskActivity extends TakePicActivity {
 					if (d.getPics() != null && d.getPics().size() != 0) {
 						pics = d.getPics();
 						Log.e("pics", pics.size() + "--");
+						addPhotoView.showPicsLl();
 					}
 				}
 			}
 		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (mLocation != null) {
+			mLocation.stopLoction();
+		}
+		super.onDestroy();
 	}
 
 	@Override
@@ -428,6 +439,8 @@ public class CreateInspectTaskActivity extends TakePicActivity {
 					// Picking the project already selected leaves the label as it is.
 					if (!p.equals(project)) {
 						project = p;
+						followMan = null;
+						setText(followManTv, "");
 						setText(projectNameTv, text);
 					}
 				}
@@ -516,6 +529,9 @@ public class CreateInspectTaskActivity extends TakePicActivity {
 		standard = getIntentT(data, "inspect_task_standard", InspectTaskStandard.class);
 		if (standard != null) {
 			setText(codeTv, standard.getInspstanCode());
+			if (scoreWv != null) {
+				initSocre();
+			}
 		}
 	}
 
@@ -525,6 +541,7 @@ public class CreateInspectTaskActivity extends TakePicActivity {
 		completeTv.setClickable(false);
 		loadingShow();
 		final MLocation mLoc = new MLocation();
+		mLocation = mLoc;
 		mLoc.start(new BDLocationListener() {
 
 			@Override
@@ -604,6 +621,7 @@ public class CreateInspectTaskActivity extends TakePicActivity {
 		loadingShow();
 
 		final MLocation mLoc = new MLocation();
+		mLocation = mLoc;
 		mLoc.start(new BDLocationListener() {
 			@Override
 			public void onReceiveLocation(final BDLocation loc) {
