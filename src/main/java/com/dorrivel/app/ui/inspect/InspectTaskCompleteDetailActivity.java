@@ -353,7 +353,7 @@ public class InspectTaskCompleteDetailActivity extends BaseStatusBarActivity imp
     protected void clickBackView(View view) {
         // Type 1 always sends a result on back. It is type 5 with the task, unless a draft result
         // was already stored.
-        if (type == 1) {
+        if (type == 1 && task != null) {
             if (data == null) {
                 data = createNewIntent();
                 data.putExtra("type", 5);
@@ -426,11 +426,13 @@ public class InspectTaskCompleteDetailActivity extends BaseStatusBarActivity imp
     }
 
     private void correctTaskBack(Intent data) {
+        this.data = null;
         setResultOk(data);
         finish();
     }
 
     private void completeTaskBack(Intent data) {
+        this.data = null;
         setResultOk(data);
         finish();
     }
