@@ -73,6 +73,7 @@ public class SelectStandardActivity extends BaseDrawerActivity implements View.O
 	 * True while the last page came back non-empty. It adds a footer row that loads the next page.
 	 */
 	private boolean hasMore;
+	private boolean loadingMore;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -96,6 +97,9 @@ public class SelectStandardActivity extends BaseDrawerActivity implements View.O
 
 			@Override
 			protected void onItemClick(int position) {
+				if (position >= CollectionUtils.size(tasks)) {
+					return;
+				}
 				InspectTaskStandard task = tasks.get(position);
 				Intent dataIntent = createNewIntent();
 				dataIntent.putExtra("inspect_task_standard", task.toString());
@@ -134,6 +138,7 @@ public class SelectStandardActivity extends BaseDrawerActivity implements View.O
 
 				List<InspectTaskCategory> stands = map.getInspstanCategorys();
 				addAllCategory(stands);
+				filterAdapter.notifyDataSetChanged();
 
 				getTaskList(0);
 			}
@@ -281,6 +286,7 @@ public class SelectStandardActivity extends BaseDrawerActivity implements View.O
 		clickedCats = copyCategorys(selectedCats);
 
 		notifyDataSetChanged();
+		filterAdapter.notifyDataSetChanged();
 
 		drawerLayout.openDrawer(Gravity.RIGHT);
 	}
@@ -380,11 +386,15 @@ public class SelectStandardActivity extends BaseDrawerActivity implements View.O
 
 					@Override
 					public void run() {
+						loadingMore = false;
 						getTaskList(tasks.size());
 					}
 				};
 
-				threadStart(200L, task);
+				if (!loadingMore) {
+					loadingMore = true;
+					threadStart(200L, task);
+				}
 
 				return moreView;
 			}
