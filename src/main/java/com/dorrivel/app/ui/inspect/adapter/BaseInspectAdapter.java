@@ -27,6 +27,8 @@ import java.util.List;
  */
 public abstract class BaseInspectAdapter<T> extends BaseAdapter implements View.OnClickListener {
 
+    private boolean loadingMore = false;
+
     /**
      * Loads the next page from offset. getView calls it with the current list size once the "more"
      * row is shown.
@@ -153,6 +155,8 @@ public abstract class BaseInspectAdapter<T> extends BaseAdapter implements View.
             convertView = inflate(R.layout.row_more);
             // Waits half a second off the main thread, then loads the next page on the UI thread,
             // using the current size as the offset. getContext must be an Activity for this cast.
+            if (!loadingMore) {
+            loadingMore = true;
             new Thread(new Runnable() {
                 @Override
                 public void run() {
@@ -161,15 +165,18 @@ public abstract class BaseInspectAdapter<T> extends BaseAdapter implements View.
                         ((Activity) getContext()).runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                loadingMore = false;
                                 getListFromDb(CollectionUtils.size(getList()));
                             }
                         });
                     } catch (Exception e) {
                         e.printStackTrace();
+                        loadingMore = false;
                     }
 
                 }
             }).start();
+            }
         } else {
             logI("not Last");
             ViewHandler vh = null;
