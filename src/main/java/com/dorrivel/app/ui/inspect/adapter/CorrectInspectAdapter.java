@@ -72,6 +72,9 @@ public abstract class CorrectInspectAdapter extends BaseInspectAdapter<InspectTa
             viewVisible(vh.correctOkTv);
             setText(vh.unqualifiedTv, "整改转派");
             viewVisible(vh.unqualifiedTv);
+        } else {
+            viewGone(vh.correctOkTv);
+            viewGone(vh.unqualifiedTv);
         }
 
         // The model rides on the button tag so onClick can recover it after the row is recycled.
