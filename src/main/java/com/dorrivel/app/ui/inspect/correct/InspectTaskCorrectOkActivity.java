@@ -62,6 +62,16 @@ public class InspectTaskCorrectOkActivity extends
 
 	private DialogView dv;
 
+	private MLocation mLocation;
+
+	@Override
+	protected void onDestroy() {
+		if (mLocation != null) {
+			mLocation.stopLoction();
+		}
+		super.onDestroy();
+	}
+
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -73,11 +83,12 @@ public class InspectTaskCorrectOkActivity extends
 		setText(titleRightTv, "保存草稿");
 		setText(completeTv, "提交");
 
-		// Without a task only the toast is shown; draft loading, photos and restored state are all
-		// skipped.
+		// Without a task only the toast is shown and the screen closes; draft loading, photos and
+		// restored state are all skipped.
 		task = getIntentT("inspect_task", InspectTask.class);
 		if (task == null) {
 			toast("数据错误。请稍候再试");
+			finish();
 			return;
 		}
 
@@ -104,6 +115,7 @@ public class InspectTaskCorrectOkActivity extends
 					savedInstanceState.getParcelable("draft");
 			if (wData.getPics() != null && wData.getPics().size() != 0) {
 				this.pics = wData.getPics();
+				addPhotoView.showPicsLl();
 			}
 		}
 	}
@@ -134,6 +146,7 @@ public class InspectTaskCorrectOkActivity extends
 		// sent.
 		final String feedback = getFeedBack();
 		final MLocation mLoc = new MLocation();
+		mLocation = mLoc;
 		mLoc.start(new BDLocationListener() {
 			@Override
 			public void onReceiveLocation(final BDLocation loc) {
