@@ -80,9 +80,10 @@ public class InspectTaskUnqulliedActivity extends TakePicActivity {
 
         task = getIntentT("inspect_task", InspectTask.class);
 
-        // Without the task nothing else is filled in, and the screen stays open empty.
+        // Without the task nothing else is filled in, and the screen closes.
         if (task == null) {
             toast("数据错误。请稍候再试");
+            finish();
             return;
         }
 
@@ -112,6 +113,7 @@ public class InspectTaskUnqulliedActivity extends TakePicActivity {
 
             if (d.getPics() != null && d.getPics().size() != 0) {
                 pics = d.getPics();
+                addPhotoView.showPicsLl();
             }
         }
     }
