@@ -66,7 +66,11 @@ public class ComplaintTaskSyncCtrl {
                 case ERROR:
                     isStart = false;
                     // The progress dialog is reused: its text and button are swapped to show the
-                    // failure count.
+                    // failure count. Type 8 has no dialog and gets the failed files directly.
+                    if (uploadDv == null) {
+                        ((CheckContentListActivity) context).syncError(errorFile);
+                        break;
+                    }
                     uploadDv.setContent("有" + errorFile.size() + "个任务同步失败，请稍有网络后再试");
                     uploadDv.setBts(new String[]{"确定"});
                     uploadDv.setButtonClickListener(new DialogView.DialogButtonClickListener() {
@@ -134,17 +138,17 @@ public class ComplaintTaskSyncCtrl {
                 wifiDv.setTitle("提示");
                 wifiDv.setContent("您现在连接的不是WIFI，是否继续同步?");
                 wifiDv.setBts(new String[]{"不要同步", "立即同步"});
-                wifiDv.setButtonClickListener(new DialogView.DialogButtonClickListener() {
-                    @Override
-                    public void onClick(int pos, View v) {
-                        // Position 1 is "立即同步"; any other button only closes the prompt.
-                        if (pos == 1) {
-                            upload(pics);
-                        }
-                        wifiDv.hidden();
-                    }
-                });
             }
+            wifiDv.setButtonClickListener(new DialogView.DialogButtonClickListener() {
+                @Override
+                public void onClick(int pos, View v) {
+                    // Position 1 is "立即同步"; any other button only closes the prompt.
+                    if (pos == 1) {
+                        upload(pics);
+                    }
+                    wifiDv.hidden();
+                }
+            });
             wifiDv.show();
         } else {
             upload(pics);
@@ -177,6 +181,8 @@ public class ComplaintTaskSyncCtrl {
 
     private void upload(final List<CameraFile> pics) {
         isStart = true;
+        infos = new ArrayList<>();
+        errorFile = new ArrayList<>();
         // Type 8 shows no progress dialog.
         if (uploadDv == null && 8 != type) {
             uploadDv = new DialogView(context);
@@ -191,6 +197,8 @@ public class ComplaintTaskSyncCtrl {
             });
         }
         if (uploadDv != null) {
+            uploadDv.setContent("正在同步任务");
+            uploadDv.setBts(new String[]{"请等待..."});
             uploadDv.show();
         }
         handler.sendEmptyMessage(START);
