@@ -102,24 +102,24 @@ public class InspectTaskSyncCtrl {
                 upload(drafts);
                 break;
             default:
-                // The prompt is built only once, and its listener keeps the draft list from the
-                // call that built it.
+                // The prompt is built only once, and its listener is set on every call with that
+                // call's draft list.
                 if (wifiDv == null) {
                     wifiDv = new DialogView(context);
                     wifiDv.setTitle("提示");
                     wifiDv.setContent("您现在连接的不是WIFI，是否继续同步?");
                     wifiDv.setBts(new String[]{"不要同步", "立即同步"});
-                    wifiDv.setButtonClickListener(new DialogView.DialogButtonClickListener() {
-                        @Override
-                        public void onClick(int position, View view) {
-                            // Position 1 is the second button, the one that starts the sync.
-                            if (position == 1) {
-                                upload(drafts);
-                            }
-                            wifiDv.hidden();
-                        }
-                    });
                 }
+                wifiDv.setButtonClickListener(new DialogView.DialogButtonClickListener() {
+                    @Override
+                    public void onClick(int position, View view) {
+                        // Position 1 is the second button, the one that starts the sync.
+                        if (position == 1) {
+                            upload(drafts);
+                        }
+                        wifiDv.hidden();
+                    }
+                });
                 wifiDv.show();
                 break;
         }
@@ -156,11 +156,10 @@ public class InspectTaskSyncCtrl {
     private void upload(final List<InspectDraft> drafts) {
         CollectionUtils.log(drafts);
         isStart = true;
+        failNum = 0;
         if (uploadDv == null) {
             uploadDv = new DialogView(context);
             uploadDv.setTitle("立即同步");
-            uploadDv.setContent("正在同步任务");
-            uploadDv.setBts(new String[]{"请等待..."});
             // An empty handler, so tapping outside the dialog does not close it while the sync
             // runs.
             uploadDv.setShadowClickListener(new View.OnClickListener() {
@@ -170,6 +169,8 @@ public class InspectTaskSyncCtrl {
                 }
             });
         }
+        uploadDv.setContent("正在同步任务");
+        uploadDv.setBts(new String[]{"请等待..."});
         uploadDv.show();
         handler.sendEmptyMessage(START);
         // Drafts are handled one after another, so each draft's record and files are sent before
@@ -196,6 +197,7 @@ public class InspectTaskSyncCtrl {
                         // Any exception thrown while handling a draft ends the whole loop. The
                         // drafts after it stay unsynced for a later run, and END is still posted
                         // so the dialog shows the result.
+                        failNum++;
                         break;
                     }
                 }
