@@ -78,6 +78,17 @@ public class InspectStandardCorrectActivity extends TakePicActivity{
 	@ViewInject(R.id.scoreWheelViewRl)
 	private RelativeLayout scoreWheelViewRl;
 	private TypesWheel scoreWv;
+
+	private MLocation mLocation;
+
+	@Override
+	protected void onDestroy() {
+		if (mLocation != null) {
+			mLocation.stopLoction();
+		}
+		super.onDestroy();
+	}
+
 	private DateWheel dateWv;//整改完成时间
 	private TypesWheel projectWv;
 	private int totalScore = 10;
@@ -102,10 +113,11 @@ public class InspectStandardCorrectActivity extends TakePicActivity{
 		standard = getIntentT("inspect_task_standard", InspectTaskStandard.class);
 		draft = getIntentT("inspect_task", InspectDraft.class);//草稿
 		boolean draftCome = getIntent().getBooleanExtra("inspect_task_draft", false);//是否从草稿箱打开
-		// Without a standard, the screen stays blank. Nothing below can run because every field
+		// Without a standard, the screen closes. Nothing below can run because every field
 		// depends on it.
 		if(standard==null){
 			toast("数据错误。请稍候再试");
+			finish();
 			return;
 		}
 		// If the value does not parse, totalScore stays 10. The score wheel then offers 0 to 10.
@@ -139,10 +151,17 @@ public class InspectStandardCorrectActivity extends TakePicActivity{
 		// values. Pictures are replaced only when the saved list is non-empty.
 		if(savedInstanceState!= null&&savedInstanceState.getParcelable("draft")!=null) {//恢复
 			InspectStandardCorrectData sIntance = savedInstanceState.getParcelable("draft");
-			if(sIntance.getPics()!= null&&sIntance.getPics().size() != 0) pics = sIntance.getPics();//图片
+			if(sIntance.getPics()!= null&&sIntance.getPics().size() != 0) {//图片
+				pics = sIntance.getPics();
+				addPhotoView.showPicsLl();
+			}
 			if(sIntance.getProject()!=null) {//项目
 				project = sIntance.getProject();
 				setText(projectNameTv, project.getProjectName());
+			}
+			if(sIntance.getProType()!=null) {//问题
+				proType = sIntance.getProType();
+				setText(problemTv, proType.getProblemName());
 			}
 			if(sIntance.getEndDate()!= null) {//结束时间
 				endDate=sIntance.getEndDate();
@@ -267,6 +286,8 @@ public class InspectStandardCorrectActivity extends TakePicActivity{
 						// picked.
 						if(!_project.equals(project)) {
 							project = _project;
+							followMan = null;
+							setText(followManTv, "");
 							setText(projectNameTv, types[index]);
 						}
 					}
@@ -287,10 +308,11 @@ public class InspectStandardCorrectActivity extends TakePicActivity{
 		if(standard!=null&&standard.getInspstanSecretinquiries()==1&&CollectionUtils.isEmpty(pics)) {toast("请先添加附件");return;}
 		loadingShow();
 		// The wheel items are "0" to totalScore, so the selected index is the score itself. If the
-		// wheel was never opened, 0 is submitted.
-		score = scoreWv == null ? 0 : scoreWv.getCurrentIndex();
+		// wheel was never opened, the loaded score is submitted, or 0 when there is none.
+		score = scoreWv == null ? (score == null ? 0 : score) : scoreWv.getCurrentIndex();
 		final String feedback = getFeedBack();
 		MLocation loction = new MLocation();
+		mLocation = loction;
 		loction.start(new BDLocationListener() {
 			@Override
 			public void onReceiveLocation(final BDLocation loc) {//定位完成后提交
@@ -431,8 +453,8 @@ public class InspectStandardCorrectActivity extends TakePicActivity{
 		InspectStandardCorrectData data = new InspectStandardCorrectData();
 		data.setProject(project);
 		data.setProType(proType);//问题
-		// A null score means the wheel was never opened. This is kept apart from an explicit 0.
-		data.setScore(scoreWv == null ? null : scoreWv.getCurrentIndex());
+		// A null score means no score was chosen or loaded. This is kept apart from an explicit 0.
+		data.setScore(scoreWv == null ? score : Integer.valueOf(scoreWv.getCurrentIndex()));
 		data.setUser(followMan);//跟进人
 		data.setFeedback(feedbackEt.getText().toString());
 		data.setPics(pics); //图片
