@@ -62,6 +62,17 @@ public class InspectStandardOkActivity extends TakePicActivity {
     private List<Project> projects; // 项目集合
 
     private InspectTaskStandard standard;
+
+    private MLocation mLocation;
+
+    @Override
+    protected void onDestroy() {
+        if (mLocation != null) {
+            mLocation.stopLoction();
+        }
+        super.onDestroy();
+    }
+
     private InspectDraft draft;
     private InspectStandardOkData data;
 
@@ -86,6 +97,7 @@ public class InspectStandardOkActivity extends TakePicActivity {
         // Returns early, so the code field and the photo view are never set up.
         if (standard == null) {
             toast("数据错误。请稍候再试");
+            finish();
             return;
         }
 
@@ -124,6 +136,7 @@ public class InspectStandardOkActivity extends TakePicActivity {
             InspectStandardOkData saved = savedInstanceState.getParcelable("draft");
             if (saved.getPics() != null && saved.getPics().size() != 0) {
                 pics = saved.getPics();
+                addPhotoView.showPicsLl();
             }
             if (saved.getProject() != null) {
                 project = saved.getProject();
@@ -220,6 +233,7 @@ public class InspectStandardOkActivity extends TakePicActivity {
         loadingShow();
         final String feedback = getFeedBack();
         final MLocation mLoc = new MLocation();
+        mLocation = mLoc;
         mLoc.start(new BDLocationListener() {
             @Override
             public void onReceiveLocation(final BDLocation loc) {
