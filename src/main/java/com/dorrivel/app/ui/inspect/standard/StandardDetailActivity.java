@@ -71,9 +71,10 @@ public class StandardDetailActivity extends BaseStatusBarActivity {
 
         standard = getIntentT("inspect_task_standard", InspectTaskStandard.class);
 
-        // Returns early, leaving every detail field empty.
+        // Returns early and closes the screen.
         if (standard == null) {
             toast("数据错误，请稍候再试");
+            finish();
             return;
         }
 
@@ -165,6 +166,7 @@ public class StandardDetailActivity extends BaseStatusBarActivity {
      * 方法：整改任务提交后返回
      */
     private void correctTaskBack(Intent data) {
+        this.data = null;
         setResultOk(data);
         finish();
     }
@@ -173,6 +175,7 @@ public class StandardDetailActivity extends BaseStatusBarActivity {
      * 方法：完成任务提交后返回
      */
     private void completeTaskBack(Intent data) {
+        this.data = null;
         setResultOk(data);
         finish();
     }
