@@ -44,6 +44,17 @@ public class WaitHandleCompleteActivity extends TakePicActivity {
 	@ViewInject(R.id.titleRightIb)
 	private ImageButton titleRightIb;
 	private InspectTask task;
+
+	private MLocation mLocation;
+
+	@Override
+	protected void onDestroy() {
+		if (mLocation != null) {
+			mLocation.stopLoction();
+		}
+		super.onDestroy();
+	}
+
 	private WaitHandleCompleteData data;
 	private boolean isDraft;
 
@@ -60,6 +71,7 @@ public class WaitHandleCompleteActivity extends TakePicActivity {
 		task = getIntentT("inspect_task", InspectTask.class);
 		if(task == null){
 			toast("数据错误。请稍候再试");
+			finish();
 			return;
 		}
 
@@ -80,19 +92,18 @@ public class WaitHandleCompleteActivity extends TakePicActivity {
 			setText(feedbackEt, data.getFeedback());
 			pics = data.getPics();
 		}
-		// Runs after pics may have been replaced by the draft's list.
-		initAddPhotoView();
-
-		if(data == null){
-			data = createData();
-		}
-
 		// Pictures from saved state replace the draft's only when the list is non-empty.
 		if(savedInstanceState != null && savedInstanceState.getParcelable("draft") != null){//activity重启时恢复附件
 			WaitHandleCompleteData parcelable = (WaitHandleCompleteData) savedInstanceState.getParcelable("draft");
 			if(parcelable.getPics() != null && parcelable.getPics().size() != 0){
 				pics = parcelable.getPics();
 			}
+		}
+		// Runs after pics may have been replaced by the draft's or the saved state's list.
+		initAddPhotoView();
+
+		if(data == null){
+			data = createData();
 		}
 	}
 
@@ -119,6 +130,7 @@ public class WaitHandleCompleteActivity extends TakePicActivity {
 		final String feedback = getFeedBack();
 
 		final MLocation mLoc = new MLocation();
+		mLocation = mLoc;
 		mLoc.start(new BDLocationListener() {
 			@Override
 			public void onReceiveLocation(BDLocation location) {
@@ -183,12 +195,13 @@ public class WaitHandleCompleteActivity extends TakePicActivity {
 				}
 			});
 		}
+		dv.setTitle("提交失败");
 		dv.setContent(content);
 		dv.show();
 	}
 
 	/**
-	 * The title applies only when the dialog is first created, and later calls reuse it.
+	 * The dialog is created once and reused, and each call sets its title.
 	 */
 	private void showDv(String title, String content){
 		if(dv == null){
@@ -202,6 +215,7 @@ public class WaitHandleCompleteActivity extends TakePicActivity {
 				}
 			});
 		}
+		dv.setTitle(title);
 		dv.setContent(content);
 		dv.show();
 	}
