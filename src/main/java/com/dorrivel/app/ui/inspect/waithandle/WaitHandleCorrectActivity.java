@@ -73,6 +73,17 @@ public class WaitHandleCorrectActivity extends TakePicActivity {
     private TypesWheel scoreWv;
     private DialogView dv;
     private InspectTask task;
+
+    private MLocation mLocation;
+
+    @Override
+    protected void onDestroy() {
+        if (mLocation != null) {
+            mLocation.stopLoction();
+        }
+        super.onDestroy();
+    }
+
     private WaitHandleCorrectData data;
     private boolean isDraft;
     private Date endDate;
@@ -95,6 +106,7 @@ public class WaitHandleCorrectActivity extends TakePicActivity {
 
         if (task == null) {
             toast("数据错误。请稍候再试");
+            finish();
             return;
         }
 
@@ -166,6 +178,7 @@ public class WaitHandleCorrectActivity extends TakePicActivity {
 
             // 分数
             if (saved.getScore() != null) {
+                score = saved.getScore();
                 setText(scoreTv, saved.getScore());
             }
             // 跟进人
@@ -178,6 +191,7 @@ public class WaitHandleCorrectActivity extends TakePicActivity {
 
             if (saved.getPics() != null && saved.getPics().size() != 0) {
                 pics = saved.getPics();
+                addPhotoView.showPicsLl();
             }
 
         }
@@ -313,10 +327,11 @@ public class WaitHandleCorrectActivity extends TakePicActivity {
         loadingShow();
         final String feedback = getFeedBack();
 
-        // The score comes from the wheel, not from a restored draft value. It is 0 when the wheel
-        // was never opened, and the index equals the score as built in clickScore.
-        score = scoreWv == null ? 0 : scoreWv.getCurrentIndex();
+        // The score comes from the wheel when it was opened, else from a restored draft value. It
+        // is 0 when neither exists, and the index equals the score as built in clickScore.
+        score = scoreWv == null ? (score == null ? 0 : score) : scoreWv.getCurrentIndex();
         final MLocation mLoc = new MLocation();
+        mLocation = mLoc;
         // Submission waits for a location fix. Location stops on the first callback, so one fix
         // sends one request.
         mLoc.start(new BDLocationListener() {
@@ -518,12 +533,13 @@ public class WaitHandleCorrectActivity extends TakePicActivity {
     }
 
     /**
-     * score is null here when the wheel was never opened, unlike the 0 used on submit.
+     * score is null here when the wheel was never opened and no score was restored, unlike the 0
+     * used on submit.
      */
     private WaitHandleCorrectData createData() {
         WaitHandleCorrectData data = new WaitHandleCorrectData();
         data.setProType(proType);
-        data.setScore(scoreWv == null ? null : scoreWv.getCurrentIndex());
+        data.setScore(scoreWv == null ? score : Integer.valueOf(scoreWv.getCurrentIndex()));
         data.setUser(followMan);
         data.setFeedback(feedbackEt.getText().toString());
         data.setPics(pics);
