@@ -53,10 +53,11 @@ public class WaitHandleDetailActivity extends BaseStatusBarActivity {
         viewGone(titleRightTv, titleRightIb);
 
         // The task arrives as an intent extra under "inspect_task". Without it, only a toast is
-        // shown, the fields below stay unset and task stays null.
+        // shown and the screen closes.
         task = getIntentT("inspect_task", InspectTask.class);
         if (task == null) {
             toast("\u6570\u636e\u9519\u8bef\u3002\u8bf7\u7a0d\u5019\u518d\u8bd5");
+            finish();
             return;
         }
 
@@ -116,12 +117,14 @@ public class WaitHandleDetailActivity extends BaseStatusBarActivity {
 
     private void correctTaskBack(Intent data) {
         // 修正-关闭本页
+        this.data = null;
         setResultOk(data);
         finish();
     }
 
     private void completeTaskBack(Intent data) {
         // 完成-关闭本页
+        this.data = null;
         setResultOk(data);
         finish();
     }
