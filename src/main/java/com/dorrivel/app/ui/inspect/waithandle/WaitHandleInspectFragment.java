@@ -32,7 +32,7 @@ public class WaitHandleInspectFragment extends BaseInspectFragment {
 
 	/**
 	 * While this is true, a network task refresh also fetches standards before updating. The first
-	 * update() sets it to false.
+	 * network task reply sets it to false.
 	 */
 	private boolean notUpdate = true;// 从网络获取数据，但还未显示到页面
 	private boolean isFirst = true;
@@ -113,6 +113,7 @@ public class WaitHandleInspectFragment extends BaseInspectFragment {
 	public void onRefresh() {
 		if (tasks != null) {
 			tasks.clear();
+			notifyDataSetChanged();
 		}
 		getListFromHttp();
 	}
@@ -133,6 +134,7 @@ public class WaitHandleInspectFragment extends BaseInspectFragment {
 						InspectTaskUtils.cacheInspectTasks(list);
 					}
 					if (notUpdate) {
+						notUpdate = false;
 						getStandardListFromHttp();
 					} else {
 						update();
@@ -170,8 +172,6 @@ public class WaitHandleInspectFragment extends BaseInspectFragment {
 	}
 
 	private void update() {
-		notUpdate = false;
-
 		// Categories come only from tasks with task_state '10'. They are added in a fixed order:
 		// pc names, specialties, project names, then inspstan categories.
 		InspectTaskCategoryMap categoryMap = InspectTaskUtils.getCategoryMap(" where task_state='10'");
