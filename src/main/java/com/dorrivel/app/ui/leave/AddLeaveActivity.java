@@ -204,25 +204,34 @@ public class AddLeaveActivity extends TakePicActivity {
                         // The leave must exist before upload, because the file path includes its
                         // server key. If the upload yields no file info, the saved leave is kept
                         // without files and success is still shown.
-                        infos =  OSSUtils.uploadFilesSync("yjwy/files/result/yjwy_pub_leave/"+leave.getPkLeave()+"/", pics);
-                        if (CollectionUtils.isNotBlank(infos)) {
-                            String fileInfos = ModelUtils.getFileInfoJsonArray(infos, "leaveId", leave.getPkLeave());
-                            new LeaveAPI().uploadFile(leave.getPkLeave(), fileInfos, new ModelCallBack<String>() {
-                                // Success is shown whatever code this call returns. The leave
-                                // itself is already saved at this point.
-                                @Override public void callBack(int code, String message, String ts) {
-                                    loadingHidden();
-                                    toast("提交成功");
-                                    setResultOk();
-                                    finish();
-                                }
-                            });
-                        } else {
-                            loadingHidden();
-                            toast("提交成功");
-                            setResultOk();
-                            finish();
-                        }
+                        // The upload runs off the UI thread, and the result is handled back on it.
+                        new Thread(new Runnable() {
+                            @Override public void run() {
+                                infos =  OSSUtils.uploadFilesSync("yjwy/files/result/yjwy_pub_leave/"+leave.getPkLeave()+"/", pics);
+                                runOnUiThread(new Runnable() {
+                                    @Override public void run() {
+                                        if (CollectionUtils.isNotBlank(infos)) {
+                                            String fileInfos = ModelUtils.getFileInfoJsonArray(infos, "leaveId", leave.getPkLeave());
+                                            new LeaveAPI().uploadFile(leave.getPkLeave(), fileInfos, new ModelCallBack<String>() {
+                                                // Success is shown whatever code this call returns. The leave
+                                                // itself is already saved at this point.
+                                                @Override public void callBack(int code, String message, String ts) {
+                                                    loadingHidden();
+                                                    toast("提交成功");
+                                                    setResultOk();
+                                                    finish();
+                                                }
+                                            });
+                                        } else {
+                                            loadingHidden();
+                                            toast("提交成功");
+                                            setResultOk();
+                                            finish();
+                                        }
+                                    }
+                                });
+                            }
+                        }).start();
                     }
                 } else {
                     toast(m);
