@@ -43,6 +43,7 @@ public class LeaveListHomeActivity extends BaseStatusBarActivity implements View
     private List<Leave> leaves;
     private List<Dict> leaveTypes;
     private boolean hasMore;
+    private boolean loadingMore;
 
     @Override
     protected void onCreate(Bundle arg0) {
@@ -59,6 +60,7 @@ public class LeaveListHomeActivity extends BaseStatusBarActivity implements View
                 // arrives.
                 if (leaves != null) {
                     leaves.clear();
+                    adapter.notifyDataSetChanged();
                 }
                 getLeavesFormHttp();
             }
@@ -97,9 +99,18 @@ public class LeaveListHomeActivity extends BaseStatusBarActivity implements View
     }
 
     public void getLeaves(final Long lastTime) {
+        final List<Leave> target = leaves;
         threadStart(500, new Runnable() {
             @Override
             public void run() {
+                loadingMore = false;
+                // The list was replaced while this page was pending, so the page is dropped.
+                if (target != leaves) {
+                    if (adapter != null) {
+                        adapter.notifyDataSetChanged();
+                    }
+                    return;
+                }
                 // This runs on the 500 ms delayed task. An empty page sets hasMore to false, which
                 // drops the "more" row at the next redraw.
                 List<Leave> list = LeaveUtils.getLeaves(lastTime);
@@ -174,9 +185,12 @@ public class LeaveListHomeActivity extends BaseStatusBarActivity implements View
             if (hasMore && isLastItem(position)) {
                 View row = inflate(R.layout.row_more);
                 // The next page is keyed by the commit time, in milliseconds, of the last loaded
-                // entry, so every loaded Leave needs a non-null commit time. Each time this row is
-                // drawn, another load is scheduled.
-                getLeaves(leaves.get(leaves.size() - 1).getLvCommitTime().getTime());
+                // entry, so every loaded Leave needs a non-null commit time. A load is scheduled
+                // only when none is already pending.
+                if (!loadingMore) {
+                    loadingMore = true;
+                    getLeaves(leaves.get(leaves.size() - 1).getLvCommitTime().getTime());
+                }
                 return row;
             }
             ViewHandler handler;
@@ -297,6 +311,9 @@ public class LeaveListHomeActivity extends BaseStatusBarActivity implements View
     private void addLeaveBack(Intent data) {
         if (leaves != null) {
             leaves.clear();
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
         }
         getLeavesFormHttp();
     }
