@@ -48,6 +48,11 @@ public class AccessLeaveActivity extends BaseStatusBarActivity {
             return;
         }
 
+        if (approval == null) {
+            toast("数据错误，请稍候再试");
+            return;
+        }
+
         new LeaveAPI().leaveApprovalPass(approval.getPkLeave(), content, new ModelCallBack<String>() {
             @Override
             public void callBack(int code, String msg, String data) {
