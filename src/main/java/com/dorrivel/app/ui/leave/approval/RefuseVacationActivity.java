@@ -32,6 +32,7 @@ public class RefuseVacationActivity extends BaseStatusBarActivity {
         approval = getIntentT("leave_approval", LeaveApproval.class);
         if (approval == null) {
             toast("数据错误，请稍候再试");
+            finish();
         }
     }
 
