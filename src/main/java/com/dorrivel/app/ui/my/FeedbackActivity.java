@@ -185,8 +185,10 @@ public class FeedbackActivity extends TakePicActivity {
                         toast("提交成功");
                         finish();
                     }
-                } else
+                } else {
+                    loadingHidden();
                     toast(msg);
+                }
             }
         });
     }
@@ -205,8 +207,10 @@ public class FeedbackActivity extends TakePicActivity {
                     toast("提交成功");
                     loadingHidden();
                     finish();
-                } else
+                } else {
+                    loadingHidden();
                     toast(msg);
+                }
             }
         });
     }
