@@ -16,7 +16,7 @@ public class MainListFragment extends BaseMainFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        RecyclerView recyclerView = getActivity().findViewById(R.id.recyclerView);
+        RecyclerView recyclerView = view.findViewById(R.id.recyclerView);
         Log.d(TAG, "onViewCreated: " + getArguments().getInt("tabState", 0));
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
     }
