@@ -148,7 +148,7 @@ public class MyAccountActivity extends BaseStatusBarActivity {
             setText(accountFavorableRate, userPraise);
         }
 
-        if (userQuantity == null) {
+        if (userTags.isEmpty()) {
             setText(accountTag, "0");
         } else {
             setText(accountTag, userTags.size());
@@ -206,7 +206,7 @@ public class MyAccountActivity extends BaseStatusBarActivity {
         switch (requestCode) {
             case 31:
                 // Only the first result is checked. If it is granted, the gallery is opened.
-                if (grantResults[0] == PackageManager.PERMISSION_DENIED) {
+                if (grantResults.length == 0 || grantResults[0] == PackageManager.PERMISSION_DENIED) {
                     // 权限被拒绝
                     toast("您禁用了读取存储的权限，请重新开启才能正常使用相关功能。");
                 } else {
