@@ -184,10 +184,14 @@ public class ChangeTheExamineeActivity extends BaseStatusBarActivity {
 				new ModelCallBack<String>() {
 					@Override
 					public void callBack(int code, String info, String data) {
-						// The sign request follows once the change call returns, whatever its
-						// code. The loading indicator shown above stays up until that request
-						// finishes.
-						gettoSubjectSign();
+						// The sign request follows once the change call succeeds. The loading
+						// indicator shown above stays up until that request finishes.
+						if (isCodeOk(code)) {
+							gettoSubjectSign();
+						} else {
+							toast("更新失败");
+							loadingHidden();
+						}
 					}
 				});
 	}
