@@ -340,9 +340,13 @@ public class CheckContentActivity extends TakePicActivity {
 
     // 请求云端照片，本地有草稿时优先使用草稿，无网络时只加载本地草稿
     private void getContentDetailFile(final CheckContent contentsBean) {
-        new TasksAPI().getContentDetailFile(contentTaskId, new ModelListCallBack<ContentFile>() {
+        final String requestTaskId = contentTaskId;
+        new TasksAPI().getContentDetailFile(requestTaskId, new ModelListCallBack<ContentFile>() {
             @Override
             public void callBack(int state, String msg, List<ContentFile> files) {
+                if (!requestTaskId.equals(contentTaskId)) {
+                    return;
+                }
                 if (!isCodeOk(state)) {
                     //本地缓存数据
                     if (!NetUtils.hasNet()) {
@@ -571,6 +575,7 @@ public class CheckContentActivity extends TakePicActivity {
         saveData();
         if (NetUtils.hasNet()) {
             allResultDraft = TaskUtils.getALLResultDraft(inspectionbean.getPk_checkproject());
+            updateIndex = 0;
             updateHttp();
         } else {
             // Offline, the result stays only as a draft and the screen moves on. It is uploaded by
@@ -747,6 +752,7 @@ public class CheckContentActivity extends TakePicActivity {
                         } else {
                             // On failure, updateIndex does not advance and the draft keeps status
                             // 0.
+                            imagePath = "";
                             toast("更新失败");
                             if (syncCtrl != null) {
                                 syncCtrl.uploadDvHidden();
@@ -764,6 +770,7 @@ public class CheckContentActivity extends TakePicActivity {
     }
 
     public void syncError(List<CameraFile> files) {
+        imagePath = "";
         toast("更新失败");
         if (syncCtrl != null) {
             syncCtrl.uploadDvHidden();
@@ -825,18 +832,27 @@ public class CheckContentActivity extends TakePicActivity {
             // copy is never overwritten.
             if (to.createNewFile()) {
                 FileInputStream is = new FileInputStream(from);
-                FileOutputStream os = new FileOutputStream(to, false);
-                // 1K的数据缓冲
-                byte[] bs = new byte[1024];
-                // 读取到的数据存在bs数组中，并将读取到的数据长度存在c中
-                int c = 0;
-                // 开始读取数据
-                while ((c = is.read(bs)) != -1) {
-                    os.write(bs, 0, c);
+                FileOutputStream os = null;
+                try {
+                    os = new FileOutputStream(to, false);
+                    // 1K的数据缓冲
+                    byte[] bs = new byte[1024];
+                    // 读取到的数据存在bs数组中，并将读取到的数据长度存在c中
+                    int c = 0;
+                    // 开始读取数据
+                    while ((c = is.read(bs)) != -1) {
+                        os.write(bs, 0, c);
+                    }
+                    os.flush();
+                } finally {
+                    try {
+                        is.close();
+                    } finally {
+                        if (os != null) {
+                            os.close();
+                        }
+                    }
                 }
-                is.close();
-                os.flush();
-                os.close();
                 Uri uri = Uri.fromFile(to);
                 // Asks the media scanner to index the copy so it shows up in the gallery.
                 context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri));
