@@ -106,6 +106,12 @@ public class CheckContentListActivity extends BaseStatusBarActivity {
             viewVisible(titleRightIb2);
             viewVisible(titleRightTv2);
         }
+        if (savedInstanceState != null) {
+            fragment1 = (CheckListFragment) getFragmentManager().findFragmentByTag(getFragmentTag(0));
+            fragment2 = (CheckListFragment) getFragmentManager().findFragmentByTag(getFragmentTag(1));
+            fragment3 = (CheckListFragment) getFragmentManager().findFragmentByTag(getFragmentTag(2));
+            fragment4 = (CheckListFragment) getFragmentManager().findFragmentByTag(getFragmentTag(3));
+        } else {
         fragment1 = new CheckListFragment();
         fragment1.setArguments(getBundle(0));
         fragment2 = new CheckListFragment();
@@ -120,6 +126,7 @@ public class CheckContentListActivity extends BaseStatusBarActivity {
                 .add(R.id.fragContainer, fragment2, getFragmentTag(1))
                 .add(R.id.fragContainer, fragment3, getFragmentTag(2))
                 .add(R.id.fragContainer, fragment4, getFragmentTag(3)).commit();
+        }
         // lastIndex starts at -1, so this first call always passes the repeat check and selects
         // the pending tab.
         clickFrag(0);
