@@ -163,6 +163,10 @@ public class CompleteRectifiactionActivity extends TakePicActivity {
      * Collects comma-joined server paths during one save. It ends with a comma until trimmed.
      */
     private String imagePath = "";
+    /**
+     * Local files of the current save that still have to be uploaded.
+     */
+    private List<CameraFile> uploadPics = new ArrayList<>();
     private List<RectificationPictures> imageList = new ArrayList<>();
     private List<RectificationPictures> imageListDown = new ArrayList<>();
     private List<RectificationContent> list = new ArrayList<>();
@@ -318,8 +322,9 @@ public class CompleteRectifiactionActivity extends TakePicActivity {
 
     private void setView(int status) {
         recordAdapter = new ReturnRecordAdapter(this);
-        Collections.sort(getSignBack(abarbeitung.getPk_abarbeitung_detail()));
-        recordAdapter.setData(getSignBack(abarbeitung.getPk_abarbeitung_detail()));
+        List<RectificationDeails.SignBack> signBacks = getSignBack(abarbeitung.getPk_abarbeitung_detail());
+        Collections.sort(signBacks);
+        recordAdapter.setData(signBacks);
         // The read-only case is tested first, so status 3 or result "0" wins over every role
         // branch below.
         if (status == 3 || "0".equals(result)) {
@@ -735,11 +740,13 @@ public class CompleteRectifiactionActivity extends TakePicActivity {
                 finish();
             } else {
                 syncCtrl = new ComplaintTaskSyncCtrl(getActivity(), 4);
-                for (Iterator<CameraFile> it = pics.iterator(); it.hasNext(); ) {
+                imagePath = "";
+                uploadPics = new ArrayList<>(pics);
+                for (Iterator<CameraFile> it = uploadPics.iterator(); it.hasNext(); ) {
                     CameraFile cameraFile = it.next();
                     // A path starting with "http" is already on the server. It goes straight into
-                    // imagePath and is removed from pics, so only local files are handed to the
-                    // sync upload.
+                    // imagePath and is removed from uploadPics, so only local files are handed to
+                    // the sync upload.
                     if ("http".equals(cameraFile.getClipImg().substring(0, 4))) {
                         imagePath += cameraFile.getClipImg() + ",";
                         it.remove();
@@ -749,8 +756,8 @@ public class CompleteRectifiactionActivity extends TakePicActivity {
                 // If local files are left, the sync controller uploads them and calls
                 // syncComplete, which adds their server paths and submits. Otherwise the known
                 // URLs are submitted at once.
-                if (pics.size() != 0) {
-                    syncCtrl.start(pics);
+                if (uploadPics.size() != 0) {
+                    syncCtrl.start(uploadPics);
                 } else {
                     if (!imagePath.isEmpty()){
                         imagePath = imagePath.substring(0, imagePath.length() - 1);
@@ -809,10 +816,10 @@ public class CompleteRectifiactionActivity extends TakePicActivity {
     }
 
     /**
-     * Retries by uploading the whole current pics list again with a new controller.
+     * Retries by uploading the local files of the current save again with a new controller.
      */
     public void syncError(List<CameraFile> list) {
-        new ComplaintTaskSyncCtrl(getActivity(), 4).start(pics);
+        new ComplaintTaskSyncCtrl(getActivity(), 4).start(uploadPics);
     }
 
     @Override
@@ -892,6 +899,7 @@ public class CompleteRectifiactionActivity extends TakePicActivity {
             // The click listener is attached only after a successful load, so an image that failed
             // to load does not open the viewer. itemClickCallBack must be set before any item is
             // bound.
+            holder.imageView.setOnClickListener(null);
             Glide.with(context).load(list.get(position).getFile_path()).apply
                     (requestOptions).listener(new RequestListener<Drawable>() {
                 @Override
