@@ -84,6 +84,7 @@ public class InspectionListDetailsActivity extends TakePicActivity {
     private SignatureBean signaturebean;
 
     private TextView txt_time;
+    private String signTime;
 
     /**
      * The detail list is fetched on every resume. This covers the first display and any return
@@ -482,8 +483,12 @@ public class InspectionListDetailsActivity extends TakePicActivity {
         taskapi.gettoSignDetail(pk, new ModelCallBack<String>() {
             @Override
             public void callBack(int code, String msg, String note) {
-                // The raw JSON is kept so the filters can parse an untouched copy later. The
-                // response code is not checked before parsing.
+                // The raw JSON is kept so the filters can parse an untouched copy later. A failed
+                // request shows the server message and keeps the previous data.
+                if (!isCodeOk(code) || TextUtils.isEmpty(note)) {
+                    toast(msg);
+                    return;
+                }
                 copyData = note;
                 Gson gson = new Gson();
                 inspectionDetailsBean = gson.fromJson(copyData, InspectionDetailsModuler.class);
@@ -613,7 +618,8 @@ public class InspectionListDetailsActivity extends TakePicActivity {
         });
     }
     private void showNormalDialog() {
-        final String time = txt_time.getText().toString();
+        signTime = (txt_time != null) ? txt_time.getText().toString()
+                : ((inspectionbean.getAb_finishtime() != null) ? inspectionbean.getAb_finishtime() : "");
             if (SifnatureDv == null) {
                 SifnatureDv = new DialogView(getActivity());
                 SifnatureDv.setTitle("发送给受检人签字");
@@ -627,12 +633,13 @@ public class InspectionListDetailsActivity extends TakePicActivity {
                         if (which == 1) {
                             loadingShow();
                             TasksAPI tasksAPI = new TasksAPI();
-                            tasksAPI.gettoSubjectSign2(inspectionbean.getPk_checkproject(), time, new ModelCallBack<String>() {
+                            tasksAPI.gettoSubjectSign2(inspectionbean.getPk_checkproject(), signTime, new ModelCallBack<String>() {
                                 @Override
                                 public void callBack(int code, String msg, String result) {
                                     if (isCodeOk(code)) {
                                         finish();
                                     } else {
+                                        loadingHidden();
                                         toast(msg);
                                     }
                                 }
@@ -662,18 +669,22 @@ public class InspectionListDetailsActivity extends TakePicActivity {
 
             @Override
             public void agree(String text) {
-                // An empty reason is rejected with a toast and the dialog stays open. The callback
-                // shows success, closes the dialog and the screen without looking at the code.
+                // An empty reason is rejected with a toast and the dialog stays open. On success the
+                // callback closes the dialog and the screen, and on failure it shows the message.
                 if (!text.isEmpty()) {
                     loadingShow();
                     TasksAPI taskapi = new TasksAPI();
                     taskapi.getSignback(inspectionbean.getPk_checkproject(), type, text, new ModelCallBack<String>() {//返回
                         @Override
                         public void callBack(int code, String msg, String note) {
-                            toast("退回成功");
                             loadingHidden();
-                            signBackAlertDialog.dismiss();
-                            finish();
+                            if (isCodeOk(code)) {
+                                toast("退回成功");
+                                signBackAlertDialog.dismiss();
+                                finish();
+                            } else {
+                                toast(msg);
+                            }
                         }
                     });
                 } else {
@@ -706,6 +717,9 @@ public class InspectionListDetailsActivity extends TakePicActivity {
                                     toast("提交成功");
                                     finish();
                                     ActLauncher.RectificationListAct(getActivity());
+                                } else {
+                                    loadingHidden();
+                                    toast(msg);
                                 }
                             }
                         });
