@@ -61,10 +61,16 @@ public class InspectionProjectActivity extends BaseStatusBarActivity {
     }
 
     private void initFragment() {
-        InspectionProjectFragment = new InspectionProjectFragment();
-        pageChange(InspectionProjectFragment, 0);
-        InspectionProjectFragment2 = new InspectionProjectFragment();
-        pageChange(InspectionProjectFragment2, 1);
+        InspectionProjectFragment = (InspectionProjectFragment) getFragmentManager().findFragmentByTag(String.valueOf(FRAG_Execution));
+        if (InspectionProjectFragment == null) {
+            InspectionProjectFragment = new InspectionProjectFragment();
+            pageChange(InspectionProjectFragment, 0);
+        }
+        InspectionProjectFragment2 = (InspectionProjectFragment) getFragmentManager().findFragmentByTag(String.valueOf(FRAG_Completed));
+        if (InspectionProjectFragment2 == null) {
+            InspectionProjectFragment2 = new InspectionProjectFragment();
+            pageChange(InspectionProjectFragment2, 1);
+        }
     }
 
     /**
@@ -148,8 +154,7 @@ public class InspectionProjectActivity extends BaseStatusBarActivity {
 
     /**
      * The first time, the fragment is added and the current one hidden. After that, hide/show
-     * keeps each fragment's state. The else branch needs currentFragment non-null, which holds
-     * after initView.
+     * keeps each fragment's state. The current fragment is hidden only when one is set.
      */
     private void switchFragment(Fragment fragment) {
 
@@ -157,9 +162,11 @@ public class InspectionProjectActivity extends BaseStatusBarActivity {
         if (!fragment.isAdded()) {
             if (currentFragment != null)
                 transaction.hide(currentFragment);
-            transaction.add(R.id.fragment, fragment).commit();
+            transaction.add(R.id.fragment, fragment, String.valueOf(fragment.getArguments().getInt("index"))).commit();
         } else {
-            transaction.hide(currentFragment).show(fragment).commit();
+            if (currentFragment != null)
+                transaction.hide(currentFragment);
+            transaction.show(fragment).commit();
         }
         currentFragment = fragment;
     }
