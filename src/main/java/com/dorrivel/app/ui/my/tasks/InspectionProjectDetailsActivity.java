@@ -140,6 +140,7 @@ public class InspectionProjectDetailsActivity extends BaseStatusBarActivity {
                     // Every entry overwrites the same fields of inspectionbean and
                     // product_inspectionlist and the same views, so with several entries the last
                     // one wins.
+                    if (bean != null && bean.getZbr() != null) {
                     for (InspectionProjectDetailBean.ZbrBean bean1 : bean.getZbr()) {
                         inspectionbean.setScore(bean1.getScore());
                         inspectionbean.setHg(bean1.getHg());
@@ -198,6 +199,7 @@ public class InspectionProjectDetailsActivity extends BaseStatusBarActivity {
 
                         // Called once per entry, with the status after the remapping above.
                         setPageState(inspectionbean.getChecker_status());
+                    }
                     }
                     // Still written when no records came back, which leaves it empty.
                     Services_tv.setText(sb);
