@@ -57,10 +57,22 @@ public class ProductInspectionTasksActivity extends BaseStatusBarActivity {
 
     private void initFragment() {
         //实例化Fragment
-        ProductInspectionFragment = new ProductInspectionFragment();
-        ProductInspectionFragment2 = new ProductInspectionFragment();
-        pageChange(ProductInspectionFragment, FRAG_Execution);
-        pageChange(ProductInspectionFragment2, FRAG_Completed);
+        ProductInspectionFragment = (ProductInspectionFragment) getFragmentManager().findFragmentByTag(String.valueOf(FRAG_Execution));
+        ProductInspectionFragment2 = (ProductInspectionFragment) getFragmentManager().findFragmentByTag(String.valueOf(FRAG_Completed));
+        if (ProductInspectionFragment == null) {
+            ProductInspectionFragment = new ProductInspectionFragment();
+            pageChange(ProductInspectionFragment, FRAG_Execution);
+        }
+        if (ProductInspectionFragment2 == null) {
+            ProductInspectionFragment2 = new ProductInspectionFragment();
+            pageChange(ProductInspectionFragment2, FRAG_Completed);
+        }
+        if (ProductInspectionFragment.isAdded()) {
+            currentFragment = ProductInspectionFragment;
+        }
+        if (ProductInspectionFragment2.isAdded()) {
+            currentFragment = ProductInspectionFragment2;
+        }
 
     }
 
@@ -130,10 +142,10 @@ public class ProductInspectionTasksActivity extends BaseStatusBarActivity {
             if (currentFragment != null) {
                 transaction.hide(currentFragment);
             }
-            transaction.add(R.id.fragment, targetFragment).commit();
+            transaction.add(R.id.fragment, targetFragment, String.valueOf(targetFragment.getArguments().getInt("index"))).commit();
         } else {
-            // This branch is reached only for a fragment added by an earlier call, and that call
-            // also set currentFragment.
+            // This branch is reached only for a fragment added by an earlier call or restored by the
+            // manager; currentFragment is set in both cases.
             transaction.hide(currentFragment).show(targetFragment).commit();
         }
         // Kept so the next switch knows which fragment to hide.
