@@ -370,6 +370,7 @@ public class RectificationDetailActivity extends BaseStatusBarActivity {
                     updateLocal();
                 } else {
                     toast("更新失败");
+                    imagePath = "";
                     if (syncCtrl != null) {
                         syncCtrl.uploadDvHidden();
                     }
@@ -394,6 +395,7 @@ public class RectificationDetailActivity extends BaseStatusBarActivity {
 
     public void syncError(List<CameraFile> files) {
         toast("更新失败");
+        imagePath = "";
         if (syncCtrl != null) {
             syncCtrl.uploadDvHidden();
         }
@@ -450,7 +452,7 @@ public class RectificationDetailActivity extends BaseStatusBarActivity {
         // submit. Type 3 and users with no role get no buttons.
         switch (tasks.getType()) {
             case "1"://整改
-                if (subject_id.equals(checker_id)) {
+                if (subject_id.equals(checker_id) && subject_id.equals(pk_user)) {
                     submit_left.setVisibility(View.VISIBLE);
                     submit_left.setText("转办");
                     submitBt.setText("提交整改结果");
