@@ -105,6 +105,10 @@ public class SelectCharactersActivity extends BaseStatusBarActivity {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 ListView.stopRefresh();
                 ListView.stopLoadMore();
+                List<SelectCharactersBean> shown = mSearch_data.size() > 0 ? mSearch_data : mTasksList;
+                if (position > shown.size()) {
+                    return;
+                }
                 Intent intent = new Intent();
                 // position - 1 skips the XListView header row. When a search has results, the row
                 // indexes the filtered list, otherwise the full list.
