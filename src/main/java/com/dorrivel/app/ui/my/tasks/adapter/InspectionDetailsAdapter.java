@@ -101,7 +101,8 @@ public class InspectionDetailsAdapter extends BaseAdapter {
                     }
 
                     // the subject's score only counts when its first content item passed
-                    if (((InspectionDetailsModuler.ModulerBean.SubjectBean.ContentsBean) dataList.get(position).getSubjectBean().getContents().get(0)).getState() == 1) {
+                    if (!dataList.get(position).getSubjectBean().getContents().isEmpty()
+                            && ((InspectionDetailsModuler.ModulerBean.SubjectBean.ContentsBean) dataList.get(position).getSubjectBean().getContents().get(0)).getState() == 1) {
                         vh.score_tv.setText(subjectBean.getBtScore() + "分");
                     } else {
                         vh.score_tv.setText("0分");
