@@ -104,6 +104,9 @@ public class ProductInspectionAdapter extends BaseAdapter {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
         Date date;
         String time = null;
+        if (check_finishtime == null) {
+            return "";
+        }
         try {
             date = simpleDateFormat.parse(check_finishtime);
             SimpleDateFormat format = new SimpleDateFormat("yyyy/MM/dd");
