@@ -113,10 +113,10 @@ public class RectificationDeailsAdapter extends RecyclerView.Adapter<Rectificati
             // result shown just above.
             if (resultList.size()!=0) {
                 RectificationResult rectificationResult = resultList.get(list.get(position).getPk_abarbeitung_detail());
-                if ("0".equals(rectificationResult.getResult())) {
+                if (rectificationResult != null && "0".equals(rectificationResult.getResult())) {
                     holder.txt_review_result.setText("通过");
                     holder.txt_review_result.setTextColor(mContext.getResources().getColor(R.color.color_09A661));
-                } else if ("1".equals(rectificationResult.getResult())) {
+                } else if (rectificationResult != null && "1".equals(rectificationResult.getResult())) {
                     holder.txt_review_result.setText("不通过");
                     holder.txt_review_result.setTextColor(mContext.getResources().getColor(R.color.color_E20101));
                 } else {
