@@ -154,6 +154,7 @@ public class InspectionProjectFragment extends BaseFragment {
 		// Every load starts from a new list and a new adapter, so rows from the previous load are
 		// dropped before the reply arrives.
 		mTasksList = new ArrayList<InspectionBean>();
+		final ArrayList<InspectionBean> requestList = mTasksList;
 		initAdapter();
 		mTasksList.clear();
 		TasksAPI mTasksAPI = new TasksAPI();
@@ -163,7 +164,8 @@ public class InspectionProjectFragment extends BaseFragment {
 					@Override
 					public void callBack(int code, String msg, List<InspectionBean> list) {
 
-						if (isCodeOk(code)) {
+						// A reply for an earlier load is ignored once a newer load has started.
+						if (isCodeOk(code) && requestList == mTasksList) {
 
 							for (InspectionBean bean : list) {
 								// Status "2" with tocheck 0 is shown as "1", so such an item never
