@@ -110,12 +110,16 @@ public class ProductInspectionFragment extends BaseFragment {
 	private void getTasksDataList(int index) {
 		mTasksList = new ArrayList<ProductInspectionListBean>();
 		initAdapter();
+		final ProductInspectionAdapter requestAdapter = mProductInspectionAdapter;
 		mTasksList.clear();
 		TasksAPI mTasksAPI = new TasksAPI();
 		mTasksAPI.InspectionProjectTasks(index, new ModelListCallBack<ProductInspectionListBean>() {
 
 			@Override
 			public void callBack(int code, String msg, List<ProductInspectionListBean> list) {
+				if (requestAdapter != mProductInspectionAdapter) {
+					return;
+				}
 				// The reply goes to the adapter whatever the code.
 				mProductInspectionAdapter.setData(list, index);
 
