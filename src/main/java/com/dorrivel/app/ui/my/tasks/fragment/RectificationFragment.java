@@ -91,6 +91,7 @@ public class RectificationFragment extends BaseFragment {
 					datalist.addAll(list);
 					RAdapter.setData(datalist, status);
 				} else {
+					xlv.stopRefresh();
 					toast(msg);
 				}
 			}
