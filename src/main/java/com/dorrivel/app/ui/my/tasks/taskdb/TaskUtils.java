@@ -59,8 +59,9 @@ public class TaskUtils {
                 data = taskDraft.getData_bsj();
             }
         }
-        return new Gson().fromJson(data, new TypeToken<List<TaskContent>>() {
+        List<TaskContent> list = new Gson().fromJson(data, new TypeToken<List<TaskContent>>() {
         }.getType());
+        return list != null ? list : new ArrayList<TaskContent>();
     }
 
     //创建并返回任务缓存对象
@@ -191,10 +192,10 @@ public class TaskUtils {
         // Same move as in cacheDraftContent, for several ids at once; moved items get an empty
         // description.
         List<TaskContent.SubjectBean.ContentsBean> signBeanList = new ArrayList<>();
+        List<String> signTitleList = new ArrayList<>();
         //删除缓存原数据
         List<TaskContent> taskContentList = getList(oldState, contentTaskId);
         List<TaskContent> taskContentList1 = getList(state, contentTaskId);
-        String signTitle = "";
         for (TaskContent taskContent : taskContentList) {
             if (taskContent == null) {
                 continue;
@@ -209,9 +210,9 @@ public class TaskUtils {
                     String s = next.getContenTaskId();
                     if (signIdList.contains(s)) {
                         TaskContent.SubjectBean.ContentsBean contentsBean = new TaskContent.SubjectBean.ContentsBean();
-                        // Only the subject of the last match is kept, so every moved item is
-                        // appended under that one subject.
-                        signTitle = subject.getSubjectId();
+                        // Each moved item keeps its own subject id, so it is appended under
+                        // that subject.
+                        signTitleList.add(subject.getSubjectId());
                         contentsBean.setState(state);
                         contentsBean.setDescription("");
                         contentsBean.setContent(next.getContent());
@@ -234,16 +235,20 @@ public class TaskUtils {
                 if (subject == null) {
                     continue;
                 }
-                if (signTitle.equals(subject.getSubjectId())) {
-                    subject.getContents().addAll(signBeanList);
+                for (int i = 0; i < signBeanList.size(); i++) {
+                    if (signTitleList.get(i).equals(subject.getSubjectId())) {
+                        subject.getContents().add(signBeanList.get(i));
+                    }
                 }
             }
         }
         cacheDraft(createDraft(taskContentList, contentTaskId, oldState));
         cacheDraft(createDraft(taskContentList1, contentTaskId, state));
-        // The counts shift only once per call, whatever the number of items moved.
+        // The counts shift once for each item moved.
         if (oldState == 0) {//完结计数变动
-            setAllCountChange(contentTaskId, signTitle);
+            for (String title : signTitleList) {
+                setAllCountChange(contentTaskId, title);
+            }
         }
     }
 
