@@ -250,19 +250,19 @@ public class EquipmentActivity extends BaseModelAdapterActivity<PatrolDetail>
             {
 
                 PatrolDetail patrolDetail = allList.get(i);
-                Log.d("LCH--->>>", ts.get(i).getRmId());
-                if (ts.get(i).getFmCode().equals(equipment.getFmCode()))
+                Log.d("LCH--->>>", patrolDetail.getRmId());
+                if (patrolDetail.getFmCode().equals(equipment.getFmCode()))
                 {
 
-                    PatrolDraft d = PatrolUtils.getDraft(myPatrol.getTaskId(), ts.get(i).getEqId());
+                    PatrolDraft d = PatrolUtils.getDraft(myPatrol.getTaskId(), patrolDetail.getEqId());
 
                     //完成
-                    if (ts.get(i).getEqState() != -1 && d == null || d != null && d.getStatus() >= 0)
-                        ActLauncher.maintainCompleteDetailActNew(getActivity(), myPatrol, ts.get(i));
+                    if (patrolDetail.getEqState() != -1 && d == null || d != null && d.getStatus() >= 0)
+                        ActLauncher.maintainCompleteDetailActNew(getActivity(), myPatrol, patrolDetail);
                     //未巡查
-                    if (ts.get(i).getEqState() == -1 && (d == null || d.getStatus() < 0))
+                    if (patrolDetail.getEqState() == -1 && (d == null || d.getStatus() < 0))
                     {
-                        ActLauncher.maintainDetailAct(getActivity(), myPatrol, ts.get(i));
+                        ActLauncher.maintainDetailAct(getActivity(), myPatrol, patrolDetail);
                     }
 
                     // Returning here skips the not-found message below.
