@@ -123,6 +123,7 @@ public class MaintainDetailActivity extends BaseStatusBarActivity {
         // so draft, the photo lists and the photo views stay unset.
         if (myPatrol == null || patrolDetail == null) {
             toast("数据错误，请稍候再试");
+            finish();
             return;
         }
         // Drafts are keyed by task id plus equipment id. A new draft starts with eqState -1, which
@@ -403,7 +404,7 @@ public class MaintainDetailActivity extends BaseStatusBarActivity {
         if (status == -1) {
             statusWv.setCurrentItem(0);
         } else {
-            statusWv.setCurrentItem(1);
+            statusWv.setCurrentItem(status);
         }
     }
 
