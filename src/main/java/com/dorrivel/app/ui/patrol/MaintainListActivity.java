@@ -59,6 +59,13 @@ public class MaintainListActivity extends BaseActivity {
         setText(titleTv, "位置列表");
     }
 
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_maintain_list);
+        setText(titleTv, "位置列表");
+    }
+
     @Event(R.id.titleRightIb)
     private void clickScan(View view) {
         // isUpdate is set after the first details response, whether it succeeds or fails. Scanning
@@ -74,9 +81,7 @@ public class MaintainListActivity extends BaseActivity {
         new PatrolAPI().patrolDetails(myPatrol.getTaskId(), new ModelListCallBack<PatrolDetail>() {
              @Override
              public void callBack(int state, String msg, List<PatrolDetail> modelList) {
-                 // allList keeps the server result even when the cached details are used below, so
-                 // a failed request can leave it null.
-                 allList = modelList;
+                 // allList takes the server result, or the cached details when the request fails.
                  if (isCodeOk(state)) {
                      // 全部巡检点缓冲
                      myPatrol.setDetails(modelList == null ? null : JSON.toJSONString(modelList));
@@ -87,6 +92,7 @@ public class MaintainListActivity extends BaseActivity {
                      } catch (Exception e) {
                      }
                  }
+                 allList = modelList;
                  // Details are grouped by room id in response order, and roomIds lists each room
                  // once in first-seen order. For example, rooms A, B, A give [A, B], with two
                  // details under A.
