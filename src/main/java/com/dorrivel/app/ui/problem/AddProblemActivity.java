@@ -96,6 +96,7 @@ public class AddProblemActivity extends TakePicActivity {
     private List<ProblemTypeSelectBean> leftTypes = new ArrayList<>();
     private List<ProblemTypeSelectBean> rightTypes = new ArrayList<>();
     private BottomDialog typeDialog;
+    private View typeDialogView;
     private User me;
 
     private List<Project> projectList;
@@ -384,10 +385,11 @@ public class AddProblemActivity extends TakePicActivity {
     }
 
     /**
-     * Starts a fresh upload controller over the whole pics list, not only the failed files.
+     * Stops and tells the user the upload failed; completing the form again restarts it.
      */
     public void syncError(List<CameraFile> cameraFiles) {
-        new ComplaintTaskSyncCtrl(getActivity(),0).start(pics);
+        loadingHidden();
+        toast("图片上传失败");
     }
 
     /**
@@ -435,6 +437,7 @@ public class AddProblemActivity extends TakePicActivity {
 
     private TypesWheel twProject;
     private TypesWheel twBuilding;
+    private View buildingWheelView;
     private UnitRoomWheel roomWheel;
 
     /**
@@ -497,6 +500,10 @@ public class AddProblemActivity extends TakePicActivity {
         if (twBuilding == null || !Arrays.equals(twBuilding.getItems(), buildingNames))
             defaultIndex = 0;
         else defaultIndex = twBuilding.getCurrentIndex();
+        if (twBuilding != null) {
+            rlProblem.removeView(buildingWheelView);
+            tws.remove(twBuilding);
+        }
         twBuilding = (TypesWheel) createTypeWheel(buildingNames, new View.OnClickListener() {
 
             @Override
@@ -521,6 +528,7 @@ public class AddProblemActivity extends TakePicActivity {
                 }
             }
         });
+        buildingWheelView = rlProblem.getChildAt(rlProblem.getChildCount() - 1);
         twBuilding.showWheelView();
         // The position is applied after the wheel is shown.
         twBuilding.setCurrentItem(defaultIndex);
@@ -599,10 +607,11 @@ public class AddProblemActivity extends TakePicActivity {
             toast("该项目报事分类为空");
             return;
         }
-        View dialogView = inflate(R.layout.dialog_bpm);
         if (typeDialog == null) {
-            typeDialog = new BottomDialog(this, dialogView);
+            typeDialogView = inflate(R.layout.dialog_bpm);
+            typeDialog = new BottomDialog(this, typeDialogView);
         }
+        View dialogView = typeDialogView;
         typeDialog.show();
         TextView tvCancel = (TextView) dialogView.findViewById(R.id.tv_dialog_bpm_cancel);
         TextView tvComplete = (TextView) dialogView.findViewById(R.id.tv_dialog_bpm_complete);
