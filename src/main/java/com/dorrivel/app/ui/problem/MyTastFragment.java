@@ -323,7 +323,10 @@ public class MyTastFragment extends BaseWorkTaskFragment implements View.OnClick
         threadStart(100l, new Runnable() {
             @Override
             public void run() {
-                getList(updateTime);
+                if (CollectionUtils.size(ps) > 0
+                        && ps.get(ps.size() - 1).getUpdateTime().getTime() == updateTime) {
+                    getList(updateTime);
+                }
             }
         });
     }
