@@ -46,6 +46,7 @@ public class PoolFragment extends BaseWorkTaskFragment implements View.OnClickLi
 	private List<Problem> ps;
 	private List<Problem> tempList;
 	private boolean hasMore;
+	private boolean loadingMore;
 
 	private ProblemHomeActivity activity;
 	DialogView noticeDv;
@@ -238,7 +239,7 @@ public class PoolFragment extends BaseWorkTaskFragment implements View.OnClickLi
 
 					// The removal and adapter refresh run on the UI thread, because
 					// notifyDataSetChanged must run there.
-					PoolFragment.this.getActivity().runOnUiThread(
+					activity.runOnUiThread(
 							new Runnable() {
 
 								@Override
@@ -385,12 +386,17 @@ public class PoolFragment extends BaseWorkTaskFragment implements View.OnClickLi
 
 	private void getMoreList(final long pageTime) {
 		// The page load is delayed by 100 ms instead of running inside getView.
+		if (loadingMore) {
+			return;
+		}
+		loadingMore = true;
 		threadStart(100, new Runnable() {
 
 			@Override
 			public void run() {
 				
 				getList(pageTime);
+				loadingMore = false;
 			}
 		});
 		
