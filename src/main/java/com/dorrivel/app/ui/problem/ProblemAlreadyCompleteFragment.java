@@ -74,6 +74,7 @@ public class ProblemAlreadyCompleteFragment extends BaseWorkTaskFragment impleme
 				// again before reloading.
 				if(ps != null){
 					ps.clear();
+					adapter.notifyDataSetChanged();
 				}
 				getListFromHttp();
 
