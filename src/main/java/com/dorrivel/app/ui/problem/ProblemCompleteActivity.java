@@ -112,17 +112,16 @@ public class ProblemCompleteActivity extends TakePicActivity {
     @Event(R.id.completeTv)
     private void clickComplete(View view) {
         if (isLoadingShow()) {
-            loadingHidden();
-        } else {
-            loadingShow();
+            return;
         }
+        loadingShow();
 
         final String remark = remarkEt.getText().toString();
         if (rlComplete.getVisibility() == View.VISIBLE) {
-            if (isLoadingShow()) {
-                loadingHidden();
-            }
             if (TextUtils.isEmpty(isApproveSuccess)) {
+                if (isLoadingShow()) {
+                    loadingHidden();
+                }
                 toast("请选择业主是否存在");
                 return;
             }
