@@ -114,6 +114,9 @@ public class ProblemDetailActivity extends BaseStatusBarActivity {
 
     @Event(R.id.titleRightTv)
     private void onClick(View v){
+        if (problemDetail == null) {
+            return;
+        }
         String num = problemDetail.getCustomerNumber();
 
         startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + num)));
@@ -126,11 +129,11 @@ public class ProblemDetailActivity extends BaseStatusBarActivity {
             if (problem == null) {
                 return 0;
             }
-            if (problemDetail.getState() == 3) {
+            if (problem.getState() == 3) {
                 return 3;
-            } else if (problemDetail.getState() == 2) {
+            } else if (problem.getState() == 2) {
                 return 2;
-            } else if (problemDetail.getState() == 1) {
+            } else if (problem.getState() == 1) {
                 return 1;
             }
             return 1;
