@@ -468,7 +468,7 @@ public class ProblemHomeActivity extends BaseDrawerActivity implements View.OnCl
                 HttpJsonData jd = getT(result, HttpJsonData.class);
                 // Only code 0 moves the draft to 2. Any other code leaves it at 1 so the next sync
                 // uploads again.
-                if (jd.getCode() == 0) {
+                if (jd != null && jd.getCode() == 0) {
                     draft.setStatus(2);
                     ProblemUtils.cacheDraft(draft);
                 }
@@ -478,13 +478,13 @@ public class ProblemHomeActivity extends BaseDrawerActivity implements View.OnCl
             private void complete(ProblemDraft draft) {
                 String result = new ProblemAPI().problemFinishSync(draft.getId(), draft.getFeedBack());
                 HttpJsonData jd = getT(result, HttpJsonData.class);
-                if (jd.getCode() == 0) {
+                if (jd != null && jd.getCode() == 0) {
                     ProblemRecord problemRecord = getT(jd.getData(), ProblemRecord.class);
                     // The draft is cached as status 1 with its record before the upload, so if the
                     // upload fails, the next sync retries only the upload and does not finish the
                     // problem again.
                     draft.setStatus(1);
-                    draft.setRecord(problemRecord.toString());
+                    draft.setRecord(problemRecord != null ? problemRecord.toString() : null);
                     ProblemUtils.cacheDraft(draft);
                     List<CameraFile> cameraFiles = getTs(draft.getPics(), CameraFile.class);
                     if (CollectionUtils.isNotBlank(cameraFiles)) {
