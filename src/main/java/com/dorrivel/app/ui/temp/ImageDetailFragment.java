@@ -24,6 +24,7 @@ public class ImageDetailFragment extends Fragment {
     private String mImageUrl;
     private ImageView mImageView;
     private PhotoViewAttacher mAttacher;
+    private Callback.Cancelable mLoadTask;
 
     private ProgressBar progressBar;
 
@@ -72,7 +73,7 @@ public class ImageDetailFragment extends Fragment {
         super.onActivityCreated(savedInstanceState);
         // Shown until onError or onFinished hides it again.
         progressBar.setVisibility(View.VISIBLE);
-        x.image().loadDrawable(mImageUrl, null, new Callback.CommonCallback<Drawable>() {
+        mLoadTask = x.image().loadDrawable(mImageUrl, null, new Callback.CommonCallback<Drawable>() {
             @Override
             public void onSuccess(Drawable result) {
                 // A null result leaves the view empty, but onFinished still hides the spinner.
@@ -97,9 +98,24 @@ public class ImageDetailFragment extends Fragment {
                 progressBar.setVisibility(View.GONE);
                 // Recomputes zoom bounds for the new drawable; without it, zooming uses the
                 // previous image size.
-                mAttacher.update();
+                if (mAttacher != null) {
+                    mAttacher.update();
+                }
             }
         });
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mLoadTask != null) {
+            mLoadTask.cancel();
+            mLoadTask = null;
+        }
+        if (mAttacher != null) {
+            mAttacher.cleanup();
+            mAttacher = null;
+        }
+        super.onDestroyView();
     }
 
 }
