@@ -40,6 +40,7 @@ public class ImagePagerActivity extends FragmentActivity {
 
         urls = intent.getStringArrayExtra("image_urls");
         position = intent.getIntExtra("position", 0);
+        if (savedInstanceState != null) position = savedInstanceState.getInt(STATE_POSITION, position);
 
         // A null or empty array finishes at once, and mPager is then never assigned.
         if(urls != null && urls.length > 0){
@@ -54,6 +55,7 @@ public class ImagePagerActivity extends FragmentActivity {
     }
     @Override
     public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         outState.putInt(STATE_POSITION, mPager.getCurrentItem());
     }
 
