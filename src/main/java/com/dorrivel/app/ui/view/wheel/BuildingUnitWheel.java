@@ -91,7 +91,7 @@ public class BuildingUnitWheel extends Wheel implements View.OnClickListener {
      * @return
      */
     public UnitBean getUnitData() {
-        if (unitList != null) {
+        if (unitList != null && Threeindex < unitList.size()) {
             return unitList.get(Threeindex);
         } else {
             return null;
@@ -134,15 +134,23 @@ public class BuildingUnitWheel extends Wheel implements View.OnClickListener {
             @Override
             public void onItemChange(int index, String content) {
                 Twoindex = index;
+                final int requestIndex = index;
                 PropertyAPI propertyAPI = new PropertyAPI();
                 // The unit list is refilled in place, so the list handed to the constructor or
-                // setData is the one that gets changed. A null or empty reply keeps the previous
-                // units and wheel.
+                // setData is the one that gets changed. A null or empty reply clears the units
+                // and hides the unit wheel; replies for a building no longer selected are ignored.
                 propertyAPI.getBuildsUnitsRooms("true", buildingList.get(Twoindex).getZsj_build_code(), "3", new ModelListCallBack<UnitBean>() {
                     @Override
                     public void callBack(int status, String msg, List<UnitBean> list) {
-                        if (list != null && list.size() > 0) {
-                            unitList.clear();
+                        if (requestIndex != Twoindex) {
+                            return;
+                        }
+                        unitList.clear();
+                        Threeindex = 0;
+                        if (list == null || list.size() == 0) {
+                            monthWvView.setVisibility(View.INVISIBLE);
+                        } else {
+                            monthWvView.setVisibility(View.VISIBLE);
                             unitList.addAll(list);
                             // The unit wheel is only built here, so it does not exist until the
                             // first unit request returns data.
