@@ -185,7 +185,7 @@ public class DateWheel extends Wheel implements View.OnClickListener {
      * @return
      */
     private String[] getDayArray(int year, int month) {
-        // month is the zero-based index. February gets 29 days whenever year is divisible by 4,
+        // month is the zero-based index. February gets 29 days in Gregorian leap years,
         // otherwise 28. Indexes 3, 5, 8 and 10 get 30.
         int dayNum = 28;
         switch (month) {
@@ -199,7 +199,7 @@ public class DateWheel extends Wheel implements View.OnClickListener {
                 dayNum = 31;
                 break;
             case 1:
-                if (year % 4 == 0) {
+                if (year % 4 == 0 && (year % 100 != 0 || year % 400 == 0)) {
                     dayNum = 29;
                 }
                 break;
