@@ -157,7 +157,7 @@ public class MonthDayDateWheel extends Wheel implements View.OnClickListener {
 			dayLength = 31;
 			break;
 		case 1:// 1代表2月
-			if (year % 4 == 0)
+			if ((year % 4 == 0 && year % 100 != 0) || year % 400 == 0)
 				dayLength = 29;
 			else
 				dayLength = 28;
