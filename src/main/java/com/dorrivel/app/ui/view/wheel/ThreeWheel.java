@@ -125,7 +125,7 @@ public class ThreeWheel extends Wheel implements View.OnClickListener {
 		yearWv = new MyWheelView(OneWvView, false, showItemNum, itemHeight,
 				getProjectArray(), new WheelView.OnItemChangeListener() {
 
-					public void onItemChange(int index, String value) {
+					public void onItemChange(final int index, String value) {
 						// 楼栋改变时加载其单元
 
 						Oneindex = index;
@@ -139,7 +139,8 @@ public class ThreeWheel extends Wheel implements View.OnClickListener {
 											List<UnitBean> units) {
 										// A null or empty unit list leaves unitData and the unit
 										// wheel unchanged.
-										if (units != null && units.size() > 0) {
+										if (index == Oneindex && units != null
+												&& units.size() > 0) {
 											if (unitData != null) {
 												// The old list is cleared in place, which also
 												// empties the list passed to the constructor if it
