@@ -137,8 +137,8 @@ public class UnitRoomWheel extends Wheel implements View.OnClickListener {
                                 public void callBack(int code, String message, List<RoomBean> modelList) {
 
                                     // A null result keeps the previous rooms and the previous room
-                                    // wheel.
-                                    if (modelList != null) {
+                                    // wheel; a reply for a unit no longer selected is ignored.
+                                    if (modelList != null && index == Twoindex) {
                                         // The list is refilled in place, so the list passed to the
                                         // constructor or setData gets the new rooms too.
                                         roomList.clear();
@@ -194,10 +194,12 @@ public class UnitRoomWheel extends Wheel implements View.OnClickListener {
     public void setData( List<UnitBean> unitList,
             List<RoomBean> roomList, String pk_crm_build) {
         // The same building keeps both wheels where they are. A different building starts both at
-        // the first item. Both wheels must already exist, since their positions are read here.
+        // the first item. The room position is read only once the room wheel has been built.
         if(this.pk_crm_build.equals(pk_crm_build)){
             this.lastUnitIndex = yearWv.getCurrentIndex();
-            this.lastRoomIndex = monthWv.getCurrentIndex();
+            if (monthWv != null) {
+                this.lastRoomIndex = monthWv.getCurrentIndex();
+            }
         }else{
             this.lastUnitIndex = 0;
             this.lastRoomIndex = 0;
