@@ -279,11 +279,11 @@ public class YearMonthWheel extends Wheel implements View.OnClickListener {
         }
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-M-d");
         try {
-            // SimpleDateFormat is lenient by default, so a day past the month's end rolls into the
-            // next month. For example, month index 3 with day index 30 gives "Y-4-31", which
-            // parses as the 1st of May.
+            // SimpleDateFormat is lenient by default, so the day is capped at the month's last day
+            // to keep it from rolling into the next month. For example, month index 3 with day
+            // index 30 gives "Y-4-30".
             Date date = sdf.parse(
-                    getYearCurrentItem() + "-" + (getMonthCurrentItem() + 1) + "-" + (getDayCurrentItem() + 1));
+                    getYearCurrentItem() + "-" + (getMonthCurrentItem() + 1) + "-" + getDayForParse());
             sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             return sdf.format(date);
         } catch (ParseException e) {
@@ -303,7 +303,7 @@ public class YearMonthWheel extends Wheel implements View.OnClickListener {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-M-d");
         try {
             Date date = sdf.parse(
-                    getYearCurrentItem() + "-" + (getMonthCurrentItem() + 1) + "-" + (getDayCurrentItem() + 1));
+                    getYearCurrentItem() + "-" + (getMonthCurrentItem() + 1) + "-" + getDayForParse());
             return date;
         } catch (ParseException e) {
             e.printStackTrace();
@@ -328,6 +328,13 @@ public class YearMonthWheel extends Wheel implements View.OnClickListener {
 
     private void clickSubmit() {
         updateStartTimeTv();
+    }
+
+    private int getDayForParse() {
+        Calendar calendar = Calendar.getInstance();
+        calendar.clear();
+        calendar.set(getYearCurrentItem(), getMonthCurrentItem(), 1);
+        return Math.min(getDayCurrentItem() + 1, calendar.getActualMaximum(Calendar.DAY_OF_MONTH));
     }
 
     /**
