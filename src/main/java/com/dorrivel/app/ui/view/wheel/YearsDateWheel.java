@@ -329,7 +329,7 @@ public class YearsDateWheel extends Wheel implements View.OnClickListener {
     }
 
     public void setYear(int year) {
-        yearWv.setCurrent(year - getCurrentYear() + yearSize / 2 - 1);
+        yearWv.setCurrent(getCurrentYear() - year);
     }
 
     public void setMonth(int month) {
