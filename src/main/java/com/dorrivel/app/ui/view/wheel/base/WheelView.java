@@ -135,7 +135,7 @@ public abstract class WheelView {
                         // The centre row is three rows below the top. Its item is first position -
                         // 3 + currentItem, wrapped to the list size. Example: with 12 items,
                         // currentItem 5 and first position 4, the index is 6.
-                        int t = (itemIndex - (showItemNum - 1) / 2 + WheelView.this.currentItem) % items.length;
+                        int t = items.length == 0 ? 0 : (itemIndex - (showItemNum - 1) / 2 + WheelView.this.currentItem) % items.length;
                         // Java's % keeps the sign of the dividend, so negative results are shifted
                         // into range.
                         if (t < 0) {
@@ -159,12 +159,12 @@ public abstract class WheelView {
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 // The adapter has 69 rows by default. Near either end, currentItem shifts and
                 // update() jumps back to position 3, so the list seems endless.
-                if (isCircle) {
+                if (isCircle && items.length > 0) {
                     int itemIndex = layoutManager.findFirstVisibleItemPosition();
                     if (itemIndex == 0) {
                         // 无限循环
                         WheelView.this.currentItem = WheelView.this.currentItem - 2;
-                        if (WheelView.this.currentItem < 0) {
+                        while (WheelView.this.currentItem < 0) {
                             WheelView.this.currentItem = WheelView.this.currentItem + items.length;
                         }
 
@@ -176,9 +176,9 @@ public abstract class WheelView {
 
                     } else if (itemIndex >= showItemNum - 2) {
                         // For example, a first position of 5 moves the anchor forward by 5 - 3 =
-                        // 2, wrapping once past the end.
+                        // 2, wrapping past the end.
                         WheelView.this.currentItem = WheelView.this.currentItem + (itemIndex - (showItemNum - 1) / 2);
-                        if (WheelView.this.currentItem >= items.length) {
+                        while (WheelView.this.currentItem >= items.length) {
                             WheelView.this.currentItem = WheelView.this.currentItem - items.length;
                         }
 
@@ -327,16 +327,16 @@ public abstract class WheelView {
             ll.height = itemHeight;
             holder.itemLl.setLayoutParams(ll);
 
-            if (isCircle) {
+            if (isCircle && items.length > 0) {
                 int t = (position - showItemNum + 1 + currentItem) % items.length;
                 if (t < 0) {
                     t += items.length;
                 }
                 holder.itemTv.setText(items[t]);
             } else {
-                // The fixed 3 equals (showItemNum - 1) / 2 for the default of seven rows. Rows
+                // The offset (showItemNum - 1) / 2 is the number of leading blank rows. Rows
                 // outside the list are left blank.
-                int index = position - 3;
+                int index = position - (showItemNum - 1) / 2;
                 if (index < items.length && index >= 0) {
                     holder.itemTv.setText(items[index]);
                 } else {
