@@ -186,11 +186,12 @@ public class AddVisitProblemActivity extends TakePicActivity {
             followUserId = visitProblemBean.bs_fk_duty_user_id;
             projectId = visitProblemBean.project_id;
             //用来表示状态，判断显示哪种界面
-            if (visitProblemBean.bs_problem_pic != null) {
+            if (visitProblemBean.bs_problem_pic != null || "2".equals(status) || "3".equals(status)) {
                 // Pictures arrive as one comma-separated string; spaces are dropped first, so
-                // "a.jpg, b.jpg" gives ["a.jpg", "b.jpg"]. An empty string splits to a single
-                // empty entry, which is why the editing branch checks isEmpty.
-                List<String> list = Arrays.asList(visitProblemBean.bs_problem_pic.replace(" ", "").split(","));
+                // "a.jpg, b.jpg" gives ["a.jpg", "b.jpg"]. A missing or empty string gives an
+                // empty list.
+                String picStr = visitProblemBean.bs_problem_pic == null ? "" : visitProblemBean.bs_problem_pic.replace(" ", "");
+                List<String> list = picStr.isEmpty() ? new ArrayList<String>() : Arrays.asList(picStr.split(","));
 
                 // States "2" and "3" are view-only: the pictures are shown in a grid, the submit
                 // and add-photo areas are hidden and the inputs are disabled.
@@ -267,9 +268,7 @@ public class AddVisitProblemActivity extends TakePicActivity {
         imm.hideSoftInputFromWindow(AddVisitProblemActivity.this.getWindow().getDecorView().getWindowToken(), 0);
 
         View dlgView = inflate(R.layout.dialog_bpm);
-        if (typeDialog == null) {
-            typeDialog = new BottomDialog(AddVisitProblemActivity.this, dlgView);
-        }
+        typeDialog = new BottomDialog(AddVisitProblemActivity.this, dlgView);
 
         // Showing a dialog on a finishing activity fails, so this bails out after a late network
         // reply.
@@ -310,13 +309,16 @@ public class AddVisitProblemActivity extends TakePicActivity {
                 rightTypes.clear();
                 List<ProblemTypeBean.NodesBean> nodes = typeBeans.get(position).getNodes();
                 // A group with no nodes leaves the right list empty, and rightType and
-                // typeSelectBean keep their earlier values.
+                // typeSelectBean are cleared.
                 if (nodes.size() > 0) {
                     for (int i = 0; i < typeBeans.get(position).getNodes().size(); i++) {
                         rightTypes.add(new ProblemTypeSelectBean(nodes.get(i).getClass_name(), nodes.get(i).getPk_class_id(), i == 0));
                     }
                     rightType = rightTypes.get(0).getClass_name();
                     typeSelectBean = new ProblemTypeSelectBean(rightTypes.get(0).getPk_class_id());
+                } else {
+                    rightType = null;
+                    typeSelectBean = null;
                 }
                 rightAdapter.setData(rightTypes);
             }
@@ -354,7 +356,7 @@ public class AddVisitProblemActivity extends TakePicActivity {
 
 
     public static void launch(Activity activity) {
-        Intent intent = new Intent(activity, AddProblemActivity.class);
+        Intent intent = new Intent(activity, AddVisitProblemActivity.class);
         activity.startActivity(intent);
     }
 
