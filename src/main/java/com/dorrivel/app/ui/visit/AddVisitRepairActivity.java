@@ -227,17 +227,19 @@ public class AddVisitRepairActivity extends TakePicActivity {
                 sendUser.setId(data.bx_dutyUserId);
                 sendUser.setName(data.bx_duty_usname);
                 serviceDict.setDictCode(data.bx_serviceType);
-                // Only set here; clickSubmit passes it through as the service type name.
+                // Also set by a pick on the service wheel; clickSubmit passes it through as the
+                // service type name.
                 service_name=data.bx_serviceTypeName;
                 setText(detailEt,data.bx_repairDetails);
                 setText(serviceTypeTv,data.bx_serviceTypeName);
                 setText(repairClassTv,data.repair_type_name);
                 setText(sendUserTv,data.bx_duty_usname);
                 setText(phoneEt,data.bx_contactNumber);
-                if (data.bx_fileName!=null){
+                if (data.bx_fileName!=null||"2".equals(type)||"3".equals(type)){
                     // Spaces are removed before splitting, e.g. "a.jpg, b.jpg" becomes ["a.jpg",
-                    // "b.jpg"].
-                    List<String> strings = Arrays.asList(data.bx_fileName.replace(" ", "").split(","));
+                    // "b.jpg"]. A missing or empty string gives an empty list.
+                    String fileStr = data.bx_fileName == null ? "" : data.bx_fileName.replace(" ", "");
+                    List<String> strings = fileStr.isEmpty() ? new ArrayList<String>() : Arrays.asList(fileStr.split(","));
                     // States "2" and "3" open the form read-only: images go to a 4-column grid,
                     // submit and photo adding are hidden, and inputs are disabled.
                     if ("2".equals(type)||"3".equals(type)){
@@ -367,6 +369,7 @@ public class AddVisitRepairActivity extends TakePicActivity {
                 if (vid == R.id.barCompleteTv) {
                     int index = serviceWv.getCurrentIndex();
                     Dict dict = serviceDicts.get(index);
+                    service_name = dict.getDictName();
                     if (!dict.equals(serviceDict)) {
                         serviceDict = dict;
                         setText(serviceTypeTv, serviceDict.getDictName());
@@ -385,6 +388,7 @@ public class AddVisitRepairActivity extends TakePicActivity {
             toast("没有项目信息");
             return;
         }
+        showProjectWv();
     }
 
     private void showProjectWv() {
