@@ -82,7 +82,11 @@ public class CreateVisitFormActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        this.getUnitDta();
+        if (!unit.isEmpty()) {
+            getDataList(unitData.getZsj_unit_code(), buildData.getQq_code(), project_name + buildData.getQq_nameBuild_name() + "-" + unitData.getUnit_name());
+        } else {
+            this.getUnitDta();
+        }
     }
 
     @Override
@@ -104,8 +108,9 @@ public class CreateVisitFormActivity extends BaseActivity {
                 if (mList != null) {
                     mList.clear();
                 }
+                createVisitFormAdapter.setData(new ArrayList<CreateVisitListBean>());
                 if (!unit.isEmpty()) {
-                    getUnitDta();
+                    getDataList(unitData.getZsj_unit_code(), buildData.getQq_code(), project_name + buildData.getQq_nameBuild_name() + "-" + unitData.getUnit_name());
                 } else {
                     getUnitDta();
                 }
@@ -216,16 +221,13 @@ public class CreateVisitFormActivity extends BaseActivity {
         // The overlay covers the wait. The pull indicator is stopped as soon as the request is
         // sent, not when it answers.
         loadingShow();
-        if (mList != null) {
-            mList.clear();
-        }
         new CustomerVisitAPI().getCreateVisitList(zsj_unit_code, qq_code, new ModelListCallBack<CreateVisitListBean>() {
             @Override
             public void callBack(int code, String msg, List<CreateVisitListBean> CreateVisitList) {
                 loadingHidden();
-                // On a null list the label, adapter and button stay as they were, although mList
-                // is already empty.
+                // On a null list the label, adapter, button and mList stay as they were.
                 if (CreateVisitList != null) {
+                    mList.clear();
                     mList.addAll(CreateVisitList);
                     createVisitFormAdapter.setData(CreateVisitList);
                     CreateVisitFormActivity.this.address.setText(address);
@@ -407,6 +409,7 @@ public class CreateVisitFormActivity extends BaseActivity {
                     setSelectAllBg();
                     buildData = dateWv.getbuildingData();
                     unitData = dateWv.getUnitData();
+                    unit = unitData.getZsj_unit_code();
                     getDataList(unitData.getZsj_unit_code(), buildData.getQq_code(), project_name + buildData.getQq_nameBuild_name() + "-" + unitData.getUnit_name());
                     dateWv.hiddenWheelView();
                 }
