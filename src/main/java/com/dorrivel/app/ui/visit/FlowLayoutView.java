@@ -60,7 +60,7 @@ public class FlowLayoutView extends ViewGroup {
         int ParentRight = 0;
         // 下边距离
         int lineBottom = 0;
-        //记录行高（取目前为止所有子View的最大高度）
+        //记录行高（取当前行子View的最大高度）
         int lineHeight = 0;
 
         View childView2;
@@ -76,7 +76,7 @@ public class FlowLayoutView extends ViewGroup {
                 continue;
             }
             // The cast needs MarginLayoutParams. Inflated children get them from
-            // generateLayoutParams; a child added with plain LayoutParams throws here.
+            // generateLayoutParams; children added in code have theirs converted on add.
             lp2 = (MarginLayoutParams) childView2.getLayoutParams();
             childW = childView2.getMeasuredWidth();
             childH = childView2.getMeasuredHeight();
@@ -89,10 +89,11 @@ public class FlowLayoutView extends ViewGroup {
                 // 转行
                 lineLeft = getPaddingLeft();
 
-                // lineHeight is never reset, so each new row drops by the tallest child seen so
-                // far, not just the previous row. An oversized first child wraps with lineHeight 0
+                // Each new row drops by the previous row's height, and lineHeight starts again for
+                // the new row. An oversized first child wraps with lineHeight 0
                 // and stays on the first row.
                 ParentTop = ParentTop + lineHeight;
+                lineHeight = 0;
             }
 
             // 压行
@@ -101,7 +102,7 @@ public class FlowLayoutView extends ViewGroup {
             // The widest row's right edge, with both paddings, gives the wrap_content width.
             ParentRight = Math.max(ParentRight, lineLeft + getPaddingRight());
 
-            // With paddings of 10 and two rows of 40 and 30, this is 50 + 40 + 10 = 100. With no
+            // With paddings of 10 and two rows of 40 and 30, this is 50 + 30 + 10 = 90. With no
             // visible children it stays 0, with no padding added.
             lineBottom = ParentTop + lineHeight + getPaddingBottom();
         }
@@ -139,6 +140,16 @@ public class FlowLayoutView extends ViewGroup {
         return new MarginLayoutParams(getContext(), attrs);
     }
 
+    @Override
+    protected boolean checkLayoutParams(LayoutParams p) {
+        return p instanceof MarginLayoutParams;
+    }
+
+    @Override
+    protected LayoutParams generateLayoutParams(LayoutParams p) {
+        return new MarginLayoutParams(p);
+    }
+
 
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
@@ -154,7 +165,7 @@ public class FlowLayoutView extends ViewGroup {
         int lineLeft = getPaddingLeft();
         // 当前行的上边
         int parentTop = getPaddingTop();
-        //记录行高（取目前为止所有子View的最大高度）
+        //记录行高（取当前行子View的最大高度）
         int lineHeight = 0;
         // 子View
         View childView;
@@ -184,6 +195,7 @@ public class FlowLayoutView extends ViewGroup {
                 // split exactly as they were measured.
                 lineLeft = getPaddingLeft();
                 parentTop = parentTop + lineHeight;
+                lineHeight = 0;
             }
 
             // 布局子View
