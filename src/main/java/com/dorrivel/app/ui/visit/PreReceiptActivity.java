@@ -65,6 +65,7 @@ public class PreReceiptActivity extends BaseActivity {
     private PreReceiptAdapter adapter;
     private String projectIds,project_name;//所有项目ID,已选项目名称
     private List<TypesWheel> tws = new ArrayList<>();
+    private List<View> wheelViews = new ArrayList<>();
 
     private String pk_project = "",pk_crm_build = "", pk_crm_unit_ = "",ownerInfo = "",room="";
 
@@ -298,6 +299,9 @@ public class PreReceiptActivity extends BaseActivity {
                     }
 
                 } else {
+                    if (!isRefresh) {
+                        PreReceiptActivity.this.page--;
+                    }
                     ll_no_data.setVisibility(View.VISIBLE);
                     toast(message);
                 }
@@ -307,12 +311,18 @@ public class PreReceiptActivity extends BaseActivity {
     }
 
     /**
-     * Each call inflates another wheel into the root layout and adds it to tws; wheels from
-     * earlier picks stay there.
+     * Each call removes the wheels from earlier picks, then inflates another wheel into the root
+     * layout and adds it to tws.
      */
     private TypesWheel createTypeWheel(String[] datas, View.OnClickListener onClickListener) {
+        for (View old : wheelViews) {
+            rlProblem.removeView(old);
+        }
+        wheelViews.clear();
+        tws.clear();
         RelativeLayout rl_visitType_wheel = (RelativeLayout) inflate(R.layout.view_wheel_type);
         rlProblem.addView(rl_visitType_wheel);
+        wheelViews.add(rl_visitType_wheel);
         TypesWheel wheel = new TypesWheel(rl_visitType_wheel,datas);
         wheel.setBarVisibile(true);
         wheel.setBarOnClickListener(onClickListener);
@@ -327,7 +337,7 @@ public class PreReceiptActivity extends BaseActivity {
         api.getRoomsByType(1, "", new ModelListCallBack<VisitProjectBean>() {
             @Override
             public void callBack(int code, String message, List<VisitProjectBean> data) {
-                if (data.size() > 0) {
+                if (data != null && data.size() > 0) {
                     showProjectWv(data);
                 } else {
                     toast("没有项目信息");
@@ -538,8 +548,9 @@ public class PreReceiptActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only result 1000 from the inquiry screen opened with request 998 reloads the list; the
-        // current filters and page are reused.
+        // current filters are reused and paging restarts at the first page.
         if (requestCode == 998 && resultCode == 1000) {
+            page = 1;
             initData(pk_crm_build, pk_project, ownerInfo, page, size, pk_crm_unit_, room,true);
 
         }
