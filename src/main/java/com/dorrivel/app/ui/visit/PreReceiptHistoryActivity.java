@@ -92,7 +92,9 @@ public class PreReceiptHistoryActivity extends BaseActivity {
                 initData(room, "2", pageNum, pageSize,projectId);
                 // These run right after the request starts. The callback calls
                 // notifyDataSetChanged again when the rows arrive.
-                adapter.notifyDataSetChanged();
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
                 rec.refreshComplete();
             }
 
