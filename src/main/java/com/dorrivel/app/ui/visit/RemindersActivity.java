@@ -83,6 +83,7 @@ public class RemindersActivity extends BaseActivity {
     private ArrayList<String> phoneList = new ArrayList<>();
     private boolean isCheck = true;
     private List<TypesWheel> tws = new ArrayList<>();
+    private List<View> wheelViews = new ArrayList<>();
     private TypesWheel twUnit;
     private String pk_project = "";
     private String pk_crm_build = "";
@@ -105,6 +106,8 @@ public class RemindersActivity extends BaseActivity {
     private Timer timer = null;
     private CentreDialog dialog;
     private OptionsPickerView optionsPickerView1;
+    private boolean sendFailed = false;
+    private String sendFailMsg;
 
     @Event(R.id.img_charge_more)
     private void Click(View view) {
@@ -269,6 +272,8 @@ public class RemindersActivity extends BaseActivity {
                 // The countdown starts before the first request, so the button is locked even if
                 // sending fails.
                 startTimer();
+                sendFailed = false;
+                sendFailMsg = null;
                 getSends(0, beans);
             }
         });
@@ -314,6 +319,7 @@ public class RemindersActivity extends BaseActivity {
                 edRoom.setText("");
                 edPhone.setText("");
                 pk_crm_build="";
+                pk_crm_unit_="";
                 pk_project = TextUtils.isEmpty(id) ? getFirstProject() : id;
                 likeNameOrPhone = "";
                 roomId = "";
@@ -348,6 +354,7 @@ public class RemindersActivity extends BaseActivity {
                         // The old fee items are cleared even when the new result is empty, and the
                         // adapter is notified so stale chips disappear.
                         chargeList.clear();
+                        chargeCheckedList.clear();
                         if (data != null && data.size() > 0) {
                             chargeList.addAll(data);
                             rv_charge.setLayoutManager(new FlexboxLayoutManagerCustom(getContext(), 2));
@@ -404,15 +411,16 @@ public class RemindersActivity extends BaseActivity {
                 @Override
                 public void callBack(int code, String msg, String data) {
                     int next = i + 1;
+                    if (code != 200 && !sendFailed) {
+                        sendFailed = true;
+                        sendFailMsg = msg;
+                    }
                     if (next >= beans.size()) {
                         loadingHidden();
-                        switch (code) {
-                            case 200:
-                                showDialog("发送成功");// 提醒支付成功
-                                break;
-                            default:
-                                showDialog(msg);// 提醒支付失败
-                                break;
+                        if (!sendFailed) {
+                            showDialog("发送成功");// 提醒支付成功
+                        } else {
+                            showDialog(sendFailMsg);// 提醒支付失败
                         }
                     } else {
                         getSends(next, beans);
@@ -534,6 +542,9 @@ public class RemindersActivity extends BaseActivity {
                         break;
                     // Any non-200 code empties the list as well as showing the message.
                     default:
+                        if (!isRefresh) {
+                            RemindersActivity.this.page--;
+                        }
                         Toast.makeText(RemindersActivity.this, msg, Toast.LENGTH_SHORT).show();
                         list.clear();
                         if (adapter != null) {
@@ -594,12 +605,18 @@ public class RemindersActivity extends BaseActivity {
     }
 
     /**
-     * Each call inflates a new wheel layout into rlProblem and keeps the wheel in tws. Nothing
-     * here removes the earlier ones.
+     * Each call removes the wheels from earlier picks, then inflates a new wheel layout into
+     * rlProblem and keeps the wheel in tws.
      */
     private TypesWheel createTypeWheel(String[] contents, View.OnClickListener listener) {
+        for (View old : wheelViews) {
+            rlProblem.removeView(old);
+        }
+        wheelViews.clear();
+        tws.clear();
         RelativeLayout layout = (RelativeLayout) inflate(R.layout.view_wheel_type);
         rlProblem.addView(layout);
+        wheelViews.add(layout);
         TypesWheel typeWheel = new TypesWheel(layout, contents);
         typeWheel.setBarVisibile(true);
         typeWheel.setBarOnClickListener(listener);
@@ -612,7 +629,7 @@ public class RemindersActivity extends BaseActivity {
         new PropertyAPI().getRoomsByType(1, "", new ModelListCallBack<VisitProjectBean>() {
             @Override
             public void callBack(int code, String msg, List<VisitProjectBean> data) {
-                if (data.size() > 0) {
+                if (data != null && data.size() > 0) {
                     showProjectWv(data);
                 } else {
                     toast("没有项目信息");
@@ -796,6 +813,16 @@ public class RemindersActivity extends BaseActivity {
         twProject.showWheelView();
         // The index is applied after showWheelView.
         twProject.setCurrentItem(index);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     private void initView() {
