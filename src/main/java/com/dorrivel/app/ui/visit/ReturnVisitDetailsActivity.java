@@ -81,13 +81,13 @@ public class ReturnVisitDetailsActivity extends BaseActivity {
 
     private String pk_visit_return;
     /**
-     * Only clickType changes this value: tel sets 2 and visit sets 1. Once setReturnType disables
-     * the type views, it keeps whatever value it holds, which by default is 1.
+     * clickType sets this value: tel sets 2 and visit sets 1. setReturnType sets it from the
+     * recorded visit method when it disables the type views. By default it is 1.
      */
     private int returnType = 1;
     /**
-     * Stays null until getReturnDetail delivers data. clickDetails and commitReturnTemp read it
-     * without a check, so they depend on the load having succeeded.
+     * Stays null until getReturnDetail delivers data. clickDetails and commitReturnTemp do
+     * nothing while it is null.
      */
     private ReturnDetailBean.DetailBean detail;
 
@@ -260,6 +260,7 @@ public class ReturnVisitDetailsActivity extends BaseActivity {
             viewVisible(back_list);
         }
 
+        returnType = "2".equals(detail.getVisit_method()) ? 2 : 1;
         txt_type_tel.setTextColor(getResources().getColor(R.color.bpm_select));
         // Only method "1" changes the label. Any other value leaves the text from the layout.
         if (detail.getVisit_method().equals("1")) {
@@ -341,6 +342,9 @@ public class ReturnVisitDetailsActivity extends BaseActivity {
 
     @Event({R.id.txt_problem, R.id.txt_report, R.id.txt_des2, R.id.txt_des3})
     private void clickDetails(View view) {
+        if (detail == null) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.txt_problem:
             case R.id.txt_des2:
@@ -363,6 +367,9 @@ public class ReturnVisitDetailsActivity extends BaseActivity {
     }
 
     private void commitReturnTemp(String status) {
+        if (detail == null) {
+            return;
+        }
         // Empty content blocks both save and submit. Whitespace-only text passes this check.
         if (et_return_content.getText().toString().isEmpty()) {
             toast("回访内容未填，请填写后进行提交");
