@@ -102,6 +102,7 @@ public class ReturnVisitListActivity extends BaseActivity{
     private ReturnVisitListAdapter returnVisitListAdapter;
 
     private List<TypesWheel> tws = new ArrayList<>();
+    private List<RelativeLayout> wheelLayouts = new ArrayList<>();
     @ViewInject(R.id.rootView)
     private RelativeLayout rlProblem;
     /**
@@ -111,6 +112,7 @@ public class ReturnVisitListActivity extends BaseActivity{
      * 2 = have been back
      */
     private int type = -1;
+    private int shownType = -1;
 
     private List<ReturnVisitListBean.ReturnListBean> all = new ArrayList<>();
     private List<ReturnVisitListBean.ReturnListBean> noReturnVisit = new ArrayList<>();
@@ -195,10 +197,9 @@ public class ReturnVisitListActivity extends BaseActivity{
 
     private void Reset() {
         year = getIntent().getStringExtra("year");
-        // The "year" extra must be non-null and hold a year and a month joined by "-", such as
-        // "2023-05". It is split before the emptiness check, and both parts are parsed as
-        // integers.
-        String[] yearsplit = year.split("-");
+        // A non-empty "year" extra holds a year and a month joined by "-", such as "2023-05";
+        // both parts are parsed as integers.
+        String[] yearsplit = year == null ? null : year.split("-");
         if (year != null && !year.isEmpty()){
             String start = year+"-01";
             // For "2023-05" the range starts at "2023-05-01" and ends at "2023-05-" followed by
@@ -232,9 +233,9 @@ public class ReturnVisitListActivity extends BaseActivity{
                 }
                 setAdapterData(returnVisitListBean.getReturnList(), isRefresh, type);
                 // Fewer than 10 rows means the last page has been reached, so pull-up loading is
-                // switched off.
-                if (returnVisitListBean.getReturnList().size() < 10){
-                    ListView.setPullLoadEnable(false);
+                // switched off; a full page switches it back on.
+                if (returnVisitListBean.getReturnList() != null){
+                    ListView.setPullLoadEnable(returnVisitListBean.getReturnList().size() >= 10);
                 }
             }
         });
@@ -262,6 +263,7 @@ public class ReturnVisitListActivity extends BaseActivity{
      */
     private void setAdapterData(List<ReturnVisitListBean.ReturnListBean> list, boolean isRefresh, int type) {
         if (list != null){
+            shownType = type;
             switch (type){
                 case -1:
                     if (all != null && isRefresh){
@@ -311,12 +313,12 @@ public class ReturnVisitListActivity extends BaseActivity{
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 hiddenOpreate();
-                if (type == -1){
+                if (shownType == -1){
                     // XListView puts its pull-to-refresh header at position 0, so row n of the
-                    // list is item n-1 of the list that matches the current type.
+                    // list is item n-1 of the list that matches the type last shown.
                     ActLauncher.ReturnVisitDetailsAct(getActivity(),all.get(position -1).getPk_visit_return());
                 }else{
-                    switch (type){
+                    switch (shownType){
                         case 0:
                             ActLauncher.ReturnVisitDetailsAct(getActivity(),hold.get(position -1).getPk_visit_return());
                             break;
@@ -386,6 +388,7 @@ public class ReturnVisitListActivity extends BaseActivity{
                 break;
             case R.id.search:
                 drawerLayout.closeDrawer(Gravity.RIGHT);
+                page = 0;
                 // Search reruns the query with the current filters and replaces the list for the
                 // current type rather than appending to it.
                 new CustomerVisitAPI().getReturnVisit(type + "", search_ed.getText().toString(), search_create_time_start, search_create_time_end,
@@ -397,6 +400,9 @@ public class ReturnVisitListActivity extends BaseActivity{
                             setNumTvs(returnVisitListBean.getCount());
                         }
                         setAdapterData(returnVisitListBean.getReturnList(), true, type);
+                        if (returnVisitListBean.getReturnList() != null){
+                            ListView.setPullLoadEnable(returnVisitListBean.getReturnList().size() >= 10);
+                        }
                     }
                 });
                 break;
@@ -406,7 +412,7 @@ public class ReturnVisitListActivity extends BaseActivity{
     private void setText() {
         // The create-time fields are blanked only when no year was given; otherwise Reset has
         // already filled them with the month range.
-        if (year.isEmpty()){
+        if (year == null || year.isEmpty()){
             create_time_start.setText("");
             create_time_end.setText("");
             search_create_time_start = "0";
@@ -531,10 +537,16 @@ public class ReturnVisitListActivity extends BaseActivity{
     }
 
     private TypesWheel createTypeWheel(String[] items, View.OnClickListener addListener) {
-        // Each call inflates a new wheel layout and adds it to the root view. tws keeps every
-        // wheel created this way.
+        // Each call inflates a new wheel layout and adds it to the root view, after removing the
+        // layout of the previous wheel. tws keeps the wheel created this way.
+        for (RelativeLayout old : wheelLayouts) {
+            rlProblem.removeView(old);
+        }
+        wheelLayouts.clear();
+        this.tws.clear();
         RelativeLayout relativeLayout = (RelativeLayout) inflate(R.layout.view_wheel_type);
         rlProblem.addView(relativeLayout);
+        wheelLayouts.add(relativeLayout);
         TypesWheel tw = new TypesWheel(relativeLayout, items);
         tw.setBarVisibile(true);
         tw.setBarOnClickListener(addListener);
@@ -549,7 +561,9 @@ public class ReturnVisitListActivity extends BaseActivity{
         new CustomerVisitAPI().getRoomsByType(1, "", new ModelListCallBack<VisitProjectBean>() {
             @Override
             public void callBack(int code, String desc, List<VisitProjectBean> list) {
-                showProjectWv(list);
+                if (list != null) {
+                    showProjectWv(list);
+                }
             }
         });
     }
