@@ -97,6 +97,7 @@ public class VisitListActivity extends BaseActivity {
     private UnitRoomWheel roomWheel;
     private TypesWheel twBuilding, twStatue;
     private List<TypesWheel> tws = new ArrayList<>();
+    private List<View> typeWheelViews = new ArrayList<>();
     @ViewInject(R.id.txt_building)
     private TextView txt_building;
     @ViewInject(R.id.txt_room)
@@ -200,7 +201,7 @@ public class VisitListActivity extends BaseActivity {
 
     private void Reset() {
         // The year extra is split as "yyyy-MM": split[0] is the year and split[1] is the month.
-        String[] split = year.split("-");
+        String[] split = year == null ? null : year.split("-");
         if (year == null || year.isEmpty()) {
             // Without a month, only a non-zero role from ShareUtil shows the create button.
             if (ShareUtil.getIsRole(getActivity()) != 0) {
@@ -235,6 +236,7 @@ public class VisitListActivity extends BaseActivity {
         loadingShow();
         if (b) {
             page = 0;
+            ListView.setPullLoadEnable(true);
         }
         this.type = type;
         new CustomerVisitAPI().GetFilterList(page, type, search_ed.getText().toString(), search_create_time_start, search_create_time_end, search_update_time_start, search_update_time_end, pk_project, pk_crm_build, pk_crm_unit_, pk_crm_house,qq_code, new ModelCallBack<String>() {
@@ -249,7 +251,7 @@ public class VisitListActivity extends BaseActivity {
                     }
                     setAdapterData(taskListBean.getTaskList(), type, b);
                     // A page of fewer than 10 rows is taken as the last page, so load-more stays
-                    // off until onRefresh turns it back on.
+                    // off until a reload from the first page turns it back on.
                     if (taskListBean.getTaskList().size() < 10) {
                         ListView.setPullLoadEnable(false);
                     }
@@ -430,7 +432,7 @@ public class VisitListActivity extends BaseActivity {
                 break;
             case R.id.search:
                 drawerLayout.closeDrawer(Gravity.RIGHT);
-                if (!year.isEmpty()) {
+                if (year != null && !year.isEmpty()) {
                     //获取系统的日期
                     //年
                     int intStartYear = Calendar.getInstance().get(Calendar.YEAR);
@@ -458,6 +460,7 @@ public class VisitListActivity extends BaseActivity {
                         VisitListBean taskListBean = new Gson().fromJson(data, VisitListBean.class);
                         if (taskListBean != null) {
                             page = 0;
+                            ListView.setPullLoadEnable(true);
                             if (type == -1) {
                                 setNumTvs(taskListBean.getCount());
                             }
@@ -475,7 +478,7 @@ public class VisitListActivity extends BaseActivity {
     private void setText() {
         // When a month was passed in, the creation range is kept and only the other filters are
         // cleared.
-        if (year.isEmpty()) {
+        if (year == null || year.isEmpty()) {
             create_time_start.setText("");
             create_time_end.setText("");
             search_create_time_start = "0";
@@ -826,11 +829,18 @@ public class VisitListActivity extends BaseActivity {
     }
 
     /**
-     * Each call inflates a new wheel view into the root layout and keeps it in tws.
+     * Each call removes the wheel views added before, then inflates a new wheel view into the
+     * root layout and keeps it in tws.
      */
     private TypesWheel createTypeWheel(String[] types, View.OnClickListener listener) {
+        for (View old : typeWheelViews) {
+            rlProblem.removeView(old);
+        }
+        typeWheelViews.clear();
+        tws.clear();
         RelativeLayout relativeLayouttypes = (RelativeLayout) inflate(R.layout.view_wheel_type);
         rlProblem.addView(relativeLayouttypes);
+        typeWheelViews.add(relativeLayouttypes);
         TypesWheel wheel = new TypesWheel(relativeLayouttypes, types);
         wheel.setBarVisibile(true);
         wheel.setBarOnClickListener(listener);
@@ -856,7 +866,7 @@ public class VisitListActivity extends BaseActivity {
         // Request 0 returning result 1 moves the creation range to the current month and the
         // filter back to all. The reload in onResume, which follows this callback, then uses the
         // new values.
-        if (requestCode == 0 && resultCode == 1 && !year.isEmpty()) {
+        if (requestCode == 0 && resultCode == 1 && year != null && !year.isEmpty()) {
             //获取系统的日期
             //年
             int intStartYear = Calendar.getInstance().get(Calendar.YEAR);
