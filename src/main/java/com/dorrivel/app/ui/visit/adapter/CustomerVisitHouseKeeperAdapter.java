@@ -110,11 +110,11 @@ public class CustomerVisitHouseKeeperAdapter extends BaseAdapter {
             handler.go_to_return.setVisibility(View.GONE);
         }
         // A click passes the entry's fk_project as id and its project_name as name. When the list
-        // holds more than two entries, clicks on the last row are dropped.
+        // holds two or more entries, clicks on the last row are dropped.
         handler.visit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (dataList.size() > 2) {
+                if (dataList.size() >= 2) {
                     if (position != dataList.size() - 1)
                         onVisitItemClick.onVisitItemClick(dataList.get(position).getFk_project(),
                                 dataList.get(position).getProject_name());
@@ -129,7 +129,7 @@ public class CustomerVisitHouseKeeperAdapter extends BaseAdapter {
         handler.returnVisit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (dataList.size() > 2) {
+                if (dataList.size() >= 2) {
                     if (position != dataList.size() - 1) {
                         if (onVisitItemClick != null) {
                             onVisitItemClick.onReturnItemClick(dataList.get(position).getFk_project(),
