@@ -87,13 +87,13 @@ public class CustomerVisitManagerAdapter extends BaseAdapter {
             handler.toVisitNum.setCompoundDrawables(null,null,null,null);
             handler.toReturnNum.setCompoundDrawables(null,null,null,null);
         }
-        // A click passes pk_project as id and project_name as name. When the list holds more than
-        // two entries, clicks on the last row are dropped. Nothing happens while no listener is
+        // A click passes pk_project as id and project_name as name. When the list holds two or
+        // more entries, clicks on the last row are dropped. Nothing happens while no listener is
         // set.
         handler.ToBeVisited_rl.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (dataList.size() > 2) {
+                if (dataList.size() >= 2) {
                     if (position != dataList.size() - 1) {
                         if (onVisitItemClick != null) {
                             onVisitItemClick.onVisitItemClick(dataList.get(position).getPk_project(),
@@ -112,7 +112,7 @@ public class CustomerVisitManagerAdapter extends BaseAdapter {
             @Override
             public void onClick(View v) {
 
-                if (dataList.size() > 2) {
+                if (dataList.size() >= 2) {
                     if (position != dataList.size() - 1) {
                         if (onVisitItemClick != null) {
                             onVisitItemClick.onReturnItemClick(dataList.get(position).getPk_project(),
