@@ -84,21 +84,22 @@ public class AddRepairClassActivity extends BaseStatusBarActivity{
                     CollectionUtils.log(rcdList);
                     // Keeps the work time of the topmost picked class with a non-zero value.
                     // Deeper picks only fill it while it is still 0.
-                    if (ratedWorktime == 0) {
-                        ratedWorktime = rc.getRatedWorktime();
+                    int worktime = ratedWorktime;
+                    if (worktime == 0) {
+                        worktime = rc.getRatedWorktime();
                     }
                     // A class ends the selection when forced by is_end or when it has no children
                     // for this project.
                     if (isEnd == 1 || CollectionUtils.isEmpty(rcdList)) {
                         Intent intent = createNewIntent();
                         intent.putExtra("repair_class", rc.toString());
-                        intent.putExtra("rated_worktime", ratedWorktime);
+                        intent.putExtra("rated_worktime", worktime);
                         setResultOk(intent);
                         finish();
                     } else {
                         // The child level is opened with is_end 0 and the current work time, so
                         // the same rules apply there.
-                        ActLauncher.addRepairClassAct(getActivity(), pid, parentClass + getRepairClassName(rc) + ">", rcdList, 0, ratedWorktime);
+                        ActLauncher.addRepairClassAct(getActivity(), pid, parentClass + getRepairClassName(rc) + ">", rcdList, 0, worktime);
                     }
                 } catch (Exception e) {
                 }
