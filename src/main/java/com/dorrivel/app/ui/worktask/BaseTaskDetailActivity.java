@@ -106,7 +106,10 @@ public class BaseTaskDetailActivity extends BaseStatusBarActivity {
             } else { // 其他情况
             	
                 setText(holder.contentTv, new StringBuilder()
-                .append("支付方式：").append(isPayOnline)
+                .append("提交时间：").append(Dater.format(obj.getOperationTime()))
+                .append("\n提交人：").append(obj.getOperationUserName())
+                .append("\n记录详情：").append(remarkStr)
+                .append("\n支付方式：").append(isPayOnline != null ? isPayOnline : "")
                 .toString());
             }
 
@@ -138,7 +141,7 @@ public class BaseTaskDetailActivity extends BaseStatusBarActivity {
             	  // and status value.
             	  setText(holder.contentTv, new StringBuilder()
                          .append("实付金额：").append(actualMoney)
-                         .append("\n支付方式：").append(isPaySuccess).toString());
+                         .append("\n支付状态：").append(isPaySuccess).toString());
             }
         }
     }
