@@ -94,6 +94,9 @@ public class CompleteTaskDetailActivity extends BaseStatusBarActivity {
 	@Event(value = { R.id.titleRightTv }, type = View.OnClickListener.class)
 	private void onClick(View v) {
 		// 拨打联系电话
+		if (detail == null) {
+			return;
+		}
 		String p = detail.getContactNumber();
 		// ACTION_DIAL only opens the dialer with the number filled in. Nothing is called until the
 		// user confirms.
@@ -165,6 +168,7 @@ public class CompleteTaskDetailActivity extends BaseStatusBarActivity {
 				// Convert views are reused across rows. The header must show all nine label/value
 				// pairs again, because record rows hide them.
 				setText(vh.titleTv, "待抢/转派");
+				viewGone(vh.contentTv);
 				viewVisible(vh.titleTv1, vh.titleTv2, vh.titleTv3, vh.titleTv4, vh.titleTv5, vh.titleTv6, vh.titleTv7, vh.titleTv8, vh.titleTv9);
 				viewVisible(vh.contentTv1, vh.contentTv2, vh.contentTv3, vh.contentTv4, vh.contentTv5, vh.contentTv6, vh.contentTv7, vh.contentTv8, vh.contentTv9);
 				// 维修种类
@@ -263,7 +267,7 @@ public class CompleteTaskDetailActivity extends BaseStatusBarActivity {
 							}
 						});
 
-					} catch (IOException e) {
+					} catch (IOException | IllegalStateException e) {
 						e.printStackTrace();
 					}
 				} else {
@@ -272,6 +276,8 @@ public class CompleteTaskDetailActivity extends BaseStatusBarActivity {
 			} else {
 				// Records start at row 1, so the index is shifted down by one.
 				WorkTaskRecord record = detail.getRecords().get(position - 1);
+				vh.rlVoice.setVisibility(View.GONE);
+				viewGone(vh.contentTv);
 				Dict express = BaseDataUtils.getDictByCode(record.getOperationExpress());
 				if (express != null) {
 					// A dispatch entry ("派单") is shown with the label "转派". A missing dictionary
@@ -512,7 +518,11 @@ public class CompleteTaskDetailActivity extends BaseStatusBarActivity {
 
 		if (mediaPlayer != null) {
 			try {
-				mediaPlayer.stop();
+				try {
+					mediaPlayer.stop();
+				} catch (IllegalStateException e) {
+					e.printStackTrace();
+				}
 				mediaPlayer.release();
 				// The reference is cleared before the icon is reset. Any code that checks for null
 				// then always creates a new player instead of touching a released one.
