@@ -287,8 +287,7 @@ public class CompleteWorkTaskActivity extends TakePicActivity implements View.On
                     }
                 }
             } else {
-                // Same restore as above, except laborCost and materialCost are not read back from
-                // the JSON.
+                // Same restore as above.
                 draft = savedInstanceState.getParcelable("save_draft");
                 Log.e("draft", draft.toString());
                 if (!TextUtils.isEmpty(draft.getRepairClass()) && savedInstanceState.containsKey("class_num")) {
@@ -309,6 +308,8 @@ public class CompleteWorkTaskActivity extends TakePicActivity implements View.On
                                 repairClass.setParentId(object.optString("parentClassId"));
                                 repairClass.setClassName(object.optString("className"));
                                 repairClass.setRatedWorktime(object.optInt("ratedWorktime"));
+                                repairClass.setLaborCost(object.optDouble("laborCost"));
+                                repairClass.setMaterialCost(object.optDouble("materialCost"));
                                 classList.add(repairClass);
                             }
                         }
@@ -540,6 +541,8 @@ public class CompleteWorkTaskActivity extends TakePicActivity implements View.On
                     setResultOk();
                     showMessageDialog("工单提交成功", true, null);
                 } catch (DbException e) {
+                    e.printStackTrace();
+                    toast("数据错误，请稍候再试");
                 }
 
             }
@@ -699,6 +702,9 @@ public class CompleteWorkTaskActivity extends TakePicActivity implements View.On
             Log.e("save", c.toString());
             View view = inflate(R.layout.row_repair_complete_item);
             classLl.addView(view);
+            view.setTag(c);
+            view.setId(R.id.itemLl);
+            view.setOnClickListener(getOnClickListener());
             TextView nameTv = (TextView) view.findViewById(R.id.nameTv);
             TextView numTv = (TextView) view.findViewById(R.id.numTv);
             ImageView deleteIv = (ImageView) view.findViewById(R.id.deleteClassIv);
