@@ -118,6 +118,7 @@ public class CreateWorkTaskActivity extends TakePicActivity {
 	private Equipment eq;
 
 	private TypesWheel twBuilding;
+	private View buildingWheelRl;
 	private UnitRoomWheel roomWheel;
 
 	//自检工单 0:是 1:否
@@ -225,6 +226,8 @@ public class CreateWorkTaskActivity extends TakePicActivity {
 		if (savedInstanceState != null) {
 			project = (Project) savedInstanceState.getSerializable("project");
 			if (project != null) {
+				this.project = project;
+				projectId = project.getPkProject();
 				setText(projectNameTv, project.getProjectName());
 			}
 			serviceDict = (Dict) savedInstanceState
@@ -479,7 +482,8 @@ public class CreateWorkTaskActivity extends TakePicActivity {
 				currentIndex = twBuilding.getCurrentIndex();
 			}
 		}
-		// A fresh wheel is inflated into rootView each time buildings are loaded.
+		// A fresh wheel replaces the previous one in rootView each time buildings are loaded.
+		rootView.removeView(buildingWheelRl);
 		twBuilding = createTypeWheel(types, new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -505,6 +509,7 @@ public class CreateWorkTaskActivity extends TakePicActivity {
 				}
 			}
 		});
+		buildingWheelRl = rootView.getChildAt(rootView.getChildCount() - 1);
 		twBuilding.showWheelView();
 		twBuilding.setCurrentItem(currentIndex);
 	}
@@ -582,6 +587,7 @@ public class CreateWorkTaskActivity extends TakePicActivity {
 						project = projects.get(projectWv.getCurrentIndex());
 						setText(repairClassTv, "");
 						setText(tv_buildings,"");
+						pk_crm_build="";
 						tv_room.setText("");
 						pk_crm_house="";
 						houser_full_name="";
