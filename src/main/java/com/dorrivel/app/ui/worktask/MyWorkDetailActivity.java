@@ -152,13 +152,14 @@ public class MyWorkDetailActivity extends BaseStatusBarActivity{
     @Event({R.id.titleRightTv})
     private void onClick(View v){
         // Uses the contact number from the loaded detail, which getListFromHttp fills in.
+        if (detail == null) return;
         String num = detail.getContactNumber();
         Intent intent = new Intent(Intent.ACTION_DIAL,Uri.parse("tel:"+num));
         startActivity(intent);
     }
     private void  clickGo(final WorkTask task){
-        // Disabled to block repeat taps while the request runs; only goChangeAccept turns it back
-        // on.
+        // Disabled to block repeat taps while the request runs; goChangeAccept turns it back on,
+        // as does a request that fails or does not start the trip.
         bt1Tv.setEnabled(false);
         WorkTaskAPI api = new WorkTaskAPI();
         api.startMyWorkTask(task.getPkDetailsId(), new ModelCallBack<WorkTask>() {
@@ -170,8 +171,11 @@ public class MyWorkDetailActivity extends BaseStatusBarActivity{
                     if(workTask.getTaskState() == 1){
                         goChangeAccept(workTask);
                         getListFromHttp(task);
+                    }else {
+                        bt1Tv.setEnabled(true);
                     }
                 }else {
+                    bt1Tv.setEnabled(true);
                     toast(msg);
                 }
             }
@@ -330,6 +334,10 @@ public class MyWorkDetailActivity extends BaseStatusBarActivity{
         if(mediaPlayer != null){
             try {
                 mediaPlayer.stop();
+            }catch (Exception e){
+                e.printStackTrace();
+            }
+            try {
                 mediaPlayer.release();
                 mediaPlayer = null;
                 voiceImg.setImageResource(R.drawable.voice_play);
@@ -399,6 +407,7 @@ public class MyWorkDetailActivity extends BaseStatusBarActivity{
                 Dict dict = BaseDataUtils.getDictByCode(detail.getServiceType());
 
                 setText(vh.titleTv, "待抢/转派");
+                viewGone(vh.contentTv);
                 viewVisible(vh.titleTv1, vh.titleTv2, vh.titleTv3, vh.titleTv4, vh.titleTv5, vh.titleTv6, vh.titleTv7, vh.titleTv8, vh.titleTv9);
                 viewVisible(vh.contentTv1, vh.contentTv2, vh.contentTv3, vh.contentTv4, vh.contentTv5, vh.contentTv6, vh.contentTv7, vh.contentTv8, vh.contentTv9);
 
@@ -488,6 +497,8 @@ public class MyWorkDetailActivity extends BaseStatusBarActivity{
                         });
                     } catch (IOException e) {
                         e.printStackTrace();
+                    } catch (IllegalStateException e) {
+                        e.printStackTrace();
                     }
                 }else {vh.rlVoice.setVisibility(View.GONE);}
 
@@ -497,6 +508,7 @@ public class MyWorkDetailActivity extends BaseStatusBarActivity{
             } else {
                 // Row 0 is the header, so row i shows record i - 1.
                 WorkTaskRecord taskRecord = detail.getRecords().get(i - 1);
+                vh.rlVoice.setVisibility(View.GONE);
                 viewGone(vh.titleTv1, vh.titleTv2, vh.titleTv3, vh.titleTv4, vh.titleTv5, vh.titleTv6, vh.titleTv7, vh.titleTv8, vh.titleTv9);
                 viewGone(vh.contentTv1, vh.contentTv2, vh.contentTv3, vh.contentTv4, vh.contentTv5, vh.contentTv6, vh.contentTv7, vh.contentTv8, vh.contentTv9);
                 Dict dict = BaseDataUtils.getDictByCode(taskRecord.getOperationExpress());
@@ -510,6 +522,8 @@ public class MyWorkDetailActivity extends BaseStatusBarActivity{
                 if (TextUtils.isNotBlank(taskRecord.getOperationRemarks())) {
                     viewVisible(vh.contentTv);
                     setText(vh.contentTv, taskRecord.getOperationRemarks());
+                } else {
+                    viewGone(vh.contentTv);
                 }
             }
             return v;
