@@ -184,6 +184,7 @@ public class OutTimeTaskDetailActivity extends BaseStatusBarActivity {
             if (position == 0) {
                 Dict dict = BaseDataUtils.getDictByCode(detail.getServiceType());
                 setText(vh.titleTv, "超时工单");
+                viewGone(vh.contentTv);
                 String className = outTask.getClassName();
                 if (className == null || className.equals("") || className.equals("无")) {
                     className = outTask.getFkClassName();
