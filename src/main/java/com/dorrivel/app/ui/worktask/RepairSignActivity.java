@@ -109,6 +109,7 @@ public class RepairSignActivity extends TakePicActivity{
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    toast("储存失败，请稍候再试");
                 }
             } else {
                 try {
