@@ -44,7 +44,8 @@ public class ReportActivity extends BaseStatusBarActivity {
     private List<String> listGroups = new ArrayList<String>();
     private final String status1="核查任务情况",status2="报事工单情况",status3="投诉工单情况",status4="维修工单情况";
     /**
-     * Keys are 0 to 3 and match group positions, not the order in which the requests run.
+     * Keys are the Key constants, found from each group title by keyOf, not the order in which
+     * the requests run.
      */
     private Map<Integer, List<Statistics>> mapChild = new HashMap<Integer, List<Statistics>>();
     private final int KeyTask = 0;
@@ -148,6 +149,13 @@ public class ReportActivity extends BaseStatusBarActivity {
             }
         }
     }
+    private int keyOf(int groupPosition) {
+        String group = listGroups.get(groupPosition);
+        if (status1.equals(group)) return KeyTask;
+        if (status2.equals(group)) return KeyProblem;
+        if (status3.equals(group)) return KeyComplain;
+        return KeyWorktask;
+    }
     /**
      * The four statistics requests run one after another, each starting from the previous
      * callback: task, problem, complain, worktask. The loading view is hidden only after the last
@@ -222,10 +230,9 @@ public class ReportActivity extends BaseStatusBarActivity {
 
         @Override
         public int getChildrenCount(int groupPosition) {
-            // Children come from the mapChild entry whose key equals the group position, so group
-            // 0 reads KeyTask, 1 KeyWorktask, 2 KeyProblem and 3 KeyComplain, whatever titles
-            // judgeRightType put in that order. A key not yet loaded counts as zero children.
-            return mapChild.get(groupPosition) == null ? 0 : mapChild.get(groupPosition).size();
+            // Children come from the mapChild entry whose key matches the group title, whatever
+            // order judgeRightType put the titles in. A key not yet loaded counts as zero children.
+            return mapChild.get(keyOf(groupPosition)) == null ? 0 : mapChild.get(keyOf(groupPosition)).size();
         }
 
         @Override
@@ -235,7 +242,7 @@ public class ReportActivity extends BaseStatusBarActivity {
 
         @Override
         public Statistics getChild(int groupPosition, int childPosition) {
-            return mapChild.get(groupPosition).get(childPosition);
+            return mapChild.get(keyOf(groupPosition)).get(childPosition);
         }
 
         @Override
@@ -267,6 +274,7 @@ public class ReportActivity extends BaseStatusBarActivity {
                 holder = (ParentViewHolder) convertView.getTag();
             }
             holder.parent_tv.setText(getGroup(groupPosition));
+            holder.parent_check.setImageResource(isExpanded ? R.drawable.submenu : R.drawable.up_submenu);
             return convertView;
         }
 
