@@ -39,8 +39,7 @@ public class ReportActivityNew extends BaseActivity {
     private final String status4 = "维修工单情况";
 
     /**
-     * The build loop reads children by group position, so these keys are used directly as
-     * positions 0–3.
+     * The build loop looks up each group's children in mapChild by these keys.
      */
     private final int KeyTask = 0;
     private final int KeyProblem = 2;
@@ -137,26 +136,31 @@ public class ReportActivityNew extends BaseActivity {
         new ReportAPI().getWorktaskStatistics(new ModelListCallBack<Statistics>() {
             @Override
             public void callBack(int c, String m, List<Statistics> data) {
-                if (isCodeOk(c)) {
+                if (isCodeOk(c))
                     mapChild.put(KeyWorktask, data);
-
-                    // One tree node per group, with children from mapChild at the same position.
-                    // If this last request fails, the tree is never built and the list stays
-                    // empty.
-                    for (int i = 0; i < groups.size(); i++) {
-                        List<Statistics> bean = mapChild.get(i);
-
-                        datas.add(new SecondaryListAdapter.DataTree<>(groups.get(i), bean));
-                    }
-
-                    adapter.notifyNewData(datas);
-                } else
+                else
                     mapChild.put(KeyWorktask, nullList);
+
+                // One tree node per group, with children from mapChild under that group's key.
+                for (int i = 0; i < groups.size(); i++) {
+                    List<Statistics> bean = mapChild.get(keyOf(groups.get(i)));
+
+                    datas.add(new SecondaryListAdapter.DataTree<>(groups.get(i), bean));
+                }
+
+                adapter.notifyNewData(datas);
 
                 // Hidden in both branches, which ends the loading view started in loadTask.
                 loadingHidden();
             }
         });
+    }
+
+    private int keyOf(String group) {
+        if (status1.equals(group)) return KeyTask;
+        if (status2.equals(group)) return KeyProblem;
+        if (status3.equals(group)) return KeyComplain;
+        return KeyWorktask;
     }
 
     /**
