@@ -176,6 +176,7 @@ public class SendTaskDetailActivity extends BaseStatusBarActivity {
                 RepairClass repairClass = BaseDataUtils.getRepairClass(detail.getRepairClassId());//维修类别
                 Dict dict = BaseDataUtils.getDictByCode(detail.getServiceType());//服务类别
                 setText(vh.titleTv, "待抢/转派");
+                viewGone(vh.contentTv);
                 // Record rows hide these fields, so a recycled row has to make them visible again
                 // before the header is drawn.
                 viewVisible(vh.titleTv1, vh.titleTv2, vh.titleTv3, vh.titleTv4, vh.titleTv5,
@@ -274,6 +275,10 @@ public class SendTaskDetailActivity extends BaseStatusBarActivity {
                         });
                     } catch (IOException e) {
                         e.printStackTrace();
+                        vh.rlVoice.setVisibility(View.GONE);
+                        toast("网络语音传输有误");
+                    } catch (IllegalStateException e) {
+                        e.printStackTrace();
                     }
 
                 } else {
@@ -281,6 +286,8 @@ public class SendTaskDetailActivity extends BaseStatusBarActivity {
                 }
             } else {
                 WorkTaskRecord wtr = detail.getRecords().get(position - 1);
+                viewGone(vh.contentTv);
+                vh.rlVoice.setVisibility(View.GONE);
                 Dict dictByCode = BaseDataUtils.getDictByCode(wtr.getOperationExpress());//操作类型
                 if (dictByCode != null) {
                     // The operation type "派单" is shown to the user as "转派".
@@ -325,6 +332,9 @@ public class SendTaskDetailActivity extends BaseStatusBarActivity {
 
     @Event(R.id.titleRightTv)
     private void onClick(View v) {
+        if (detail == null) {
+            return;
+        }
         String str = detail.getContactNumber();
 
         // ACTION_DIAL opens the dialer with the number filled in and leaves the user to place the
@@ -494,7 +504,11 @@ public class SendTaskDetailActivity extends BaseStatusBarActivity {
     private void stopMediaPlayer() {
         if (mediaPlayer != null) {
             try {
-                mediaPlayer.stop();
+                try {
+                    mediaPlayer.stop();
+                } catch (IllegalStateException e) {
+                    e.printStackTrace();
+                }
                 mediaPlayer.release();
                 mediaPlayer = null;
                 voiceImg.setImageResource(R.drawable.voice_play);
