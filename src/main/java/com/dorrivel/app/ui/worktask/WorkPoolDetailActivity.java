@@ -113,6 +113,9 @@ public class WorkPoolDetailActivity extends BaseStatusBarActivity {
     private void onClick(View view) {
 
         // Reads detail, which is only set once the detail request has succeeded.
+        if (detail == null) {
+            return;
+        }
         String call = detail.getContactNumber();
         Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + call));
         startActivity(intent);
@@ -221,7 +224,7 @@ public class WorkPoolDetailActivity extends BaseStatusBarActivity {
             ViewHandler vh = null;
 
             // Recycled rows carry their ViewHandler in the view tag.
-            if (convertView == null) {
+            if (convertView == null || !(convertView.getTag() instanceof ViewHandler)) {
                 view = inflate(R.layout.row_work_order_process);
                 vh = new ViewHandler();
                 vh.titleTv = (TextView) view.findViewById(R.id.titleTv);
@@ -261,6 +264,7 @@ public class WorkPoolDetailActivity extends BaseStatusBarActivity {
                 Dict serviceType = BaseDataUtils.getDictByCode(detail.getServiceType());
 
                 setText(vh.titleTv, "待抢/转派");
+                viewGone(vh.contentTv);
                 // Row 1 hides these fields. A recycled view may come from that row, so they are
                 // made visible again here.
                 viewVisible(vh.titleTv1, vh.titleTv2, vh.titleTv3, vh.titleTv4, vh.titleTv5, vh.titleTv6,
@@ -372,17 +376,20 @@ public class WorkPoolDetailActivity extends BaseStatusBarActivity {
                         });
                     } catch (IOException e) {
                         e.printStackTrace();
+                    } catch (IllegalStateException e) {
+                        e.printStackTrace();
                     }
                 } else {
                     vh.rlVoice.setVisibility(View.GONE);
                 }
             } else {//开单
                 // With no records, this row becomes the empty-row layout instead.
-                if (detail == null || detail.getRecords().size() == 0) {
+                if (detail == null || detail.getRecords() == null || detail.getRecords().size() == 0) {
                     view = inflate(R.layout.row_noitem);
 
                 } else {
                     setText(vh.titleTv, "开单");
+                    vh.rlVoice.setVisibility(View.GONE);
 
                     List<WorkTaskRecord> records = detail.getRecords();
                     // This row shows only the record's user, time and remark, so the nine field
@@ -520,7 +527,11 @@ public class WorkPoolDetailActivity extends BaseStatusBarActivity {
         //停止播放时的操作
         if (mediaPlayer != null) {
             try {
-                mediaPlayer.stop();
+                try {
+                    mediaPlayer.stop();
+                } catch (IllegalStateException e) {
+                    e.printStackTrace();
+                }
                 mediaPlayer.release();
                 mediaPlayer = null;
                 voiceImg.setImageResource(R.drawable.voice_play);
