@@ -634,7 +634,6 @@ public class WorkTaskHomeActivity extends BaseDrawerActivity implements View.OnC
 		if (failDv == null) {
 			failDv = new DialogView(getActivity());
 			failDv.setTitle("提示");
-			failDv.setContent("有" + failNum + "个任务同步失败，请稍后再试");
 			failDv.setBts(new String[] { "确定" });
 			failDv.setButtonClickListener(new DialogView.DialogButtonClickListener() {
 
@@ -644,6 +643,7 @@ public class WorkTaskHomeActivity extends BaseDrawerActivity implements View.OnC
 				}
 			});
 		}
+		failDv.setContent("有" + failNum + "个任务同步失败，请稍后再试");
 		failDv.show();
 	}
 
@@ -736,10 +736,10 @@ public class WorkTaskHomeActivity extends BaseDrawerActivity implements View.OnC
 			if (isHasSign) {
 				sign = OSSUtils.uploadFileSync("yjwy/files/worktask/yjwy_worktask_details/" + draft.getTaskId() + "/", draft.getSignPic());
 			}
-			// && binds tighter than ||: this fails when a signature exists and the photo upload
+			// && binds tighter than ||: this fails when a signature exists and its upload
 			// returned null, or when fewer or more files came back than were sent, e.g. 3 sent and
 			// 2 returned.
-			if (isHasSign && uploadfiles == null || CollectionUtils.size(uploadfiles) != CollectionUtils.size(files)) {
+			if (isHasSign && sign == null || CollectionUtils.size(uploadfiles) != CollectionUtils.size(files)) {
 				fail();
 				LogUtils.log("------start----");
 				LogUtils.log("upload1-error:error failNum" + failNum);
