@@ -50,6 +50,8 @@ public class CompleteTaskFragment extends BaseWorkTaskFragment implements View.O
     private WorkPoolAdapter adapter;
     private List<WorkTask> pools;
     private boolean hasMore;
+    private int listGeneration;
+    private Long pendingMoreTime;
     @ViewInject(R.id.statusLl)
     private LinearLayout statusLl;
     @ViewInject(R.id.completeTv)
@@ -189,6 +191,8 @@ public class CompleteTaskFragment extends BaseWorkTaskFragment implements View.O
                 if (pools != null) {
                     pools.clear();
                 }
+                listGeneration++;
+                pendingMoreTime = null;
                 lv.stopRefresh();
 
                 WorkTaskCategoryMap map = WorkTaskUtils.getCategoryMap("work_task", " where is_delete = '0' and is_mine = '1' and task_state = 3");
@@ -228,10 +232,13 @@ public class CompleteTaskFragment extends BaseWorkTaskFragment implements View.O
 
 
     protected void getMoreList(final Long time) {
+        final int generation = listGeneration;
         threadStart(100l, new Runnable() {
             @Override
             public void run() {
-                getList(time);
+                if (generation == listGeneration) {
+                    getList(time);
+                }
             }
         });
     }
@@ -257,7 +264,11 @@ public class CompleteTaskFragment extends BaseWorkTaskFragment implements View.O
                         viewGone((LinearLayout) convertView.findViewById(R.id.ll_loading));
                     }
 
-                    getMoreList(pools.get(pools.size() - 1).getUpdateTime().getTime());
+                    long lastTime = pools.get(pools.size() - 1).getUpdateTime().getTime();
+                    if (pendingMoreTime == null || pendingMoreTime != lastTime) {
+                        pendingMoreTime = lastTime;
+                        getMoreList(lastTime);
+                    }
                 } else {
                     ViewHandler handler;
                     // Only task rows built here carry a ViewHandler tag. A recycled "more" or
@@ -447,6 +458,8 @@ public class CompleteTaskFragment extends BaseWorkTaskFragment implements View.O
         if(pools != null){
             pools.clear();
         }
+        listGeneration++;
+        pendingMoreTime = null;
         getList(null);
     }
 }
