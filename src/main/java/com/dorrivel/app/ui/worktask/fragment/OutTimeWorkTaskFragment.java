@@ -47,6 +47,7 @@ public class OutTimeWorkTaskFragment extends BaseWorkTaskFragment {
     private OutTimeAdapter adapter;
     private List<WorkTaskOutTime> tasks;
     private boolean hasMore;
+    private boolean loadingMore;
     private SparseArray<InspectTaskCategory> categorys;
 
     @Override
@@ -123,6 +124,7 @@ public class OutTimeWorkTaskFragment extends BaseWorkTaskFragment {
 
     /** Appends the page after the given update time (null: the first page). */
     protected void getList(final Long time) {
+        loadingMore = false;
         List<WorkTaskOutTime> tempList = WorkTaskUtils.getWorkTaskOutTimes(time, categorys);
         hasMore = CollectionUtils.isNotBlank(tempList);
         if (tasks == null) {
@@ -138,7 +140,10 @@ public class OutTimeWorkTaskFragment extends BaseWorkTaskFragment {
         threadStart(100L, new Runnable() {
             @Override
             public void run() {
-                getList(time);
+                // Skipped when a refresh has replaced the list since the load was queued.
+                if (CollectionUtils.isNotBlank(tasks) && tasks.get(tasks.size() - 1).getUpdateTime().getTime() == time) {
+                    getList(time);
+                }
             }
         });
     }
@@ -169,7 +174,10 @@ public class OutTimeWorkTaskFragment extends BaseWorkTaskFragment {
                 if (tasks.size() >= (lv.getLastVisiblePosition() - lv.getFirstVisiblePosition())) {
                     viewGone((LinearLayout) convertView.findViewById(R.id.ll_loading));
                 }
-                getMoreList(tasks.get(tasks.size() - 1).getUpdateTime().getTime());
+                if (!loadingMore) {
+                    loadingMore = true;
+                    getMoreList(tasks.get(tasks.size() - 1).getUpdateTime().getTime());
+                }
                 return convertView;
             }
             ViewHandler h;
