@@ -62,6 +62,7 @@ public class SendTaskFragment extends BaseWorkTaskFragment {
     private WorkTaskHomeActivity activity;
     private WorkPoolAdapter adapter;
     private boolean hasMore;
+    private boolean loadingMore;
     private List<WorkTaskSend> pools;
     private SparseArray<InspectTaskCategory> categorys;
 
@@ -196,6 +197,9 @@ public class SendTaskFragment extends BaseWorkTaskFragment {
                 if (isCodeOk(errCode)) {
                     WorkTaskUtils.cacheMySendWorkTask(contents);
                 }
+                if (getActivity() == null) {
+                    return;
+                }
                 // Clearing first stops the reload from appending a second copy of the rows.
                 if (pools != null) {
                     pools.clear();
@@ -221,19 +225,25 @@ public class SendTaskFragment extends BaseWorkTaskFragment {
      * item is the cursor. Results are appended to pools, not replacing it.
      */
     protected void getList(final Long updateTime) {
+        loadingMore = false;
         String signProjectId = activity.getSignProjectId();
         List<WorkTaskSend> dataZ = WorkTaskUtils.getSendWorkTask(updateTime, categorys);
         if (pools == null) {
             pools = new ArrayList<>();
         }
         List<WorkTaskSend> list = new ArrayList<>();
-        if (dataZ != null && dataZ.size() > 0) {
+        while (dataZ != null && dataZ.size() > 0) {
             for (WorkTaskSend ws : dataZ) {
                 // Only tasks from the signed-in project are kept.
                 if (signProjectId.equals(ws.getFkProjectId())) {
                     list.add(ws);
                 }
             }
+            if (list.size() > 0) {
+                break;
+            }
+            // A page with only other projects' tasks is skipped for the next one.
+            dataZ = WorkTaskUtils.getSendWorkTask(dataZ.get(dataZ.size() - 1).getUpdateTime().getTime(), categorys);
         }
 
         // Any non-empty page sets hasMore. An empty page ends paging and removes the load-more
@@ -249,10 +259,18 @@ public class SendTaskFragment extends BaseWorkTaskFragment {
     protected void getMoreList(final Long updateTime) {
         // The load runs after 100 ms, so pools and the adapter are not changed while getView is
         // still binding the load-more row.
+        if (loadingMore) {
+            return;
+        }
+        loadingMore = true;
         threadStart(100L, new Runnable() {
             @Override
             public void run() {
-                getList(updateTime);
+                loadingMore = false;
+                // Skipped when a refresh has replaced the list since the load was queued.
+                if (CollectionUtils.isNotBlank(pools) && pools.get(pools.size() - 1).getUpdateTime().getTime() == updateTime) {
+                    getList(updateTime);
+                }
             }
         });
     }
