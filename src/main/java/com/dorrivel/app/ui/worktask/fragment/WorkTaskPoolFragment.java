@@ -183,7 +183,8 @@ public class WorkTaskPoolFragment extends BaseWorkTaskFragment implements View.O
     /**
      * Appends to pools and never replaces it, so callers must clear pools before starting from the
      * top. A null updateTime starts from the beginning. Only tasks whose project id equals the
-     * signed project's id are kept. hasMore is true only if this batch kept at least one task.
+     * signed project's id are kept. A batch that keeps no task is skipped for the next one, and
+     * hasMore is true only if a batch kept at least one task.
      */
     protected void getList(Long updateTime, SparseArray<InspectTaskCategory> categorys) {
 
@@ -193,12 +194,21 @@ public class WorkTaskPoolFragment extends BaseWorkTaskFragment implements View.O
             this.pools = new ArrayList<>();
         }
         List<WorkTask> t = new ArrayList<WorkTask>();
-        if (pools != null) {
+        while (CollectionUtils.isNotBlank(pools)) {
             for (WorkTask wt : pools) {
                 if (projectId.equals(wt.getFkProjectId())) {
                     t.add(wt);
                 }
             }
+            if (CollectionUtils.isNotBlank(t)) {
+                break;
+            }
+            Long next = pools.get(pools.size() - 1).getUpdateTime().getTime();
+            if (next.equals(updateTime)) {
+                break;
+            }
+            updateTime = next;
+            pools = WorkTaskUtils.getWorkPoolsByCreateTime(updateTime, categorys);
         }
         hasMore = CollectionUtils.isNotBlank(t);
         if (hasMore) {
