@@ -408,10 +408,10 @@ public class BaseDataUtils {
     }
 
     public static List<BaseUser> getRepairMan(String project_id) {
-        // If a project maps to several areas, the scalar subquery compares against only one
-        // area_id. Group by gives one row per user. The result must have user_name and user_id
+        // If a project maps to several areas, users of any of those areas are returned.
+        // Group by gives one row per user. The result must have user_name and user_id
         // columns. On failure the list read so far is returned, not null.
-        String sql = "select nexus.* from wta_user_nexu nexus where nexus.area_id=(select area_id from wta_project_nexu where project_id=?) group by nexus.user_id";
+        String sql = "select nexus.* from wta_user_nexu nexus where nexus.area_id in (select area_id from wta_project_nexu where project_id=?) group by nexus.user_id";
 
         List<BaseUser> baseUsers = new ArrayList<>();
         try {
@@ -419,12 +419,16 @@ public class BaseDataUtils {
             // A null project_id is bound as the text "null".
             sqlInfo.addBindArg(new KeyValue("project_id", String.valueOf(project_id)));
             Cursor cursor = Db.getDb().execQuery(sqlInfo);
-            while (cursor.moveToNext()) {
+            try {
+                while (cursor.moveToNext()) {
 
-                BaseUser baseUser = new BaseUser();
-                baseUser.setUserName(cursor.getString(cursor.getColumnIndex("user_name")));
-                baseUser.setPkUser(cursor.getString(cursor.getColumnIndex("user_id")));
-                baseUsers.add(baseUser);
+                    BaseUser baseUser = new BaseUser();
+                    baseUser.setUserName(cursor.getString(cursor.getColumnIndex("user_name")));
+                    baseUser.setPkUser(cursor.getString(cursor.getColumnIndex("user_id")));
+                    baseUsers.add(baseUser);
+                }
+            } finally {
+                cursor.close();
             }
         } catch (DbException e) {
             e.printStackTrace();
@@ -436,7 +440,7 @@ public class BaseDataUtils {
     public static List<BaseUser> getRepairMan(String project_id, int user_type) {
         // user_type is an int and is inlined as a quoted literal. project_id stays a bound
         // argument.
-        String sql = "select nexus.* from wta_user_nexu nexus where nexus.area_id=(select area_id from wta_project_nexu where project_id=? and user_type='"
+        String sql = "select nexus.* from wta_user_nexu nexus where nexus.area_id in (select area_id from wta_project_nexu where project_id=? and user_type='"
                 + user_type + "') group by nexus.user_id";
 
         List<BaseUser> baseUsers = new ArrayList<>();
@@ -444,12 +448,16 @@ public class BaseDataUtils {
             SqlInfo sqlInfo = new SqlInfo(sql);
             sqlInfo.addBindArg(new KeyValue("project_id", String.valueOf(project_id)));
             Cursor cursor = Db.getDb().execQuery(sqlInfo);
-            while (cursor.moveToNext()) {
+            try {
+                while (cursor.moveToNext()) {
 
-                BaseUser baseUser = new BaseUser();
-                baseUser.setUserName(cursor.getString(cursor.getColumnIndex("user_name")));
-                baseUser.setPkUser(cursor.getString(cursor.getColumnIndex("user_id")));
-                baseUsers.add(baseUser);
+                    BaseUser baseUser = new BaseUser();
+                    baseUser.setUserName(cursor.getString(cursor.getColumnIndex("user_name")));
+                    baseUser.setPkUser(cursor.getString(cursor.getColumnIndex("user_id")));
+                    baseUsers.add(baseUser);
+                }
+            } finally {
+                cursor.close();
             }
         } catch (DbException e) {
             e.printStackTrace();
@@ -483,13 +491,17 @@ public class BaseDataUtils {
             sqlInfo.addBindArg(new KeyValue("pk_project", String.valueOf(project.getPkProject())));
             Cursor cursor = Db.getDb().execQuery(sqlInfo);
             List<Station> stations = new ArrayList<>();
-            while (cursor.moveToNext()) {
-                Station station = new Station();
-                station.setPkCrop(project.getPkCrop());
-                station.setPkStation(cursor.getString(cursor.getColumnIndex("pk_station")));
-                station.setStationName(cursor.getString(cursor.getColumnIndex("station_name")));
+            try {
+                while (cursor.moveToNext()) {
+                    Station station = new Station();
+                    station.setPkCrop(project.getPkCrop());
+                    station.setPkStation(cursor.getString(cursor.getColumnIndex("pk_station")));
+                    station.setStationName(cursor.getString(cursor.getColumnIndex("station_name")));
 
-                stations.add(station);
+                    stations.add(station);
+                }
+            } finally {
+                cursor.close();
             }
             return stations;
         } catch (Exception e) {
@@ -575,14 +587,18 @@ public class BaseDataUtils {
 
                 List<RepairClass> repairClasses = new ArrayList<>();
 
-                while (cursor.moveToNext()) {
-                    RepairClass rc = new RepairClass();
-                    rc.setPkClassId(cursor.getString(cursor.getColumnIndex("pk_class_id")));
-                    rc.setClassName(cursor.getString(cursor.getColumnIndex("class_name")));
-                    rc.setRatedWorktime(cursor.getInt(cursor.getColumnIndex("rated_worktime")));
-                    rc.setLaborCost(cursor.getDouble(cursor.getColumnIndex("labor_cost")));
-                    rc.setMaterialCost(cursor.getDouble(cursor.getColumnIndex("material_cost")));
-                    repairClasses.add(rc);
+                try {
+                    while (cursor.moveToNext()) {
+                        RepairClass rc = new RepairClass();
+                        rc.setPkClassId(cursor.getString(cursor.getColumnIndex("pk_class_id")));
+                        rc.setClassName(cursor.getString(cursor.getColumnIndex("class_name")));
+                        rc.setRatedWorktime(cursor.getInt(cursor.getColumnIndex("rated_worktime")));
+                        rc.setLaborCost(cursor.getDouble(cursor.getColumnIndex("labor_cost")));
+                        rc.setMaterialCost(cursor.getDouble(cursor.getColumnIndex("material_cost")));
+                        repairClasses.add(rc);
+                    }
+                } finally {
+                    cursor.close();
                 }
                 return repairClasses;
             }
@@ -594,14 +610,18 @@ public class BaseDataUtils {
 
             List<RepairClass> repairClasses = new ArrayList<>();
 
-            while (cursor.moveToNext()) {
-                RepairClass rc = new RepairClass();
-                rc.setPkClassId(cursor.getString(cursor.getColumnIndex("pk_class_id")));
-                rc.setClassName(cursor.getString(cursor.getColumnIndex("class_name")));
-                rc.setRatedWorktime(cursor.getInt(cursor.getColumnIndex("rated_worktime")));
-                rc.setLaborCost(cursor.getDouble(cursor.getColumnIndex("labor_cost")));
-                rc.setMaterialCost(cursor.getDouble(cursor.getColumnIndex("material_cost")));
-                repairClasses.add(rc);
+            try {
+                while (cursor.moveToNext()) {
+                    RepairClass rc = new RepairClass();
+                    rc.setPkClassId(cursor.getString(cursor.getColumnIndex("pk_class_id")));
+                    rc.setClassName(cursor.getString(cursor.getColumnIndex("class_name")));
+                    rc.setRatedWorktime(cursor.getInt(cursor.getColumnIndex("rated_worktime")));
+                    rc.setLaborCost(cursor.getDouble(cursor.getColumnIndex("labor_cost")));
+                    rc.setMaterialCost(cursor.getDouble(cursor.getColumnIndex("material_cost")));
+                    repairClasses.add(rc);
+                }
+            } finally {
+                cursor.close();
             }
             return repairClasses;
         } catch (DbException e) {
