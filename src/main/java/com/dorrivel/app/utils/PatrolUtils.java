@@ -61,7 +61,9 @@ public class PatrolUtils {
      */
     public static void patrolToME(Patrol patrol) {
         cacheMyPatrol(patrol);
-        deletePatrol(patrol);
+        if (patrol != null && getMyPatrol(patrol.getTaskId()) != null) {
+            deletePatrol(patrol);
+        }
 
     }
 
