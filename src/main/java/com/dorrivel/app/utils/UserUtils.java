@@ -298,7 +298,7 @@ public class UserUtils {
         SharedPreferences preferences = CoreApp.getApp().getSharedPreferences("logoutInfo", Context.MODE_PRIVATE);
         String signId = preferences.getString("signId", "");
         List<Project> proList = getProjects();
-        if(!TextUtils.isEmpty(signId) && proList != null){
+        if(!TextUtils.isEmpty(signId) && proList != null && !proList.isEmpty()){
             boolean has = false;
             Project result = null;
             // The loop has no break, so if ids repeat, the last match wins.
