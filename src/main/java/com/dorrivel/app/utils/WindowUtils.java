@@ -111,7 +111,11 @@ public class WindowUtils {
                         context.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                hidePopupWindow();
+                                if (System.currentTimeMillis() > endTime) {
+                                    hidePopupWindow();
+                                } else if (isShown && !isThreadRun) {
+                                    startThread(context);
+                                }
                             }
                         });
                     }
