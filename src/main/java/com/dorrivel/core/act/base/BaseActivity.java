@@ -73,7 +73,7 @@ public class BaseActivity extends CoreActivity implements PushObserver {
     private List<ResultDraft> allResultDraft = new ArrayList<>();
     /**
      * Comma-joined paths of images already on the server, built up by CommitOrder and reset to
-     * empty only after a successful submit.
+     * empty for each draft and after a successful submit.
      */
     private String imagePath = "";
 
@@ -340,19 +340,19 @@ public class BaseActivity extends CoreActivity implements PushObserver {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // -1 is PackageManager.PERMISSION_DENIED. Codes 28 and 30 both open the camera, and 29
         // also needs "device" in the user's app permissions. 33 only warns.
-        if(requestCode == 28){
+        if(requestCode == 28 && grantResults.length > 0){
             if(grantResults[0] == -1){
                 toast("您禁用了拍照的权限，请重新开启才能正常使用相关功能。");
             }else{
                 new TakePic(getActivity()).clickTakePic();
             }
-        }else if(requestCode == 30) {
+        }else if(requestCode == 30 && grantResults.length > 0) {
             if(grantResults[0] == -1){
                 toast("您禁用了拍照的权限，请重新开启才能正常使用相关功能。");
             }else{
                 new TakePic(getActivity()).clickTakePic();
             }
-        }else if(requestCode == 29) {
+        }else if(requestCode == 29 && grantResults.length > 0) {
             if(grantResults[0] == -1){
                 toast("您禁用了相机的权限，请重新开启才能正常使用相关功能。");
             }else{
@@ -363,7 +363,7 @@ public class BaseActivity extends CoreActivity implements PushObserver {
                 }
                 ActLauncher.captureAct(getActivity());
             }
-        }else if(requestCode == 33){
+        }else if(requestCode == 33 && grantResults.length > 0){
             if(grantResults[0] == -1){
                 toast("您禁用了读取手机状态的权限，请重新开启才能正常使用相关功能。");
             }
@@ -448,6 +448,7 @@ public class BaseActivity extends CoreActivity implements PushObserver {
 
                 // Example: "httpA", "httpB" and local "/x.jpg" give imagePath "httpA,httpB," and
                 // leave only "/x.jpg" in cameraFiles.
+                imagePath = "";
                 Iterator<CameraFile> iterator = cameraFiles.iterator();
                 while (iterator.hasNext()) {
                     CameraFile cameraFile = iterator.next();
@@ -456,14 +457,15 @@ public class BaseActivity extends CoreActivity implements PushObserver {
                         iterator.remove();
                     }
                 }
-                // Local files remain, so they are uploaded and the callback submits the uploaded
-                // paths; returning here keeps this call to a single draft.
+                // Local files remain, so they are uploaded and the callback submits the server
+                // and uploaded paths; returning here keeps this call to a single draft.
                 if (cameraFiles.size() != 0) {
+                    final String serverPaths = imagePath;
                     ImageUpload(cameraFiles, new BaseCallBack() {
                         @Override
                         public void onSuccess(String paths) {
                             super.onSuccess(paths);
-                            submit(paths,resultDraft);
+                            submit(serverPaths + paths,resultDraft);
                         }
 
                         @Override
@@ -564,6 +566,8 @@ public class BaseActivity extends CoreActivity implements PushObserver {
                     // trailing comma.
                     paths = paths.substring(0, paths.length() - 1);
                     lisenter.onSuccess(paths);
+                } else {
+                    lisenter.onError(new Exception("upload incomplete"), false);
                 }
             }
         }).start();
