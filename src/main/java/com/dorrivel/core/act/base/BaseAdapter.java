@@ -11,6 +11,6 @@ public abstract class BaseAdapter extends CoreAdapter {
     }
     protected String getRepairClassName(RepairClass rc) {
         // Class names are trimmed, and a null or blank name shows as "无".
-        return rc == null || rc.getClassName().trim().equals("") ? "无" : rc.getClassName().trim();
+        return rc == null || rc.getClassName() == null || rc.getClassName().trim().equals("") ? "无" : rc.getClassName().trim();
     }
 }
