@@ -376,21 +376,21 @@ public class BaseMainActivity extends MainCoreActivity implements PushObserver {
         // permissions contain "device". Code 0x21 only reports a denial. The value -1 equals
         // PackageManager.PERMISSION_DENIED.
         if (requestCode == 28) {
-            if (grantResults[0] == -1) {
+            if (grantResults.length == 0 || grantResults[0] == -1) {
                 toast("您禁用了拍照的权限，请重新开启才能正常使用相关功能。");
                 return;
             }
             //继续执行后续操作
             new TakePic(getActivity()).clickTakePic();
         } else if (requestCode == 30) {
-            if (grantResults[0] == -1) {
+            if (grantResults.length == 0 || grantResults[0] == -1) {
                 toast("您禁用了拍照的权限，请重新开启才能正常使用相关功能。");
                 return;
             }
             //继续执行后续操作
             new TakePic(getActivity()).clickTakePic();
         } else if (requestCode == 29) {
-            if (grantResults[0] == -1) {
+            if (grantResults.length == 0 || grantResults[0] == -1) {
                 toast("您禁用了相机的权限，请重新开启才能正常使用相关功能。");
                 return;
             }
@@ -402,7 +402,7 @@ public class BaseMainActivity extends MainCoreActivity implements PushObserver {
                 toast("您没有这个权限");
             }
         } else if (requestCode == 0x21){
-            if (grantResults[0] == -1) {
+            if (grantResults.length == 0 || grantResults[0] == -1) {
                 toast("您禁用了读取手机状态的权限，请重新开启才能正常使用相关功能。");
                 return;
             }
@@ -508,6 +508,7 @@ public class BaseMainActivity extends MainCoreActivity implements PushObserver {
                         }
                     }
                     //去除http前缀，加入imagePath
+                    imagePath = "";
                     Iterator iterator = cf.iterator();
                     while (iterator.hasNext()) {
                         CameraFile file = (CameraFile) iterator.next();
@@ -519,13 +520,14 @@ public class BaseMainActivity extends MainCoreActivity implements PushObserver {
                     }
                     //提交
                     if (cf.size() != 0) {
+                        final String serverPaths = imagePath;
                         ImageUpload(cf, new BaseCallBack() {
                             @Override
                             public void onSuccess(String result) {
                                 super.onSuccess(result);
-                                // The comma-joined paths returned by the upload become the
-                                // reportImg for this draft.
-                                submit(result, draft);
+                                // The server paths plus the comma-joined paths returned by the
+                                // upload become the reportImg for this draft.
+                                submit(serverPaths + result, draft);
                             }
 
                             @Override
@@ -569,7 +571,7 @@ public class BaseMainActivity extends MainCoreActivity implements PushObserver {
                         Gson gson = new Gson();
                         fillsPath = gson.toJson(cfs);
                     }
-                    // imagePath is cleared only after a successful submit.
+                    // imagePath is cleared after a successful submit and again for each draft.
                     imagePath = "";
                     TaskUtils.cacheFileDraft(draft.getPk_checkproject(), draft.getPk_checkcontent_task_id(),
                             fillsPath, draft.getResult(), draft.getResult_message(), 1);
@@ -638,6 +640,8 @@ public class BaseMainActivity extends MainCoreActivity implements PushObserver {
                     // comma here and the trim removes exactly that comma.
                     fileStr = fileStr.substring(0, fileStr.length() - 1);
                     listener.onSuccess(fileStr);
+                } else {
+                    listener.onError(new Exception("image upload failed"), false);
                 }
             }
         }).start();
