@@ -84,6 +84,10 @@ public class FeesReceivablesTest extends AppTestBase {
         Screens.type(house, R.id.et_money, "1035.01");
         Screens.click(house, R.id.tv_search);
         assertEquals("金额不能大于应收金额", ShadowToast.getTextOfLatestToast());
+        // a lone decimal point is not an amount
+        Screens.type(house, R.id.et_money, ".");
+        Screens.click(house, R.id.tv_search);
+        assertEquals("请输入金额", ShadowToast.getTextOfLatestToast());
         Screens.type(house, R.id.et_money, "300");
         Screens.click(house, R.id.tv_search);
         Fees.await(house, "指定金额账单查询结果");
