@@ -59,6 +59,14 @@ public class MyAccountTest extends MyTestBase {
     }
 
     @Test
+    public void tagCountShowsWithoutAcceptedQuantity() throws Exception {
+        server.byId("users", "pk_user", "U001").remove("userQuantity");
+        Activity acc = openAccount();
+        assertEquals("0", text(acc, R.id.acceptQuantity));
+        assertEquals("2", text(acc, R.id.accountTag));
+    }
+
+    @Test
     public void passwordChangeChecksTheOldOneAndTheRules() throws Exception {
         Activity acc = openAccount();
         Screens.click(acc, R.id.editPswLl);

@@ -37,6 +37,15 @@ public class TasksInspectionTest extends TasksTestBase {
         waitRow(list, "(PJ2025009)冬季消防检查");
         assertTrue(rows(list).get(0).containsAll(Arrays.asList("已检项目：", "1")));
     }
+
+    /** Q1: a task without a finish time is listed with an empty deadline. */
+    @Test
+    public void taskWithoutFinishTime() throws Exception {
+        row("qualityTasks", "pk_qualitycheck", "QC01").remove("check_finishtime");
+        Activity list = openTile("zhangsan", "Zs123456", R.id.ProductInspectionTasks_Ll);
+        waitRow(list, "(PJ2026001)春季品质检查");
+        assertTrue(rows(list).toString(), rows(list).get(0).contains("截止:"));
+    }
     /** Q2, Q3: a task's detail sums its modules' points; 转办 hands the task and its running projects to the chosen checker. */
     @Test
     public void taskDetailAndTransfer() throws Exception {
