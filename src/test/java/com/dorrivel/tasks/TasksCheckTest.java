@@ -98,6 +98,30 @@ public class TasksCheckTest extends TasksTestBase {
         waitFor(() -> texts(item).contains("灭火器在有效期内（10.0分）"));
     }
 
+    /** Q8: an item already sent, picked again from the directory and changed, is sent again. */
+    @Test
+    public void changeASentItem() throws Exception {
+        Activity check = openRow(projectsOf("(AQ2026003)安全月专项检查", "阳光花园 A级"), "阳光花园 A级");
+        waitRow(check, "消防通道畅通（4分）");
+        Activity item = openRow(check, "消防通道畅通（4分）");
+        ((android.widget.RadioButton) item.findViewById(R.id.rb_hg)).setChecked(true);
+        Screens.click(item, R.id.nextBT);
+        waitFor(() -> texts(item).contains("灭火器在有效期内（10.0分）"));
+        assertEquals(1, row("contentResults", "contenTaskId", "CT41").getIntValue("state"));
+        android.widget.ListView dir = item.findViewById(R.id.filterLv);
+        for (int i = 0; i < dir.getAdapter().getCount(); i++) {
+            View v = dir.getAdapter().getView(i, null, dir);
+            if (Screens.texts(v).toString().contains("消防通道畅通")) {
+                dir.performItemClick(v, i, 0);
+                break;
+            }
+        }
+        settle();
+        ((android.widget.RadioButton) item.findViewById(R.id.rb_bsj)).setChecked(true);
+        Screens.click(item, R.id.nextBT);
+        waitFor(() -> row("contentResults", "contenTaskId", "CT41").getIntValue("state") == 3);
+    }
+
     /** Q7: an item recorded offline stays a draft; back online, 同步 on the safety line's list uploads its photo and result. */
     @Test
     public void uploadDrafts() throws Exception {
