@@ -80,6 +80,7 @@ public class PatrolsHomeActivity extends BaseActivity implements View.OnClickLis
                         myPatrols.clear();
                     }
                 }
+                adapter.notifyDataSetChanged();
                 getFromHttp();
             }
 
@@ -188,6 +189,10 @@ public class PatrolsHomeActivity extends BaseActivity implements View.OnClickLis
         threadStart(500, new Runnable() {
             @Override
             public void run() {
+                // A page is appended only while the list still ends with the entry it is keyed on.
+                if (time != null && (CollectionUtils.size(patrols) == 0 || patrols.get(patrols.size() - 1).getUpdateTime().getTime() != time)) {
+                    return;
+                }
                 List<Patrol> ps = PatrolUtils.getPatrols(time);
                 // A non-empty page means more may follow. An empty page stops paging and leaves
                 // the current list unchanged.
@@ -213,6 +218,9 @@ public class PatrolsHomeActivity extends BaseActivity implements View.OnClickLis
         threadStart(500, new Runnable() {
             @Override
             public void run() {
+                if (time != null && (CollectionUtils.size(myPatrols) == 0 || myPatrols.get(myPatrols.size() - 1).getUpdateTime().getTime() != time)) {
+                    return;
+                }
                 List<MyPatrol> ps = PatrolUtils.getMyPatrols(time);
                 // Same paging rule as getList: rows are appended, so callers clear myPatrols
                 // before reloading.
