@@ -74,10 +74,11 @@ public class MaintainActivity extends BaseModelAdapterActivity<String>
             }
 
         }
-        // Only a message is shown here. onCreateAfter still reads myPatrol.
+        // Without the patrol the screen closes, and onCreateAfter skips its setup.
         if (myPatrol == null)
         {
             toast("数据错误，请稍候再试");
+            finish();
         }
     }
 
@@ -97,6 +98,8 @@ public class MaintainActivity extends BaseModelAdapterActivity<String>
     @Override
     protected void onCreateAfter(Bundle savedInstanceState)
     {
+        if (myPatrol == null)
+            return;
 
         lv.setOnItemClickListener(new AdapterView.OnItemClickListener()
         {
