@@ -73,6 +73,10 @@ public class PatrolJobsTest extends PatrolTestBase {
         assertEquals(2, rows(eqs));
         assertEquals(Arrays.asList("生活水泵1号", "完成"), row(eqs, 1));
         assertEquals(Arrays.asList("生活水泵2号", "未完成"), row(eqs, 2));
+        // a code of the patrol's other location (配电室) opens its check from here too
+        Activity check = scan(eqs, R.id.titleRightIb, "FM0002");
+        assertTrue(check instanceof MaintainDetailActivity);
+        assertEquals("低压配电柜", ((TextView) check.findViewById(R.id.eqNameTv)).getText().toString());
     }
 
     @Test
