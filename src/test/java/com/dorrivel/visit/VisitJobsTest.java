@@ -361,9 +361,10 @@ public class VisitJobsTest extends AppTestBase {
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.agree).performClick();
         until(d::isFinishing);
         JSONObject t = server.byId("visitTasks", "pk_visit_task", "VT001");
-        assertEquals("2|0|1|RC04|serviceCateVisit|U002|王芳|13912345678", t.getString("state") + "|" + t.getString("report_state") + "|"
+        assertEquals("2|0|1|RC04|serviceCateVisit|拜访报修|U002|王芳|13912345678", t.getString("state") + "|" + t.getString("report_state") + "|"
                 + t.getString("repair_state") + "|" + t.getString("repair_type") + "|" + t.getString("bx_serviceType") + "|"
-                + t.getString("bx_dutyUserId") + "|" + t.getString("bx_repairUser") + "|" + t.getString("bx_contactNumber"));
+                + t.getString("bx_serviceTypeName") + "|" + t.getString("bx_dutyUserId") + "|" + t.getString("bx_repairUser") + "|"
+                + t.getString("bx_contactNumber"));
     }
 
     /** Opens the housekeeper's return-visit list of 阳光花园 (this month) from the home row. */
@@ -425,7 +426,8 @@ public class VisitJobsTest extends AppTestBase {
         Screens.click(d2, R.id.txt_submit);
         until(d2::isFinishing);
         assertEquals("提交成功", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-        assertEquals("2", v.getString("visit_status"));
+        // the draft's phone visit stays a phone visit on submit
+        assertEquals("2|2", v.getString("visit_status") + "|" + v.getString("visit_method"));
         Screens.click(list, R.id.allNumLl);
         until(() -> houses(list).get(0).equals("房号：201 已回访"));
     }
