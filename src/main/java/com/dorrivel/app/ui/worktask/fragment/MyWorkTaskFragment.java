@@ -174,7 +174,11 @@ public class MyWorkTaskFragment extends BaseWorkTaskFragment implements View.OnC
         threadStart(100L, new Runnable() {
             @Override
             public void run() {
-                getList(time);
+                // Skipped when the list has changed since the load was queued: an earlier load
+                // already appended this page, or a refresh replaced the list.
+                if (CollectionUtils.isNotBlank(pools) && pools.get(pools.size() - 1).getUpdateTime().getTime() == time) {
+                    getList(time);
+                }
             }
         });
     }
