@@ -74,6 +74,16 @@ public class RepairCompleteTest extends RepairTestBase {
         assertTrue(texts, texts.contains("额定时间：60 分钟"));
         assertTrue(texts, texts.contains("维修种类, 水管漏水, 1"));
         assertTrue(texts, texts.contains("赵六, 99%, 李四, 1%"));
+        // The class row opens the count wheel: 2 of it, twice the rated time.
+        Repair.gap();
+        ((ViewGroup) complete.findViewById(R.id.classLl)).getChildAt(0).performClick();
+        java.lang.reflect.Field wheel = complete.getClass().getDeclaredField("stationWv");
+        wheel.setAccessible(true);
+        ((com.dorrivel.app.ui.view.wheel.TypesWheel) wheel.get(complete)).setCurrentItem(1);
+        Repair.clickShown(complete, R.id.barCompleteTv);
+        texts = Repair.texts(complete);
+        assertTrue(texts, texts.contains("额定时间：120 分钟"));
+        assertTrue(texts, texts.contains("维修种类, 水管漏水, 2"));
         Screens.type(complete, R.id.money_et, "80");
         Screens.type(complete, R.id.remarkEt, "更换入户总阀和一段水管");
         Repair.click(complete, R.id.submitTv);
@@ -104,6 +114,7 @@ public class RepairCompleteTest extends RepairTestBase {
         assertEquals("satisfyLevel5", rec.getString("evaluate"));
         assertEquals("师傅很专业", rec.getString("feedbackContent"));
         assertEquals("水管漏水", ((JSONArray) rec.get("repair_class")).getJSONObject(0).getString("className"));
+        assertEquals("2", ((JSONArray) rec.get("repair_class")).getJSONObject(0).getString("number"));
         JSONArray helpers = (JSONArray) rec.get("assist_user");
         assertEquals("赵六:99 李四:1", helpers.getJSONObject(0).getString("userName") + ":" + helpers.getJSONObject(0).getString("workProportion")
                 + " " + helpers.getJSONObject(1).getString("userName") + ":" + helpers.getJSONObject(1).getString("workProportion"));
