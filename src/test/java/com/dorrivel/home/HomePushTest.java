@@ -139,6 +139,20 @@ public class HomePushTest extends AppTestBase {
         assertEquals("", server.byId("contentResults", "contenTaskId", "CT02").getString("fileUrls"));
     }
 
+    @Test
+    public void aQueuedResultKeepsItsStoredPhotoBesideTheNewOne() throws Exception {
+        Activity main = Home.login("zhangsan", "Zs123456");
+        File pic = new File(main.getFilesDir(), "crack.jpg");
+        Files.write(pic.toPath(), new byte[] {(byte) 0xFF, (byte) 0xD8, 1, 2, 3, (byte) 0xFF, (byte) 0xD9});
+        // an item sent before with one photo, then given another photo offline
+        String stored = server.url() + "/oss/files/yjwy/files/quality/yjwy_complaint/old.jpg";
+        TaskUtils.cacheFileDraft("CK01", "CT01", "[{\"file_path\":\"" + stored + "\"},{\"file_path\":\"" + pic.getAbsolutePath() + "\"}]", 2, "墙面有裂缝", 0);
+        app.sendBroadcast(new Intent("android.net.conn.CONNECTIVITY_CHANGE"));
+        Screens.until(() -> server.byId("contentResults", "contenTaskId", "CT01") != null && draft("CT01").getFile_status() == 1);
+        String urls = server.byId("contentResults", "contenTaskId", "CT01").getString("fileUrls");
+        assertTrue(urls, urls.startsWith(stored + "," + server.url() + "/oss/files/") && urls.split(",").length == 2);
+    }
+
     /** Hands a message to the Umeng stand-in's service; returns the intent its notification's tap sends. */
     private Intent umeng(String body) throws Exception {
         Robolectric.buildService(MyPushIntentService.class, new Intent(app, MyPushIntentService.class).putExtra("body", body))
