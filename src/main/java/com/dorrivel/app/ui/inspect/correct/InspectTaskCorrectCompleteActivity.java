@@ -71,11 +71,12 @@ public class InspectTaskCorrectCompleteActivity extends
 		setText(titleRightTv, "保存草稿");
 		setText(completeTv, "提交");
 
-		// Without a task only the toast is shown; draft loading, photos and restored state are all
-		// skipped.
+		// Without a task only the toast is shown and the screen closes; draft loading, photos and
+		// restored state are all skipped.
 		task = getIntentT("inspect_task", InspectTask.class);
 		if (task == null) {
 			toast("数据错误。请稍候再试");
+			finish();
 			return;
 		}
 		setText(projectNameTv, task.getProjectName());
@@ -102,6 +103,7 @@ public class InspectTaskCorrectCompleteActivity extends
 					savedInstanceState.getParcelable("draft");
 			if (wData.getPics() != null && wData.getPics().size() != 0) {
 				this.pics = wData.getPics();
+				addPhotoView.showPicsLl();
 			}
 		}
 	}
