@@ -72,9 +72,10 @@ public class WaitHandleSendActivity extends TakePicActivity {
 
         InspectTask task = getIntentT("inspect_task", InspectTask.class);
         this.task = task;
-        // With no task passed in, the rest of the setup is skipped.
+        // With no task passed in, the rest of the setup is skipped and the screen closes.
         if (task == null) {
             toast("数据错误。请稍候再试");
+            finish();
             return;
         }
 
