@@ -97,6 +97,7 @@ public class CorrectInspectFragment extends BaseInspectFragment {
     public void onRefresh() {
         if (tasks != null) {
             tasks.clear();
+            notifyDataSetChanged();
         }
         getListFromHttp();
     }
