@@ -95,6 +95,7 @@ public class FollowInspectFragment extends BaseInspectFragment {
 	public void onRefresh() {
 		if (tasks != null) {
 			tasks.clear();
+			notifyDataSetChanged();
 		}
 		getListFromHttp();
 	}
