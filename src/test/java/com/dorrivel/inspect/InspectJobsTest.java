@@ -363,6 +363,35 @@ public class InspectJobsTest extends InspectTestBase {
         assertTrue(codes(home).containsAll(Arrays.asList("GC-02 - 抽查", "GC-02 - 每日")));
     }
 
+    /** I12 from the draft box: a 抽查整改 saved with a deduction of 2 and submitted unchanged sends that deduction. */
+    @Test
+    public void i12SpotCheckDraftKeepsScore() throws Exception {
+        Activity home = Inspect.home("zhangsan", "Zs123456");
+        Inspect.tab(home, "标准列表");
+        Inspect.clickIn(Inspect.row(home, "GC-02"), R.id.correctTv);
+        Activity form = Inspect.next(home);
+        Screens.click(form, R.id.projectNameTv);
+        wheelDone(form);
+        Screens.click(form, R.id.problemTv);
+        Inspect.pick(Inspect.next(form), "设施设备", form);
+        Screens.click(form, R.id.followManTv);
+        Inspect.pick(Inspect.next(form), "李四", form);
+        Screens.click(form, R.id.scoreTv);
+        Inspect.wheelTo(form, 2);
+        Screens.click(form, R.id.titleRightTv);
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        Inspect.back(form, home);
+
+        Inspect.tab(home, "草稿箱");
+        Inspect.clickIn(Inspect.row(home, "GC-02"), R.id.continueTv);
+        waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
+        form = Inspect.next(home);
+        assertTrue(Screens.texts(form.getWindow().getDecorView()).contains("2"));
+        Screens.click(form, R.id.completeTv);
+        submitted(form);
+        assertEquals("2", newTask("STD02").getString("task_subtract_score"));
+    }
+
     /** Home quick menu 拍一张: one photo, then the module menu's 核查管理 opens a new check task with it. */
     static Activity newTaskFromPhoto(Activity main) throws Exception {
         Screens.click(main, R.id.cameraIconLl);
