@@ -90,7 +90,7 @@ public class AuthListAdapter extends BaseAdapter {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         String timer = "";
         try {
-            timer = Dater.format("yyyy/MM/dd HH:mm", sdf.parse(time));
+            if (time != null) timer = Dater.format("yyyy/MM/dd HH:mm", sdf.parse(time));
         } catch (ParseException e) {
             e.printStackTrace();
         }
