@@ -87,6 +87,24 @@ public class HomeStartTest extends AppTestBase {
     }
 
     @Test
+    public void startUpTakesTheProjectSignedInOnTheServer() throws Exception {
+        JSONObject sign = new JSONObject();
+        sign.put("user_id", "U001");
+        sign.put("fk_project_", "P002");
+        sign.put("sign_action_", 1);
+        sign.put("sign_commitTime_", new SimpleDateFormat("yyyy-MM-dd 08:00:00").format(new java.util.Date()));
+        server.rows("signs").add(sign);
+        Activity main = Screens.home("zhangsan", "Zs123456");
+        Screens.until(() -> Db.getDb().selector(SignBean.class).count() == 1);
+        Screens.settled(main);
+        // zhangsan signed in to P002 (his second project) today: the header and the feed are P002's, each row once
+        assertEquals("翠湖天地", text(main, R.id.project_tv));
+        List<String> feed = Screens.texts(main.findViewById(R.id.recyclerView_task));
+        assertEquals(1, feed.stream().filter("门岗值守"::equals).count());
+        assertFalse(feed.toString(), feed.stream().anyMatch(t -> t.startsWith("阳光花园")));
+    }
+
+    @Test
     public void aFailedBaseDataDownloadShowsTheNetworkNotice() throws Exception {
         Field f = server.getClass().getDeclaredField("files");
         f.setAccessible(true);
