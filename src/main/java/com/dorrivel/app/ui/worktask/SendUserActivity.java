@@ -83,25 +83,28 @@ public class SendUserActivity extends BaseStatusBarActivity implements View.OnCl
     }
 
     /**
-     * Appends one SendUser per distinct user_id of the given user_type in the project's area. No
+     * Appends one SendUser per distinct user_id of the given user_type in the project's areas. No
      * matching rows leaves us unchanged, and a DbException is only logged, so the list can hold
      * just the pool entry.
      */
     private void getUser(final int type) {
         // single quotes are doubled so the project id stays inside its string literal
-        String sql = "select nexus.* from wta_user_nexu nexus where nexus.user_type='" + type + "'" + " and nexus.area_id=(select area_id from wta_project_nexu where project_id='" + (projectId == null ? null : projectId.replace("'", "''")) + "') group by nexus.user_id" ;
+        String sql = "select nexus.* from wta_user_nexu nexus where nexus.user_type='" + type + "'" + " and nexus.area_id in (select area_id from wta_project_nexu where project_id='" + (projectId == null ? null : projectId.replace("'", "''")) + "') group by nexus.user_id" ;
         try {
             Cursor cursor = Db.getDb().execQuery(sql);
 
-            while (cursor.moveToNext()) {
-                SendUser su = new SendUser();
-                su.setName(cursor.getString(cursor.getColumnIndex("user_name")));
-                su.setId(cursor.getString(cursor.getColumnIndex("user_id")));
-                su.setType(type);
+            try {
+                while (cursor.moveToNext()) {
+                    SendUser su = new SendUser();
+                    su.setName(cursor.getString(cursor.getColumnIndex("user_name")));
+                    su.setId(cursor.getString(cursor.getColumnIndex("user_id")));
+                    su.setType(type);
 
-                us.add(su);
+                    us.add(su);
+                }
+            } finally {
+                cursor.close();
             }
-            cursor.close();
         } catch (DbException e) {
             e.printStackTrace();
         }
