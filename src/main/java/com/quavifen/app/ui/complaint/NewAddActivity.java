@@ -125,6 +125,7 @@ public class NewAddActivity extends TakePicActivity implements OnClickListener {
     private ComplaintTaskSyncCtrl syncCtrl;
     private TypesWheel bpmWv;
     private TypesWheel twBuilding;
+    private View buildingWheelView;
     private UnitRoomWheel roomWheel;
     private ArrayAdapter<String> adapter;
     private Spinner spinner;
@@ -300,8 +301,9 @@ public class NewAddActivity extends TakePicActivity implements OnClickListener {
         // 楼栋列表未变时保留上次选中的位置
         int index = twBuilding != null && Arrays.equals(twBuilding.getItems(), buildingNames)
                 ? twBuilding.getCurrentIndex() : 0;
-        // A new wheel is created on every call, because the building list depends on the current
-        // project.
+        // A new wheel replaces the previous one on every call, because the building list depends
+        // on the current project.
+        rootView.removeView(buildingWheelView);
         twBuilding = createTypeWheel(buildingNames, new OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -321,6 +323,7 @@ public class NewAddActivity extends TakePicActivity implements OnClickListener {
                 }
             }
         });
+        buildingWheelView = rootView.getChildAt(rootView.getChildCount() - 1);
         twBuilding.showWheelView();
         twBuilding.setCurrentItem(index);
     }
@@ -700,10 +703,9 @@ public class NewAddActivity extends TakePicActivity implements OnClickListener {
     }
 
     public void syncError(List<CameraFile> errorPic) {
-        // This starts a new upload of the whole pics list, not only the files in errorPic. The new
-        // controller is not stored in syncCtrl.
-        new ComplaintTaskSyncCtrl(this.getActivity(),
-                1).start(pics);
+        // Stops and tells the user the upload failed; submitting again restarts it.
+        loadingHidden();
+        toast("图片上传失败");
     }
     /**
      * These start as "" so the isEmpty() checks in the pickers and in clickSubmit never see null.
