@@ -795,9 +795,9 @@ public class HandleWaitActivity extends TakePicActivity implements View.OnClickL
 
 
     public void syncError(List<CameraFile> ftpFiles) {
-        // Restarts the upload of the same pics with a new controller. The syncCtrl field still
-        // holds the controller created in clickSubmit.
-        new ComplaintTaskSyncCtrl(getActivity(), 2).start(pics);
+        // Stops and tells the user the upload failed; submitting again restarts it.
+        loadingHidden();
+        toast("图片上传失败");
     }
 
 
