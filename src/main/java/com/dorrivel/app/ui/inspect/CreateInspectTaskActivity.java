@@ -255,7 +255,6 @@ public class CreateInspectTaskActivity extends TakePicActivity {
 
 	/** 0整改 1合格 **/
 	private int taskStatus = 0;
-	private MLocation mLocation;
 	private String[] statuses = { "整改", "合格" };
 
 	@Override
@@ -377,14 +376,6 @@ public class CreateInspectTaskActivity extends TakePicActivity {
 				}
 			}
 		}
-	}
-
-	@Override
-	protected void onDestroy() {
-		if (mLocation != null) {
-			mLocation.stopLoction();
-		}
-		super.onDestroy();
 	}
 
 	@Override

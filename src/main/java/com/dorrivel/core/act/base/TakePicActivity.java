@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import android.widget.LinearLayout;
 
 import com.dorrivel.R;
+import com.dorrivel.app.MLocation;
 import com.dorrivel.app.model.CameraFile;
 import com.dorrivel.app.ui.view.AddPhotoView;
 import com.dorrivel.app.ui.view.TakePicView;
@@ -43,6 +44,11 @@ public class TakePicActivity extends BaseStatusBarActivity {
     private TakePic takePic;
     private boolean flag;
     private boolean needLocation = false;//是否需要传当前位置
+    /**
+     * The location a screen last started, if any. onDestroy stops it so its listener does not
+     * outlive the screen.
+     */
+    protected MLocation mLocation;
     /**
      * true代表需要照相机调用自己的照相机和相册选照片
      * false代表照相机走系统的  相册走系统的
@@ -274,6 +280,9 @@ public class TakePicActivity extends BaseStatusBarActivity {
 
     @Override
     protected void onDestroy() {
+        if (mLocation != null) {
+            mLocation.stopLoction();
+        }
         super.onDestroy();
         // Clears the recovery flag so a later new instance does not pick up a stale photo.
         SharedPreferences sp = getSharedPreferences("take-pic", Context.MODE_PRIVATE);

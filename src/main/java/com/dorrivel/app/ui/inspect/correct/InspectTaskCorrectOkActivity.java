@@ -62,16 +62,6 @@ public class InspectTaskCorrectOkActivity extends
 
 	private DialogView dv;
 
-	private MLocation mLocation;
-
-	@Override
-	protected void onDestroy() {
-		if (mLocation != null) {
-			mLocation.stopLoction();
-		}
-		super.onDestroy();
-	}
-
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);

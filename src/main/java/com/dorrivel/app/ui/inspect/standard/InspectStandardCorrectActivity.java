@@ -79,16 +79,6 @@ public class InspectStandardCorrectActivity extends TakePicActivity{
 	private RelativeLayout scoreWheelViewRl;
 	private TypesWheel scoreWv;
 
-	private MLocation mLocation;
-
-	@Override
-	protected void onDestroy() {
-		if (mLocation != null) {
-			mLocation.stopLoction();
-		}
-		super.onDestroy();
-	}
-
 	private DateWheel dateWv;//整改完成时间
 	private TypesWheel projectWv;
 	private int totalScore = 10;

@@ -63,16 +63,6 @@ public class InspectStandardOkActivity extends TakePicActivity {
 
     private InspectTaskStandard standard;
 
-    private MLocation mLocation;
-
-    @Override
-    protected void onDestroy() {
-        if (mLocation != null) {
-            mLocation.stopLoction();
-        }
-        super.onDestroy();
-    }
-
     private InspectDraft draft;
     private InspectStandardOkData data;
 

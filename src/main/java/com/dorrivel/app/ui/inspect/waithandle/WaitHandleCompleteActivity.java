@@ -45,16 +45,6 @@ public class WaitHandleCompleteActivity extends TakePicActivity {
 	private ImageButton titleRightIb;
 	private InspectTask task;
 
-	private MLocation mLocation;
-
-	@Override
-	protected void onDestroy() {
-		if (mLocation != null) {
-			mLocation.stopLoction();
-		}
-		super.onDestroy();
-	}
-
 	private WaitHandleCompleteData data;
 	private boolean isDraft;
 

@@ -74,16 +74,6 @@ public class WaitHandleCorrectActivity extends TakePicActivity {
     private DialogView dv;
     private InspectTask task;
 
-    private MLocation mLocation;
-
-    @Override
-    protected void onDestroy() {
-        if (mLocation != null) {
-            mLocation.stopLoction();
-        }
-        super.onDestroy();
-    }
-
     private WaitHandleCorrectData data;
     private boolean isDraft;
     private Date endDate;
