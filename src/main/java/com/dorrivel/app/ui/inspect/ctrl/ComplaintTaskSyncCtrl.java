@@ -187,8 +187,6 @@ public class ComplaintTaskSyncCtrl {
         if (uploadDv == null && 8 != type) {
             uploadDv = new DialogView(context);
             uploadDv.setTitle("立即同步");
-            uploadDv.setContent("正在同步任务");
-            uploadDv.setBts(new String[]{"请等待..."});
             // Swallow shadow clicks so the dialog stays open while syncing
             uploadDv.setShadowClickListener(new View.OnClickListener() {
                 @Override
