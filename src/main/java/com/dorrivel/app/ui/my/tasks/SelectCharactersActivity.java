@@ -112,8 +112,8 @@ public class SelectCharactersActivity extends BaseStatusBarActivity {
                 Intent intent = new Intent();
                 // position - 1 skips the XListView header row. When a search has results, the row
                 // indexes the filtered list, otherwise the full list.
-                intent.putExtra("name", (mSearch_data.size() > 0 ? mSearch_data : mTasksList).get(position - 1).getUser_name_());
-                intent.putExtra("pk_user", (mSearch_data.size() > 0 ? mSearch_data : mTasksList).get(position - 1).getPk_user());
+                intent.putExtra("name", shown.get(position - 1).getUser_name_());
+                intent.putExtra("pk_user", shown.get(position - 1).getPk_user());
                 setResult(199, intent);
                 finish();
 
