@@ -831,10 +831,8 @@ public class CheckContentActivity extends TakePicActivity {
             // createNewFile returns false if a file with that name already exists, so an existing
             // copy is never overwritten.
             if (to.createNewFile()) {
-                FileInputStream is = new FileInputStream(from);
-                FileOutputStream os = null;
-                try {
-                    os = new FileOutputStream(to, false);
+                try (FileInputStream is = new FileInputStream(from);
+                     FileOutputStream os = new FileOutputStream(to, false)) {
                     // 1K的数据缓冲
                     byte[] bs = new byte[1024];
                     // 读取到的数据存在bs数组中，并将读取到的数据长度存在c中
@@ -844,14 +842,6 @@ public class CheckContentActivity extends TakePicActivity {
                         os.write(bs, 0, c);
                     }
                     os.flush();
-                } finally {
-                    try {
-                        is.close();
-                    } finally {
-                        if (os != null) {
-                            os.close();
-                        }
-                    }
                 }
                 Uri uri = Uri.fromFile(to);
                 // Asks the media scanner to index the copy so it shows up in the gallery.
