@@ -584,29 +584,13 @@ public class BaseDataUtils {
                 SqlInfo sqlInfo = new SqlInfo(sql);
                 sqlInfo.addBindArg(new KeyValue("project_id", String.valueOf(projectId)));
                 cursor = Db.getDb().execQuery(sqlInfo);
-
-                List<RepairClass> repairClasses = new ArrayList<>();
-
-                try {
-                    while (cursor.moveToNext()) {
-                        RepairClass rc = new RepairClass();
-                        rc.setPkClassId(cursor.getString(cursor.getColumnIndex("pk_class_id")));
-                        rc.setClassName(cursor.getString(cursor.getColumnIndex("class_name")));
-                        rc.setRatedWorktime(cursor.getInt(cursor.getColumnIndex("rated_worktime")));
-                        rc.setLaborCost(cursor.getDouble(cursor.getColumnIndex("labor_cost")));
-                        rc.setMaterialCost(cursor.getDouble(cursor.getColumnIndex("material_cost")));
-                        repairClasses.add(rc);
-                    }
-                } finally {
-                    cursor.close();
-                }
-                return repairClasses;
+            } else {
+                sql = "select rc.* from repair_class_project nexus join repair_class rc on nexus.class_id=rc.pk_class_id where nexus.project_id=? and rc.parent_id=? order by sort asc";
+                SqlInfo sqlInfo = new SqlInfo(sql);
+                sqlInfo.addBindArg(new KeyValue("project_id", String.valueOf(projectId)));
+                sqlInfo.addBindArg(new KeyValue("parent_id", parentId));
+                cursor = Db.getDb().execQuery(sqlInfo);
             }
-            sql = "select rc.* from repair_class_project nexus join repair_class rc on nexus.class_id=rc.pk_class_id where nexus.project_id=? and rc.parent_id=? order by sort asc";
-            SqlInfo sqlInfo = new SqlInfo(sql);
-            sqlInfo.addBindArg(new KeyValue("project_id", String.valueOf(projectId)));
-            sqlInfo.addBindArg(new KeyValue("parent_id", parentId));
-            cursor = Db.getDb().execQuery(sqlInfo);
 
             List<RepairClass> repairClasses = new ArrayList<>();
 
