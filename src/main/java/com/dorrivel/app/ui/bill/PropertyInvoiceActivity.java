@@ -134,7 +134,7 @@ public class PropertyInvoiceActivity extends BaseActivity {
 
     private List<TypesWheel> tws = new ArrayList<>();
 
-    private List<View> wheelViews = new ArrayList<>();
+    private View wheelView;
 
 
 
@@ -816,12 +816,9 @@ public class PropertyInvoiceActivity extends BaseActivity {
      */
     private TypesWheel createTypeWheel(String[] list, View.OnClickListener listener) {
         RelativeLayout rlView = (RelativeLayout) (inflate(R.layout.view_wheel_type));
-        for (View old : wheelViews) {
-            rlProblem.removeView(old);
-        }
-        wheelViews.clear();
+        rlProblem.removeView(wheelView);
         tws.clear();
-        wheelViews.add(rlView);
+        wheelView = rlView;
         rlProblem.addView(rlView);
         TypesWheel wheel = new TypesWheel(rlView, list);
         wheel.setBarVisibile(true);
