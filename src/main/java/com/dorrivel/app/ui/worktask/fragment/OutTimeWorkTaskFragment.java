@@ -47,7 +47,6 @@ public class OutTimeWorkTaskFragment extends BaseWorkTaskFragment {
     private OutTimeAdapter adapter;
     private List<WorkTaskOutTime> tasks;
     private boolean hasMore;
-    private boolean loadingMore;
     private SparseArray<InspectTaskCategory> categorys;
 
     @Override
@@ -124,7 +123,6 @@ public class OutTimeWorkTaskFragment extends BaseWorkTaskFragment {
 
     /** Appends the page after the given update time (null: the first page). */
     protected void getList(final Long time) {
-        loadingMore = false;
         List<WorkTaskOutTime> tempList = WorkTaskUtils.getWorkTaskOutTimes(time, categorys);
         hasMore = CollectionUtils.isNotBlank(tempList);
         if (tasks == null) {
@@ -140,7 +138,8 @@ public class OutTimeWorkTaskFragment extends BaseWorkTaskFragment {
         threadStart(100L, new Runnable() {
             @Override
             public void run() {
-                // Skipped when a refresh has replaced the list since the load was queued.
+                // Skipped when the list has changed since the load was queued: an earlier load
+                // already appended this page, or a refresh replaced the list.
                 if (CollectionUtils.isNotBlank(tasks) && tasks.get(tasks.size() - 1).getUpdateTime().getTime() == time) {
                     getList(time);
                 }
@@ -174,10 +173,7 @@ public class OutTimeWorkTaskFragment extends BaseWorkTaskFragment {
                 if (tasks.size() >= (lv.getLastVisiblePosition() - lv.getFirstVisiblePosition())) {
                     viewGone((LinearLayout) convertView.findViewById(R.id.ll_loading));
                 }
-                if (!loadingMore) {
-                    loadingMore = true;
-                    getMoreList(tasks.get(tasks.size() - 1).getUpdateTime().getTime());
-                }
+                getMoreList(tasks.get(tasks.size() - 1).getUpdateTime().getTime());
                 return convertView;
             }
             ViewHandler h;
