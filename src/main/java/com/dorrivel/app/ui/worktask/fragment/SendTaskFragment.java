@@ -62,7 +62,6 @@ public class SendTaskFragment extends BaseWorkTaskFragment {
     private WorkTaskHomeActivity activity;
     private WorkPoolAdapter adapter;
     private boolean hasMore;
-    private boolean loadingMore;
     private List<WorkTaskSend> pools;
     private SparseArray<InspectTaskCategory> categorys;
 
@@ -225,7 +224,6 @@ public class SendTaskFragment extends BaseWorkTaskFragment {
      * item is the cursor. Results are appended to pools, not replacing it.
      */
     protected void getList(final Long updateTime) {
-        loadingMore = false;
         String signProjectId = activity.getSignProjectId();
         List<WorkTaskSend> dataZ = WorkTaskUtils.getSendWorkTask(updateTime, categorys);
         if (pools == null) {
@@ -259,15 +257,11 @@ public class SendTaskFragment extends BaseWorkTaskFragment {
     protected void getMoreList(final Long updateTime) {
         // The load runs after 100 ms, so pools and the adapter are not changed while getView is
         // still binding the load-more row.
-        if (loadingMore) {
-            return;
-        }
-        loadingMore = true;
         threadStart(100L, new Runnable() {
             @Override
             public void run() {
-                loadingMore = false;
-                // Skipped when a refresh has replaced the list since the load was queued.
+                // Skipped when the list has changed since the load was queued: an earlier load
+                // already appended this page, or a refresh replaced the list.
                 if (CollectionUtils.isNotBlank(pools) && pools.get(pools.size() - 1).getUpdateTime().getTime() == updateTime) {
                     getList(updateTime);
                 }
