@@ -50,8 +50,6 @@ public class CompleteTaskFragment extends BaseWorkTaskFragment implements View.O
     private WorkPoolAdapter adapter;
     private List<WorkTask> pools;
     private boolean hasMore;
-    private int listGeneration;
-    private Long pendingMoreTime;
     @ViewInject(R.id.statusLl)
     private LinearLayout statusLl;
     @ViewInject(R.id.completeTv)
@@ -191,8 +189,6 @@ public class CompleteTaskFragment extends BaseWorkTaskFragment implements View.O
                 if (pools != null) {
                     pools.clear();
                 }
-                listGeneration++;
-                pendingMoreTime = null;
                 lv.stopRefresh();
 
                 WorkTaskCategoryMap map = WorkTaskUtils.getCategoryMap("work_task", " where is_delete = '0' and is_mine = '1' and task_state = 3");
@@ -232,11 +228,12 @@ public class CompleteTaskFragment extends BaseWorkTaskFragment implements View.O
 
 
     protected void getMoreList(final Long time) {
-        final int generation = listGeneration;
         threadStart(100l, new Runnable() {
             @Override
             public void run() {
-                if (generation == listGeneration) {
+                // Skipped when the list has changed since the load was queued: an earlier load
+                // already appended this page, or a refresh replaced the list.
+                if (CollectionUtils.isNotBlank(pools) && pools.get(pools.size() - 1).getUpdateTime().getTime() == time) {
                     getList(time);
                 }
             }
@@ -264,11 +261,7 @@ public class CompleteTaskFragment extends BaseWorkTaskFragment implements View.O
                         viewGone((LinearLayout) convertView.findViewById(R.id.ll_loading));
                     }
 
-                    long lastTime = pools.get(pools.size() - 1).getUpdateTime().getTime();
-                    if (pendingMoreTime == null || pendingMoreTime != lastTime) {
-                        pendingMoreTime = lastTime;
-                        getMoreList(lastTime);
-                    }
+                    getMoreList(pools.get(pools.size() - 1).getUpdateTime().getTime());
                 } else {
                     ViewHandler handler;
                     // Only task rows built here carry a ViewHandler tag. A recycled "more" or
@@ -458,8 +451,6 @@ public class CompleteTaskFragment extends BaseWorkTaskFragment implements View.O
         if(pools != null){
             pools.clear();
         }
-        listGeneration++;
-        pendingMoreTime = null;
         getList(null);
     }
 }
