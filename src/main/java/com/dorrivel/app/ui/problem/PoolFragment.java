@@ -46,7 +46,6 @@ public class PoolFragment extends BaseWorkTaskFragment implements View.OnClickLi
 	private List<Problem> ps;
 	private List<Problem> tempList;
 	private boolean hasMore;
-	private boolean loadingMore;
 
 	private ProblemHomeActivity activity;
 	DialogView noticeDv;
@@ -386,17 +385,16 @@ public class PoolFragment extends BaseWorkTaskFragment implements View.OnClickLi
 
 	private void getMoreList(final long pageTime) {
 		// The page load is delayed by 100 ms instead of running inside getView.
-		if (loadingMore) {
-			return;
-		}
-		loadingMore = true;
 		threadStart(100, new Runnable() {
 
 			@Override
 			public void run() {
-				
-				getList(pageTime);
-				loadingMore = false;
+				// Skipped when the list has changed since the load was queued: an earlier load
+				// already appended this page, or a refresh replaced the list.
+				if (CollectionUtils.size(ps) > 0
+						&& ps.get(ps.size() - 1).getCreateTime().getTime() == pageTime) {
+					getList(pageTime);
+				}
 			}
 		});
 		
