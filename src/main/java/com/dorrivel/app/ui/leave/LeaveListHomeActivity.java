@@ -22,7 +22,6 @@ import com.dorrivel.core.utils.TextUtils;
 
 import core.model.Dater;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import me.maxwin.view.XListView;
@@ -43,7 +42,6 @@ public class LeaveListHomeActivity extends BaseStatusBarActivity implements View
     private List<Leave> leaves;
     private List<Dict> leaveTypes;
     private boolean hasMore;
-    private boolean loadingMore;
 
     @Override
     protected void onCreate(Bundle arg0) {
@@ -99,26 +97,18 @@ public class LeaveListHomeActivity extends BaseStatusBarActivity implements View
     }
 
     public void getLeaves(final Long lastTime) {
-        final List<Leave> target = leaves;
         threadStart(500, new Runnable() {
             @Override
             public void run() {
-                loadingMore = false;
-                // The list was replaced while this page was pending, so the page is dropped.
-                if (target != leaves) {
-                    if (adapter != null) {
-                        adapter.notifyDataSetChanged();
-                    }
+                // Skipped when the list has changed since the load was queued: an earlier load
+                // already appended this page, or a refresh replaced the list.
+                if (CollectionUtils.size(leaves) == 0 || leaves.get(leaves.size() - 1).getLvCommitTime().getTime() != lastTime) {
                     return;
                 }
                 // This runs on the 500 ms delayed task. An empty page sets hasMore to false, which
                 // drops the "more" row at the next redraw.
                 List<Leave> list = LeaveUtils.getLeaves(lastTime);
                 hasMore = CollectionUtils.isNotBlank(list);
-                // A page can arrive before the first HTTP load has assigned the list.
-                if (leaves == null) {
-                    leaves = new ArrayList<Leave>();
-                }
                 if (hasMore) {
                     leaves.addAll(list);
                 }
@@ -185,12 +175,9 @@ public class LeaveListHomeActivity extends BaseStatusBarActivity implements View
             if (hasMore && isLastItem(position)) {
                 View row = inflate(R.layout.row_more);
                 // The next page is keyed by the commit time, in milliseconds, of the last loaded
-                // entry, so every loaded Leave needs a non-null commit time. A load is scheduled
-                // only when none is already pending.
-                if (!loadingMore) {
-                    loadingMore = true;
-                    getLeaves(leaves.get(leaves.size() - 1).getLvCommitTime().getTime());
-                }
+                // entry, so every loaded Leave needs a non-null commit time. Each time this row is
+                // drawn, another load is scheduled.
+                getLeaves(leaves.get(leaves.size() - 1).getLvCommitTime().getTime());
                 return row;
             }
             ViewHandler handler;
