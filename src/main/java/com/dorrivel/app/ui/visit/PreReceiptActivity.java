@@ -65,7 +65,7 @@ public class PreReceiptActivity extends BaseActivity {
     private PreReceiptAdapter adapter;
     private String projectIds,project_name;//所有项目ID,已选项目名称
     private List<TypesWheel> tws = new ArrayList<>();
-    private List<View> wheelViews = new ArrayList<>();
+    private View wheelView;
 
     private String pk_project = "",pk_crm_build = "", pk_crm_unit_ = "",ownerInfo = "",room="";
 
@@ -315,14 +315,11 @@ public class PreReceiptActivity extends BaseActivity {
      * layout and adds it to tws.
      */
     private TypesWheel createTypeWheel(String[] datas, View.OnClickListener onClickListener) {
-        for (View old : wheelViews) {
-            rlProblem.removeView(old);
-        }
-        wheelViews.clear();
+        rlProblem.removeView(wheelView);
         tws.clear();
         RelativeLayout rl_visitType_wheel = (RelativeLayout) inflate(R.layout.view_wheel_type);
         rlProblem.addView(rl_visitType_wheel);
-        wheelViews.add(rl_visitType_wheel);
+        wheelView = rl_visitType_wheel;
         TypesWheel wheel = new TypesWheel(rl_visitType_wheel,datas);
         wheel.setBarVisibile(true);
         wheel.setBarOnClickListener(onClickListener);

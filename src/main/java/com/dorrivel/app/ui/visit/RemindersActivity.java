@@ -83,7 +83,7 @@ public class RemindersActivity extends BaseActivity {
     private ArrayList<String> phoneList = new ArrayList<>();
     private boolean isCheck = true;
     private List<TypesWheel> tws = new ArrayList<>();
-    private List<View> wheelViews = new ArrayList<>();
+    private View wheelView;
     private TypesWheel twUnit;
     private String pk_project = "";
     private String pk_crm_build = "";
@@ -609,14 +609,11 @@ public class RemindersActivity extends BaseActivity {
      * rlProblem and keeps the wheel in tws.
      */
     private TypesWheel createTypeWheel(String[] contents, View.OnClickListener listener) {
-        for (View old : wheelViews) {
-            rlProblem.removeView(old);
-        }
-        wheelViews.clear();
+        rlProblem.removeView(wheelView);
         tws.clear();
         RelativeLayout layout = (RelativeLayout) inflate(R.layout.view_wheel_type);
         rlProblem.addView(layout);
-        wheelViews.add(layout);
+        wheelView = layout;
         TypesWheel typeWheel = new TypesWheel(layout, contents);
         typeWheel.setBarVisibile(true);
         typeWheel.setBarOnClickListener(listener);

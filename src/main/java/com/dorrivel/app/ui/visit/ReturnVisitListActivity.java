@@ -102,7 +102,7 @@ public class ReturnVisitListActivity extends BaseActivity{
     private ReturnVisitListAdapter returnVisitListAdapter;
 
     private List<TypesWheel> tws = new ArrayList<>();
-    private List<RelativeLayout> wheelLayouts = new ArrayList<>();
+    private RelativeLayout wheelLayout;
     @ViewInject(R.id.rootView)
     private RelativeLayout rlProblem;
     /**
@@ -539,14 +539,11 @@ public class ReturnVisitListActivity extends BaseActivity{
     private TypesWheel createTypeWheel(String[] items, View.OnClickListener addListener) {
         // Each call inflates a new wheel layout and adds it to the root view, after removing the
         // layout of the previous wheel. tws keeps the wheel created this way.
-        for (RelativeLayout old : wheelLayouts) {
-            rlProblem.removeView(old);
-        }
-        wheelLayouts.clear();
+        rlProblem.removeView(wheelLayout);
         this.tws.clear();
         RelativeLayout relativeLayout = (RelativeLayout) inflate(R.layout.view_wheel_type);
         rlProblem.addView(relativeLayout);
-        wheelLayouts.add(relativeLayout);
+        wheelLayout = relativeLayout;
         TypesWheel tw = new TypesWheel(relativeLayout, items);
         tw.setBarVisibile(true);
         tw.setBarOnClickListener(addListener);

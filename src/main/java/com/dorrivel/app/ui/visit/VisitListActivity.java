@@ -97,7 +97,7 @@ public class VisitListActivity extends BaseActivity {
     private UnitRoomWheel roomWheel;
     private TypesWheel twBuilding, twStatue;
     private List<TypesWheel> tws = new ArrayList<>();
-    private List<View> typeWheelViews = new ArrayList<>();
+    private View typeWheelView;
     @ViewInject(R.id.txt_building)
     private TextView txt_building;
     @ViewInject(R.id.txt_room)
@@ -833,14 +833,11 @@ public class VisitListActivity extends BaseActivity {
      * root layout and keeps it in tws.
      */
     private TypesWheel createTypeWheel(String[] types, View.OnClickListener listener) {
-        for (View old : typeWheelViews) {
-            rlProblem.removeView(old);
-        }
-        typeWheelViews.clear();
+        rlProblem.removeView(typeWheelView);
         tws.clear();
         RelativeLayout relativeLayouttypes = (RelativeLayout) inflate(R.layout.view_wheel_type);
         rlProblem.addView(relativeLayouttypes);
-        typeWheelViews.add(relativeLayouttypes);
+        typeWheelView = relativeLayouttypes;
         TypesWheel wheel = new TypesWheel(relativeLayouttypes, types);
         wheel.setBarVisibile(true);
         wheel.setBarOnClickListener(listener);
