@@ -336,10 +336,8 @@ public class InspectJobsTest extends InspectTestBase {
         assertTrue(codes(home).contains("HJ-04 - 抽查"));
     }
 
-    /** I12: 抽查整改 from a standard's row: problem type (its days set the deadline), follow man; 李四 must rectify. */
-    @Test
-    public void i12SpotCheckToRectify() throws Exception {
-        Activity home = Inspect.home("zhangsan", "Zs123456");
+    /** I12's form, opened by 抽查整改 on GC-02's row in 标准列表: the project, problem type 设施设备 and follow man 李四 chosen. */
+    private static Activity spotCheckToRectify(Activity home) throws Exception {
         Inspect.tab(home, "标准列表");
         Inspect.clickIn(Inspect.row(home, "GC-02"), R.id.correctTv);
         Activity form = Inspect.next(home);
@@ -349,6 +347,14 @@ public class InspectJobsTest extends InspectTestBase {
         Inspect.pick(Inspect.next(form), "设施设备", form);
         Screens.click(form, R.id.followManTv);
         Inspect.pick(Inspect.next(form), "李四", form);
+        return form;
+    }
+
+    /** I12: 抽查整改 from a standard's row: problem type (its days set the deadline), follow man; 李四 must rectify. */
+    @Test
+    public void i12SpotCheckToRectify() throws Exception {
+        Activity home = Inspect.home("zhangsan", "Zs123456");
+        Activity form = spotCheckToRectify(home);
         Screens.click(form, R.id.completeTv);
         submitted(form);
 
@@ -367,15 +373,7 @@ public class InspectJobsTest extends InspectTestBase {
     @Test
     public void i12SpotCheckDraftKeepsScore() throws Exception {
         Activity home = Inspect.home("zhangsan", "Zs123456");
-        Inspect.tab(home, "标准列表");
-        Inspect.clickIn(Inspect.row(home, "GC-02"), R.id.correctTv);
-        Activity form = Inspect.next(home);
-        Screens.click(form, R.id.projectNameTv);
-        wheelDone(form);
-        Screens.click(form, R.id.problemTv);
-        Inspect.pick(Inspect.next(form), "设施设备", form);
-        Screens.click(form, R.id.followManTv);
-        Inspect.pick(Inspect.next(form), "李四", form);
+        Activity form = spotCheckToRectify(home);
         Screens.click(form, R.id.scoreTv);
         Inspect.wheelTo(form, 2);
         Screens.click(form, R.id.titleRightTv);
