@@ -50,14 +50,19 @@ import java.util.stream.Collectors;
 @Config(qualifiers = "w360dp-h1600dp")
 public class HomeStartTest extends AppTestBase {
 
-    @Test
-    public void startUpFillsTheHeaderTheLocalTablesAndTheBaseDataFile() throws Exception {
+    /** zhangsan's (U001) sign-in to project at 08:00 today, as the server keeps it. */
+    private static void signedInToday(String project) {
         JSONObject sign = new JSONObject();
         sign.put("user_id", "U001");
-        sign.put("fk_project_", "P001");
+        sign.put("fk_project_", project);
         sign.put("sign_action_", 1);
         sign.put("sign_commitTime_", new SimpleDateFormat("yyyy-MM-dd 08:00:00").format(new java.util.Date()));
         server.rows("signs").add(sign);
+    }
+
+    @Test
+    public void startUpFillsTheHeaderTheLocalTablesAndTheBaseDataFile() throws Exception {
+        signedInToday("P001");
         JSONObject shanghai = server.byId("weather", "city_name", "上海");
         Activity main = Screens.home("zhangsan", "Zs123456");
         // S7: the date and the weather of zhangsan's project P001 (上海), kept in base_weather
@@ -88,12 +93,7 @@ public class HomeStartTest extends AppTestBase {
 
     @Test
     public void startUpTakesTheProjectSignedInOnTheServer() throws Exception {
-        JSONObject sign = new JSONObject();
-        sign.put("user_id", "U001");
-        sign.put("fk_project_", "P002");
-        sign.put("sign_action_", 1);
-        sign.put("sign_commitTime_", new SimpleDateFormat("yyyy-MM-dd 08:00:00").format(new java.util.Date()));
-        server.rows("signs").add(sign);
+        signedInToday("P002");
         Activity main = Screens.home("zhangsan", "Zs123456");
         Screens.until(() -> Db.getDb().selector(SignBean.class).count() == 1);
         Screens.settled(main);
