@@ -26,6 +26,7 @@ public abstract class BaseMainFragment extends CoreMainFragment {
     protected TextView titleTv;
     @ViewInject(R.id.loadingView)
     protected View loadingView;
+    private Animation hidingAnimation;
     //endregion
 
     //region onCreateView
@@ -49,8 +50,9 @@ public abstract class BaseMainFragment extends CoreMainFragment {
     }
 
     public void loadingShow() {
-        // Skip if already visible, so repeated calls don't restart the fade-in.
-        if (loadingView != null && !isVisible(loadingView)) {
+        // Skip if already visible and not fading out, so repeated calls don't restart the fade-in.
+        if (loadingView != null && (!isVisible(loadingView) || hidingAnimation != null)) {
+            hidingAnimation = null;
             viewVisible(loadingView);
             AlphaAnimation animation1 = new AlphaAnimation(0f, 1f);
             animation1.setDuration(500);
@@ -71,13 +73,17 @@ public abstract class BaseMainFragment extends CoreMainFragment {
                 public void onAnimationEnd(Animation animation) {
                     // The view goes only when the 500 ms fade-out ends, so isLoadingShow stays
                     // true during the fade.
-                    viewGone(loadingView);
+                    if (hidingAnimation == animation) {
+                        hidingAnimation = null;
+                        viewGone(loadingView);
+                    }
                 }
 
                 @Override
                 public void onAnimationRepeat(Animation animation) {
                 }
             });
+            hidingAnimation = animation2;
             loadingView.startAnimation(animation2);
         }
     }
@@ -98,8 +104,9 @@ public abstract class BaseMainFragment extends CoreMainFragment {
                 }
                 // If the fragment has lost its activity by then, the action is dropped and never
                 // runs.
-                if (getActivity() != null) {
-                    getActivity().runOnUiThread(action);
+                Activity activity = getActivity();
+                if (activity != null) {
+                    activity.runOnUiThread(action);
                 }
             }
         }).start();
