@@ -17,6 +17,7 @@ public abstract class BaseModelAdapterPageActivity<T> extends BaseAdapterActivit
 
     protected List<T> ts;
     private boolean hasMore;
+    private T nextPageFrom;
 
     @Override
     protected int getRowCount() {
@@ -29,7 +30,11 @@ public abstract class BaseModelAdapterPageActivity<T> extends BaseAdapterActivit
         if (hasMore && adapter.isLastItem(position)) {
             convertView = inflate(R.layout.row_more);
             // The last loaded element is handed to getList as the point to continue from.
-            getNextPage(ts.get(ts.size() - 1));
+            T last = ts.get(ts.size() - 1);
+            if (last != nextPageFrom) {
+                nextPageFrom = last;
+                getNextPage(last);
+            }
         } else {
             Object tag;
             // The row_more view never gets a tag. Checking for a null tag stops it from being
