@@ -17,6 +17,7 @@ public abstract class BaseModelAdapterPageWithNoItemActivity<T> extends BaseAdap
 
     protected List<T> ts;
     private boolean hasMore;
+    private T requestedAfter;
 
     @Override
     protected int getRowCount() {
@@ -35,7 +36,11 @@ public abstract class BaseModelAdapterPageWithNoItemActivity<T> extends BaseAdap
             if (hasMore && adapter.isLastItem(position)) {
                 convertView = inflate(R.layout.row_more);
                 // The last loaded element is passed on as the point to continue from.
-                getNextPage(ts.get(ts.size() - 1));
+                T last = ts.get(ts.size() - 1);
+                if (last != requestedAfter) {
+                    requestedAfter = last;
+                    getNextPage(last);
+                }
             } else {
                 Object tag;
                 if (convertView == null || convertView.getTag() == null) {
