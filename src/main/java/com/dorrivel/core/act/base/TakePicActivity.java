@@ -110,6 +110,7 @@ public class TakePicActivity extends BaseStatusBarActivity {
                 sp.edit().putBoolean("take-pic", false).commit();
             } else {
                 CoreApp.getApp().setTakePic(new File(path));
+                sp.edit().putBoolean("take-pic", false).putString("path", null).commit();
                 // The recovered file goes to CoreApp, and picBack handles it as if the camera had
                 // returned. picBack ignores its Intent, so null is passed.
                 picBack(null);
