@@ -25,16 +25,19 @@ public class CoreAPI<T> {
     public static final String GET = "GET";
     public static final String POST = "POST";
     public static String url;
+    private String requestUrl;
     private RequestParams params;
     protected String method;
 
     protected void setUrl(String u) {
         url = u;
+        requestUrl = u;
         setParams(new RequestParams(u));
     }
 
     protected void setUrl(String u, boolean multipart) {
         url = u;
+        requestUrl = u;
         RequestParams p = new RequestParams(u);
         p.setMultipart(multipart); //多表单提交，可以带文件等；
         setParams(p);
@@ -42,6 +45,7 @@ public class CoreAPI<T> {
 
     protected void setUrl(String u, int uploadType) {
         url = u;
+        requestUrl = u;
         RequestParams p = new RequestParams(u);
         // Only 1 switches the body to JSON; any other value leaves params as built.
         if (uploadType == 1) {
@@ -51,7 +55,7 @@ public class CoreAPI<T> {
     }
 
     public String getUrl() {
-        return url;
+        return requestUrl;
     }
 
     public String getMethod() {
