@@ -78,7 +78,7 @@ public class Db {
                                 DbManager dbManager = db;
                                 //执行数据库表更改操作...
                                 if (dbManager.getTable(InspectTask.class).tableIsExist()) {
-                                    if (oldVersion == 1) {
+                                    if (oldVersion <= 1) {
                                         updateDbInspectCategoryDescription(dbManager);
                                     }
                                 }
@@ -87,10 +87,10 @@ public class Db {
                             }
                             try {
                                 if (db.getTable(Problem.class).tableIsExist()) {
-                                    if (oldVersion == 2) {
+                                    if (oldVersion <= 2) {
                                         updateDbProblemDescription(db);
                                     }
-                                    if (oldVersion == 3) {
+                                    if (oldVersion <= 3) {
                                         updateDbProblemDescription2(db);
                                     }
                                 }
@@ -100,7 +100,7 @@ public class Db {
 
                             try {
                                 if (db.getTable(WorkTask.class).tableIsExist()) {
-                                    if (oldVersion == 4) {
+                                    if (oldVersion <= 4) {
                                         updateDbWorkTaskBase(WorkTask.class, db);
                                     }
                                 }
@@ -110,7 +110,7 @@ public class Db {
                             try {
                                 if (db.getTable(WorkTaskSend.class).tableIsExist()) {
                                     // From version 4 all three work task tables gain class_name.
-                                    if (oldVersion == 4) {
+                                    if (oldVersion <= 4) {
                                         updateDbWorkTaskBase(WorkTaskSend.class, db);
                                     }
                                 }
@@ -119,7 +119,7 @@ public class Db {
                             }
                             try {
                                 if (db.getTable(WorkTaskOutTime.class).tableIsExist()) {
-                                    if (oldVersion == 4) {
+                                    if (oldVersion <= 4) {
                                         updateDbWorkTaskBase(WorkTaskOutTime.class, db);
                                     }
                                 }
