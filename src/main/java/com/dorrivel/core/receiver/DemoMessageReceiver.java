@@ -57,7 +57,7 @@ public class DemoMessageReceiver extends PushMessageReceiver {
         Log.e("MessageClick", message.toString());
         Log.e("MessageArrived", message.toString());
         String pmFunction = message.getExtra().get("pm_function");
-        Log.e("pmFunction", pmFunction);
+        Log.e("pmFunction", String.valueOf(pmFunction));
         // The main handler gets the pm_function string as Message.obj, with what left at its
         // default 0.
         Message message1 = Message.obtain();
