@@ -14,7 +14,7 @@ import org.xutils.common.util.LogUtil;
  */
 public class DefaultService extends Service implements Runnable {
     public static boolean serviceState = false;
-    private boolean isrun;
+    private volatile boolean isrun;
 
     @Override
     public void onCreate() {
