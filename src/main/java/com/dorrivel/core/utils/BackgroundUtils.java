@@ -51,14 +51,14 @@ public class BackgroundUtils {
         LogUtils.i("loadImage1:"+url);
 
         // The load is asynchronous, so the callbacks run after this method returns. The type
-        // argument only reaches the loader options, and each callback sets the view itself to
-        // CENTER_CROP.
+        // argument is passed to the loader options, and each callback also sets it on the view
+        // itself.
         x.image().loadDrawable(url, options, new Callback.CommonCallback<Drawable>() {
 
             @Override
             public void onSuccess(Drawable drawable) {
                 LogUtils.i("loadImage3:"+url);
-                iv.setScaleType(ScaleType.CENTER_CROP);
+                iv.setScaleType(type);
 
                 if (drawable != null) {
                     iv.setImageDrawable(drawable);
@@ -72,13 +72,13 @@ public class BackgroundUtils {
 
             @Override
             public void onError(Throwable throwable, boolean b) {
-                iv.setScaleType(ScaleType.CENTER_CROP);
+                iv.setScaleType(type);
                 iv.setImageResource(defaultImage);
             }
 
             @Override
             public void onCancelled(Callback.CancelledException e) {
-                iv.setScaleType(ScaleType.CENTER_CROP);
+                iv.setScaleType(type);
                 iv.setImageResource(defaultImage);
             }
 
