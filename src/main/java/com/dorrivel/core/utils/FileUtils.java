@@ -24,7 +24,11 @@ public class FileUtils {
 		if(file.exists()){
 			// Each retry appends "(n)" to the name, with n counting up from sysn + 1. Example: if
 			// "a.jpg" exists and sysn is 0, "a(1).jpg" is tried next.
-			return checkFileIfExistChangeName(rootPath, fileName + "(" + (++sysn) + ")", fileSuff, sysn);
+			File next;
+			do {
+				next = new File(rootPath, getFileName(fileName + "(" + (++sysn) + ")", fileSuff));
+			} while (next.exists());
+			return next;
 		}else{
 			return file;
 		}
@@ -139,6 +143,7 @@ public class FileUtils {
 			throws ZipException, IOException {
 		int status = -1;
 		ZipFile zfile = new ZipFile(zipFile);
+		try {
 		Enumeration zList = zfile.entries();
 		ZipEntry ze = null;
 		byte[] buf = new byte[1024];
@@ -160,15 +165,23 @@ public class FileUtils {
 			// 查找该文件是在哪个二级目录里面，取出文件名
 			OutputStream os = new BufferedOutputStream(new FileOutputStream(
 					getRealFileName(folderPath, ze.getName())));
-			InputStream is = new BufferedInputStream(zfile.getInputStream(ze));
-			int readLen = 0;
-			while ((readLen = is.read(buf, 0, 1024)) != -1) {
-				os.write(buf, 0, readLen);
+			try {
+				InputStream is = new BufferedInputStream(zfile.getInputStream(ze));
+				try {
+					int readLen = 0;
+					while ((readLen = is.read(buf, 0, 1024)) != -1) {
+						os.write(buf, 0, readLen);
+					}
+				} finally {
+					is.close();
+				}
+			} finally {
+				os.close();
 			}
-			is.close();
-			os.close();
 		}
-		zfile.close();
+		} finally {
+			zfile.close();
+		}
 		// Returns 0 on success. Any failure throws instead of returning a status.
 		status = 0;
 		return status;
