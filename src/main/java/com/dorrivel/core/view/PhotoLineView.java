@@ -21,7 +21,7 @@ import com.dorrivel.core.utils.ViewUtils;
  */
 public abstract class PhotoLineView {
     /**
-     * Slots per row, used only to size each picture; the loop below still places four per row.
+     * Slots per row, used to size each picture and to place that many per row.
      */
     private int rowNum = 0;//每行的图片个数
     protected Context context;
@@ -63,7 +63,7 @@ public abstract class PhotoLineView {
                 }
                 viewVisible(rowView);
 
-                for (int i = 0; i < 4; i++) {
+                for (int i = 0; i < rowNum; i++) {
                     ImageView picIv = null;
                     ImageView deleteIv = null;
                     if (isShowDelete()) {
@@ -79,8 +79,8 @@ public abstract class PhotoLineView {
                     } else {
                         picIv = (ImageView) rowView.getChildAt(i);
                     }
-                    // Four slots per row, so row 1, slot 2 is picture 6.
-                    int picIndex = k * 4 + i;
+                    // rowNum slots per row, so with four, row 1, slot 2 is picture 6.
+                    int picIndex = k * rowNum + i;
                     if (picIndex >= size) {
                         if (picIv != null) {
                             viewGone(picIv);
