@@ -98,10 +98,10 @@ public class ComplaintAPI extends BaseAPI {
                                 String pk_complain,
                                 CoreCallBack<String> callBack) {
         setUrl("/complaintTask/handle");
-        addParam("lt", "123");
-        addParam("userId", "000000201610240000UV");
-        addParam("mobilePlatform", "123");
-        addParam("crop", "00000020161019000002");
+        addParam("lt", ApiTimeUtils.getTime("14"));
+        addParam("userId", getUid());
+        addParam("mobilePlatform", MobileUtils.getPlatform());
+        addParam("crop", getCrop());
         addParam("task_state", task_state);
         addParam("time_restoration", time_restoration);
         addParam("treatment_measures", treatment_measures);
@@ -303,10 +303,10 @@ public class ComplaintAPI extends BaseAPI {
     //      城市运营总经理
     public void cityOperatePrincipal(String pk_project_, ModelListCallBack<PrincipalPerson> callBack) {
         setUrl("/complaintTask/queryOperatePrincipal");
-        addParam("lt", "123");
-        addParam("userId", "000000201610240000UV");
-        addParam("mobilePlatform", "123");
-        addParam("crop", "00000020161019000002");
+        addParam("lt", ApiTimeUtils.getTime("14"));
+        addParam("userId", getUid());
+        addParam("mobilePlatform", MobileUtils.getPlatform());
+        addParam("crop", getCrop());
         // This endpoint takes pk_project_ with the trailing underscore, while projectManager sends
         // pk_project.
         addParam("pk_project_", pk_project_);
@@ -316,10 +316,10 @@ public class ComplaintAPI extends BaseAPI {
     //    项目经理
     public void projectManager(String pk_project, ModelListCallBack<PrincipalPerson> callBack) {
         setUrl("/complaintTask/queryProjectManager");
-        addParam("lt", "123");
-        addParam("userId", "000000201610240000UV");
-        addParam("mobilePlatform", "123");
-        addParam("crop", "00000020161019000002");
+        addParam("lt", ApiTimeUtils.getTime("14"));
+        addParam("userId", getUid());
+        addParam("mobilePlatform", MobileUtils.getPlatform());
+        addParam("crop", getCrop());
         addParam("pk_project", pk_project);
         doGet(callBack);
     }
