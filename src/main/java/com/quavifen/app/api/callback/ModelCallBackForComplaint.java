@@ -29,6 +29,7 @@ public abstract class ModelCallBackForComplaint<T> extends BaseCallBack {
         if (TextUtils.isEmpty(result)) {
             callBack(null, "返回数据为空", null);
         } else {
+            boolean called = false;
             try {
                 JSONObject jsonObject = JSON.parseObject(result);
                 Integer code = getCode(jsonObject);
@@ -49,26 +50,31 @@ public abstract class ModelCallBackForComplaint<T> extends BaseCallBack {
                         UserUtils.logout(102);
                         return;
                     }
-                    if (code == 0) {
-                        callBack(code, msg, getT(jsonObject));
-                    } else {
-                        callBack(code, msg, null);
-                    }
-                    // This runs after callBack for every response that carries a code, zero or
+                    // This runs before callBack for every response that carries a code, zero or
                     // not.
                     ApiTimeUtils.setTime(this.getId(), jsonObject.getLongValue("st"));
+                    if (code == 0) {
+                        T t = getT(jsonObject);
+                        called = true;
+                        callBack(code, msg, t);
+                    } else {
+                        called = true;
+                        callBack(code, msg, null);
+                    }
                 } else {
                     callBack(null, "返回数据格式错误", null);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                callBack(null, e.getMessage(), null);
+                if (!called) {
+                    callBack(null, e.getMessage(), null);
+                }
             }
         }
     }
 
     /**
-     * Parse failures are swallowed here, so code 0 can reach callBack with a null t.
+     * Parse failures are thrown from here, so onSuccess reports them through callBack as errors.
      */
     private T getT(JSONObject jsonObject) {
         T t = null;
@@ -81,6 +87,7 @@ public abstract class ModelCallBackForComplaint<T> extends BaseCallBack {
                 t = JSON.parseObject(msg, type);
             }
         } catch (Exception e) {
+            throw new IllegalStateException(e.getMessage(), e);
         }
         return t;
     }
