@@ -41,10 +41,10 @@ public class ComplaintOutTime extends BaseModel {
     private String complaint_type; // 投诉类别
 
     /**
-     * fk_project_id is the table's id column, so saved rows are keyed by project ID rather than by
-     * pk_complain.
+     * fk_project_id is not the table's id column; saved rows are keyed by pk_complain rather than
+     * by project ID.
      */
-    @Column(isId = true, name = "fk_project_id")
+    @Column(name = "fk_project_id")
     @JSONField(name = "fk_project_id")
     private String fk_project_id; // 项目ID
 
@@ -67,7 +67,7 @@ public class ComplaintOutTime extends BaseModel {
     @JSONField(name = "complainte_state")
     private int complainte_state;    // 状态(1-待审核；2-已受理；3-处理中；4-报告修改申请；5-待关闭；6-申诉；7-处理完成)
 
-    @Column(name = "pk_complain")
+    @Column(isId = true, name = "pk_complain")
     @JSONField(name = "pk_complain")
     private String pk_complain; // 投诉ID
 
