@@ -42,11 +42,11 @@ public class NewCity extends BaseModel {
     }
 
     public String getName() {
-        return company_name;
+        return name;
     }
 
     public void setName(String company_name) {
-        this.company_name = company_name;
+        this.name = company_name;
     }
 
     public boolean isSelect() {
