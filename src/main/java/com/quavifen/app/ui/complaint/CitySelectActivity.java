@@ -71,6 +71,7 @@ public class CitySelectActivity extends BaseStatusBarActivity {
                 // Each response replaces list with a new copy of newCityData.
                 list = new ArrayList<NewCity>();
                 list.addAll(newCityData);
+                adapter.notifyDataSetChanged();
             }
         });
     }
