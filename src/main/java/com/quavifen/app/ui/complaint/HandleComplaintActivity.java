@@ -110,7 +110,6 @@ public class HandleComplaintActivity extends BaseActivity {
         }
 
         submit();
-        finish();
     }
 
     private void submit() {
