@@ -227,8 +227,8 @@ public class WaitComplaintDetailActivity extends BaseStatusBarActivity {
                 // Record rows are offset by one because row 0 is the complaint. For example, row 1
                 // shows pList.get(0).
                 int operaexpr = pList.get(i - 1).getOperation_express();
-                // Operation codes without a case here (such as 16, 17 or 19) leave titleTv
-                // unchanged. A recycled view then keeps the previous row's title.
+                // Operation codes without a case here (such as 16, 17 or 19) clear titleTv, so a
+                // recycled view does not keep the previous row's title.
                 switch (operaexpr) {
                     case 1:
                         setText(handler.titleTv, "待处理");
@@ -285,6 +285,7 @@ public class WaitComplaintDetailActivity extends BaseStatusBarActivity {
                         setText(handler.titleTv, "亿家生活撤销");
                         break;
                     default:
+                        setText(handler.titleTv, "");
                         break;
                 }
 
