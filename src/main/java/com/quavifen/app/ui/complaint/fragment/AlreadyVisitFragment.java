@@ -222,7 +222,7 @@ public class AlreadyVisitFragment extends BaseComplaintFragment implements View.
 		
 		/**
 		 * evaluate 1 wires the force-close and invalid-close views, and 0 wires complete and
-		 * ignore; other values change nothing.
+		 * ignore; other values hide both action groups.
 		 */
 		private void checkIsForceOrNormal(Complaint complaint,ViewHandler holder) {
 			int evaluate=complaint.getEvaluate();
@@ -252,6 +252,8 @@ public class AlreadyVisitFragment extends BaseComplaintFragment implements View.
 				
 				break;
 			default:
+				holder.force.setVisibility(View.GONE);
+				holder.normal.setVisibility(View.GONE);
 				break;
 				
 			}
