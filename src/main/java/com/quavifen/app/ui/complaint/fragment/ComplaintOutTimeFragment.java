@@ -66,6 +66,10 @@ public class ComplaintOutTimeFragment extends BaseComplaintFragment implements V
         lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                // With no complaints the only row is the placeholder, which opens nothing.
+                if (CollectionUtils.size(complaints) == 0) {
+                    return;
+                }
                 // position counts the list header row
                 ActLauncher.waitHandDetailAct(
                         ComplaintOutTimeFragment.this.getActivity(),
