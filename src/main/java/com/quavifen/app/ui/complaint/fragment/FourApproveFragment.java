@@ -83,6 +83,7 @@ public class FourApproveFragment extends BaseComplaintFragment implements View.O
 				// The callback replaces the list outright rather than appending. stopRefresh runs
 				// whatever the result code, so the refresh indicator never stays spinning.
 				complaints = t;
+				adapter.notifyDataSetChanged();
 				lv.stopRefresh();
 			}
 		});
