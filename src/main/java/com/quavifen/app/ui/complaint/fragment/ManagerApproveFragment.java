@@ -80,6 +80,8 @@ public class ManagerApproveFragment extends BaseComplaintFragment implements Vie
 			public void callBack(int code, String msg, List<Complaint> t) {
 				// The callback replaces the whole list; it does not append to the current one.
 				complaints = t;
+				lv.stopRefresh();
+				adapter.notifyDataSetChanged();
 			}
 		});
 	}
