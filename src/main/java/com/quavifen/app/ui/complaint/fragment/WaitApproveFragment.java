@@ -49,7 +49,7 @@ public class WaitApproveFragment extends BaseComplaintFragment implements View.O
 		super.dealView(rootView);
 		// Pull-up loading is switched off; this fragment sets no refresh listener.
 		lv.setPullLoadEnable(false);
-		lv.setPullRefreshEnable(true);
+		lv.setPullRefreshEnable(false);
 		adapter = new WaitApproveAdapter();
 		lv.setAdapter(adapter);
 		lv.setOnItemClickListener(new AdapterView.OnItemClickListener(){
