@@ -79,9 +79,11 @@ public class WaitVisitFragment extends BaseComplaintFragment implements View.OnC
 
             @Override
             public void callBack(int code, String message, List<Complaint> list) {
-                // The list is stored whatever the code, and the new rows show when the adapter
-                // next redraws.
+                // The list is stored whatever the code, then the adapter redraws and the refresh
+                // stops.
                 complaints = list;
+                adapter.notifyDataSetChanged();
+                lv.stopRefresh();
             }
         });
     }
