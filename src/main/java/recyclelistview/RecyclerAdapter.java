@@ -31,7 +31,6 @@ import org.xutils.common.util.LogUtil;
 public class RecyclerAdapter extends SecondaryListAdapter<RecyclerAdapter.GroupItemViewHolder, RecyclerAdapter.SubItemViewHolder> {
     private List<SecondaryListAdapter.DataTree<String, Statistics>> dts = new ArrayList<>();
     private Map<Integer, List<LinearLayout>> viewsmap = new HashMap<> ();
-    private List<LinearLayout> viewslist = new ArrayList<> ();
 
 
     public RecyclerAdapter(Context context) {
@@ -109,6 +108,7 @@ public class RecyclerAdapter extends SecondaryListAdapter<RecyclerAdapter.GroupI
         int percent = (int) Math.ceil(Double.valueOf(subItem.getPercentage().split("%")[0]));
         svh.item_progreessBar.setProgressDrawable(context.getResources().getDrawable(judgeProgressBar(subItem.getFlag())));
         svh.item_progreessBar.setProgress(percent);
+        svh.hideLL.setVisibility(View.GONE);
         svh.hideLL.setOnClickListener(new LLOnclick(svh.hideLL));
         // Tapping the bar toggles the detail panel, while tapping the panel itself (LLOnclick)
         // only hides it.
@@ -136,8 +136,16 @@ public class RecyclerAdapter extends SecondaryListAdapter<RecyclerAdapter.GroupI
                 hideLayout.setVisibility(View.VISIBLE);
                 // Panels are recorded only when they are shown, keyed by their group, so that
                 // collapsing that group can hide them again.
-                viewslist.add(hideLayout);
-                viewsmap.put(groupPosition,viewslist);
+                List<LinearLayout> groupList = viewsmap.get(groupPosition);
+                if (groupList == null) {
+                    groupList = new ArrayList<>();
+                    viewsmap.put(groupPosition, groupList);
+                }
+                // A recycled holder may still be listed under the group it showed before.
+                for (List<LinearLayout> list : viewsmap.values()) {
+                    list.remove(hideLayout);
+                }
+                groupList.add(hideLayout);
 
             }
         }
