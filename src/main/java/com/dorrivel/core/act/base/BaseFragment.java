@@ -47,7 +47,8 @@ public abstract class BaseFragment extends CoreFragment {
 
     /** <P>显示"加载框"</P> */
     public void loadingShow() {
-        if (loadingView != null && !isVisible(loadingView)) {
+        if (loadingView != null && (!isVisible(loadingView) || hidingAnimation != null)) {
+            hidingAnimation = null;
             viewVisible(loadingView);
             AlphaAnimation aa = new AlphaAnimation(0f, 1f);
             aa.setDuration(500);
@@ -69,7 +70,10 @@ public abstract class BaseFragment extends CoreFragment {
 
                 @Override
                 public void onAnimationEnd(Animation animation) {
-                    viewGone(loadingView);
+                    if (hidingAnimation == animation) {
+                        hidingAnimation = null;
+                        viewGone(loadingView);
+                    }
                 }
 
                 @Override
@@ -77,11 +81,13 @@ public abstract class BaseFragment extends CoreFragment {
 
                 }
             });
+            hidingAnimation = aa;
             loadingView.startAnimation(aa);
         }
     }
 
     @ViewInject(R.id.loadingView) protected View loadingView;
+    private Animation hidingAnimation;
 
     /**
      * Unlike the activity version, doThreadEnd is skipped when the fragment is no longer attached
@@ -95,8 +101,9 @@ public abstract class BaseFragment extends CoreFragment {
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
-                if (getActivity() != null) {
-                    getActivity().runOnUiThread(doThreadEnd);
+                Activity activity = getActivity();
+                if (activity != null) {
+                    activity.runOnUiThread(doThreadEnd);
                 }
             }
         }).start();
