@@ -192,7 +192,8 @@ public class BaseActivity extends CoreActivity implements PushObserver {
 
     /** <P>显示"加载框"</P> */
     public void loadingShow() {
-        if (loadingView != null && !isVisible(loadingView)) {
+        if (loadingView != null && (!isVisible(loadingView) || hidingAnimation != null)) {
+            hidingAnimation = null;
             viewVisible(loadingView);
             AlphaAnimation aa = new AlphaAnimation(0f, 1f);
             aa.setDuration(500);
@@ -214,7 +215,10 @@ public class BaseActivity extends CoreActivity implements PushObserver {
 
                 @Override
                 public void onAnimationEnd(Animation animation) {
-                    viewGone(loadingView);
+                    if (hidingAnimation == animation) {
+                        hidingAnimation = null;
+                        viewGone(loadingView);
+                    }
                 }
 
                 @Override
@@ -222,12 +226,14 @@ public class BaseActivity extends CoreActivity implements PushObserver {
 
                 }
             });
+            hidingAnimation = aa;
             loadingView.startAnimation(aa);
         }
     }
 
     @ViewInject(R.id.loadingView)
     protected View loadingView;
+    private Animation hidingAnimation;
 
     /**
      * Sleeps rm milliseconds on a new thread, then runs doThreadEnd on the UI thread; an interrupt
