@@ -33,6 +33,7 @@ public class BaseFragmentActivity extends CoreActivity {
     protected TextView titleRightTv;
     @ViewInject(R.id.loadingView)
     protected View loadingView;
+    private Animation hidingAnimation;
 
     /**
      * Set only by finishWithoutAnim and never reset, so once it is true every later finish of this
@@ -125,9 +126,10 @@ public class BaseFragmentActivity extends CoreActivity {
      * 加载
      */
     public void loadingShow() {
-        // The visibility check turns repeated calls into no-ops while the view is shown, so the
-        // fade-in does not restart.
-        if (loadingView != null && !isVisible(loadingView)) {
+        // The visibility check turns repeated calls into no-ops while the view is shown and not
+        // fading out, so the fade-in does not restart.
+        if (loadingView != null && (!isVisible(loadingView) || hidingAnimation != null)) {
+            hidingAnimation = null;
             viewVisible(loadingView);
             //创建透明度样式渐变类
             AlphaAnimation anim = new AlphaAnimation(0, 1);
@@ -158,7 +160,10 @@ public class BaseFragmentActivity extends CoreActivity {
                 public void onAnimationEnd(Animation animation) {
                     // The view is gone only when the 500 ms fade ends. Until then isLoadingShow
                     // still returns true.
-                    viewGone(loadingView);
+                    if (hidingAnimation == animation) {
+                        hidingAnimation = null;
+                        viewGone(loadingView);
+                    }
                 }
 
                 @Override
@@ -166,6 +171,7 @@ public class BaseFragmentActivity extends CoreActivity {
 
                 }
             });
+            hidingAnimation = animation;
             loadingView.startAnimation(animation);
         }
     }
