@@ -66,6 +66,7 @@ public class BaseMainActivity extends MainCoreActivity implements PushObserver {
     protected TextView titleRightTv;
     @ViewInject(R.id.loadingView)
     protected View loadingView;
+    private Animation hidingAnimation;
 
     protected List<View> statusBars;
     protected SparseArray<DialogView> dvs;
@@ -196,7 +197,8 @@ public class BaseMainActivity extends MainCoreActivity implements PushObserver {
      * 加载
      */
     public void loadingShow() {
-        if (loadingView != null && !isVisible(loadingView)) {
+        if (loadingView != null && (!isVisible(loadingView) || hidingAnimation != null)) {
+            hidingAnimation = null;
             viewVisible(loadingView);
             //创建透明度样式渐变类
             AlphaAnimation anim = new AlphaAnimation(0, 1);
@@ -225,7 +227,10 @@ public class BaseMainActivity extends MainCoreActivity implements PushObserver {
 
                 @Override
                 public void onAnimationEnd(Animation animation) {
-                    viewGone(loadingView);
+                    if (hidingAnimation == animation) {
+                        hidingAnimation = null;
+                        viewGone(loadingView);
+                    }
                 }
 
                 @Override
@@ -233,6 +238,7 @@ public class BaseMainActivity extends MainCoreActivity implements PushObserver {
 
                 }
             });
+            hidingAnimation = animation;
             loadingView.startAnimation(animation);
         }
     }
