@@ -3,12 +3,15 @@ package com.dorrivel.problem;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.database.sqlite.SQLiteDatabase;
+
 import com.dorrivel.AppTestBase;
 import com.dorrivel.app.model.Problem;
 import com.dorrivel.app.model.ProblemDraft;
 import com.dorrivel.app.utils.ProblemUtils;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -43,6 +46,25 @@ public class ProblemCacheRulesTest extends AppTestBase {
         assertEquals(1, ProblemUtils.getProblemSize(3));
         assertTrue(ProblemUtils.removeProblemById("P24"));
         assertTrue("removing one not cached is no error", ProblemUtils.removeProblemById("P24"));
+    }
+
+    @Test
+    public void aCacheLeftByAnOlderVersionStillTakesProblems() {
+        // The problem table as version 2 of the app made it: without handle_type and problem_type.
+        SQLiteDatabase old = RuntimeEnvironment.getApplication().openOrCreateDatabase("ygj_db_default.db", 0, null);
+        old.execSQL("CREATE TABLE \"problem\" (\"pk_details_id\" TEXT PRIMARY KEY, \"state\" INTEGER, \"project_name\" TEXT,"
+                + " \"create_time\" INTEGER, \"update_time\" INTEGER, \"class_name\" TEXT, \"pk_crop\" TEXT)");
+        old.setVersion(2);
+        old.close();
+        Problem p = new Problem();
+        p.setPkDetailsId("P1");
+        p.setState(2);
+        p.setProblem_type("1");
+        p.setUpdateTime(new Date(1000L));
+        ProblemUtils.cacheProblem(p);
+        List<Problem> cached = ProblemUtils.getProblems(null, 2, null);
+        assertEquals(1, cached.size());
+        assertEquals("1", cached.get(0).getProblem_type());
     }
 
     @Test
