@@ -64,7 +64,6 @@ public class ReportActivity extends BaseStatusBarActivity {
      * collapses.
      */
     private Map<Integer, List<LinearLayout>> viewsmap=new HashMap<Integer, List<LinearLayout>>();
-    private List<LinearLayout> viewslist=new ArrayList<LinearLayout>();
 
     private final String VERIFICATION_TASK_1="11", VERIFICATION_TASK_2="12", VERIFICATION_TASK_3="13",VERIFICATION_TASK_4="14",REPORT_TASK_1="21",
             REPORT_TASK_2="22", REPORT_TASK_3="23", COMPLAINT_TASK_1="31",
@@ -306,6 +305,7 @@ public class ReportActivity extends BaseStatusBarActivity {
             // flag before.
             holder.item_progreessBar.setProgressDrawable(getResources().getDrawable(judgeProgressBar(getChild(groupPosition, childPosition).getFlag())));
             holder.item_progreessBar.setProgress(progress);
+            holder.hideLL.setVisibility(View.GONE);
             // Listeners are replaced on every bind so that a recycled row points at its current
             // panel and group.
             holder.hideLL.setOnClickListener(new LLOnclick(holder.hideLL));
@@ -430,11 +430,14 @@ public class ReportActivity extends BaseStatusBarActivity {
                 mll.setVisibility(View.GONE);
             } else {
                 mll.setVisibility(View.VISIBLE);
-                // Every group maps to this same viewslist, so collapsing any group hides every
-                // panel opened so far, not only that group's panels. The list is never cleared, so
-                // panels opened more than once are added again.
-                viewslist.add(mll);
-                viewsmap.put(group,viewslist);
+                List<LinearLayout> list = viewsmap.get(group);
+                if (list == null) {
+                    list = new ArrayList<LinearLayout>();
+                    viewsmap.put(group, list);
+                }
+                if (!list.contains(mll)) {
+                    list.add(mll);
+                }
             }
         }
     }
