@@ -27,6 +27,7 @@ public abstract class ModelCallBack<T> extends BaseCallBack {
         if (TextUtils.isEmpty(result)) {
             callBack(-1, "返回数据为空", null);
         } else {
+            boolean called = false;
             try {
                 JSONObject jo = JSON.parseObject(result);
                 // A missing code counts as -1, which takes the error branch.
@@ -51,26 +52,32 @@ public abstract class ModelCallBack<T> extends BaseCallBack {
                     if (clazz == String.class) {//返回为字符串，不解析，取data内容返回
                         // When data is absent, a String caller gets the whole raw response instead
                         // of null.
+                        called = true;
                         if (jo.getString("data") == null) {
                             callBack(code, msg, (T) result);
                         } else {
                             callBack(code, msg, (T) jo.getString("data"));
                         }
                     } else {//根据泛型自动解析
-                        callBack(code, msg, JSON.parseObject(jo.getString("data"), clazz));
+                        T data = JSON.parseObject(jo.getString("data"), clazz);
+                        called = true;
+                        callBack(code, msg, data);
                     }
                 } else {//数据异常
+                    called = true;
                     callBack(code, msg, null);
                 }
 
                 //时间系统解析
                 long st = jo.getLongValue("st");
-                // st is recorded only after callBack returns. If callBack throws, the catch calls
-                // callBack a second time with -1.
+                // st is recorded only after callBack returns. If callBack throws, st is not
+                // recorded and callBack is not called a second time.
                 ApiTimeUtils.setTime(getId(), st);
             } catch (Exception e) {
                 e.printStackTrace();
-                callBack(-1, e.getMessage(), null);
+                if (!called) {
+                    callBack(-1, e.getMessage(), null);
+                }
             }
         }
     }
