@@ -28,6 +28,7 @@ public abstract class ModelListCallBack<T> extends BaseCallBack {
         if (TextUtils.isEmpty(result)) {
             callBack(-1, "返回数据为空", null);
         } else {
+            boolean called = false;
             try {
                 JSONObject jo = JSON.parseObject(result);
                 // A missing code counts as -1, which takes the error branch.
@@ -49,8 +50,11 @@ public abstract class ModelListCallBack<T> extends BaseCallBack {
                 if (code >= 0) {//数据正常返回
                     // Any non-negative code decodes data as an array. A data field that is not an
                     // array throws and is reported by the catch with -1.
-                    callBack(code, msg, JSON.parseArray(jo.getString("data"), getClassT()));
+                    List<T> data = JSON.parseArray(jo.getString("data"), getClassT());
+                    called = true;
+                    callBack(code, msg, data);
                 } else {//数据异常
+                    called = true;
                     callBack(code, msg, null);
                 }
 
@@ -59,7 +63,9 @@ public abstract class ModelListCallBack<T> extends BaseCallBack {
                 ApiTimeUtils.setTime(getId(), st);
             } catch (Exception e) {
                 e.printStackTrace();
-                callBack(-1, e.getMessage(), null);
+                if (!called) {
+                    callBack(-1, e.getMessage(), null);
+                }
             }
         }
     }
