@@ -31,6 +31,7 @@ public abstract class ModelCallBackNew<T> extends BaseCallBack {
         if (TextUtils.isEmpty(result)) {
             callBack(-1, "返回数据为空", null);
         } else {
+            boolean called = false;
             try {
                 JSONObject jo = JSON.parseObject(result);
                 int code = jo.containsKey("code") ? jo.getIntValue("code") : -1;
@@ -50,11 +51,15 @@ public abstract class ModelCallBackNew<T> extends BaseCallBack {
                     Class<T> clazz = getClassT();
                     if (clazz == String.class) {//返回为字符串，不解析，取data内容返回
                             // Absent data gives null for a String T, not the raw response.
+                            called = true;
                             callBack(code, msg, (T) jo.getString("data"));
                     } else {//根据泛型自动解析
-                        callBack(code, msg, JSON.parseObject(jo.getString("data"), clazz));
+                        T data = JSON.parseObject(jo.getString("data"), clazz);
+                        called = true;
+                        callBack(code, msg, data);
                     }
                 } else {//数据异常
+                    called = true;
                     callBack(code, msg, null);
                 }
 
@@ -62,11 +67,13 @@ public abstract class ModelCallBackNew<T> extends BaseCallBack {
                 long st = jo.getLongValue("st");
                 ApiTimeUtils.setTime(getId(), st);
                 // Runs after st is recorded. If anything in the try throws, the catch reports -1
-                // and then calls callBackFinish.
+                // (unless callBack already ran) and then calls callBackFinish.
                 callBackFinish();
             } catch (Exception e) {
                 e.printStackTrace();
-                callBack(-1, e.getMessage(), null);
+                if (!called) {
+                    callBack(-1, e.getMessage(), null);
+                }
                 callBackFinish();
             }
         }
