@@ -27,6 +27,7 @@ public abstract class ModelCallBackForInspect<T> extends BaseCallBack {
         if (TextUtils.isEmpty(result)) {
             callBack(null, "返回数据为空", null);
         } else {
+            boolean called = false;
             try {
                 JSONObject jo = JSON.parseObject(result);
                 // getCode never throws; it returns null instead.
@@ -47,10 +48,13 @@ public abstract class ModelCallBackForInspect<T> extends BaseCallBack {
                     // Only a code of exactly 0 delivers data. Every other code, including positive
                     // ones, gets null data.
                     if (code == 0) {//数据正常返回
-                        // getT swallows decoding failures, so malformed data arrives as null with
-                        // code 0 rather than as an error callback.
-                        callBack(code, msg, getT(jo));
+                        // getT throws on decoding failures, so malformed data is reported by the
+                        // catch as an error callback rather than as null with code 0.
+                        T t = getT(jo);
+                        called = true;
+                        callBack(code, msg, t);
                     } else {//数据异常
+                        called = true;
                         callBack(code, msg, null);
                     }
 
@@ -63,7 +67,9 @@ public abstract class ModelCallBackForInspect<T> extends BaseCallBack {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                callBack(null, e.getMessage(), null);
+                if (!called) {
+                    callBack(null, e.getMessage(), null);
+                }
             }
         }
     }
@@ -78,7 +84,7 @@ public abstract class ModelCallBackForInspect<T> extends BaseCallBack {
                 return JSON.parseObject(jo.getString("data"), clazz);
             }
         } catch (Exception e) {
-            return null;
+            throw new IllegalStateException(e.getMessage(), e);
         }
     }
 
