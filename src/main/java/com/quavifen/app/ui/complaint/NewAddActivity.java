@@ -778,8 +778,11 @@ public class NewAddActivity extends TakePicActivity implements OnClickListener {
 
             switch (requestCode) {
                 case 34:
-                    projectleaderTv.setText(data
-                            .getStringExtra("select_person"));
+                    // Leaving the handler screen without a choice brings back no data.
+                    if (data != null) {
+                        projectleaderTv.setText(data
+                                .getStringExtra("select_person"));
+                    }
                     break;
                 case 35:
                     // The project is replaced only when a non-empty name comes back. Otherwise the
