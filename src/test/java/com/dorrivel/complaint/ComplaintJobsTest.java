@@ -148,9 +148,15 @@ public class ComplaintJobsTest extends AppTestBase {
         clickRow(people, 0);
         back(h, p);
         assertEquals("刘总监", text(h, R.id.accessoryTv2));
-        Screens.click(h, R.id.submitTv);
         JSONObject cp = complaint("CP104");
+        cp.put("state", "1");
+        Screens.click(h, R.id.submitTv);
+        until(() -> "该投诉不在处理中".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(h.isFinishing());
+        cp.put("state", "2");
+        Screens.click(h, R.id.submitTv);
         until(() -> "3".equals(cp.getString("state")));
+        until(h::isFinishing);
         assertEquals("刘总监", cp.getString("next_author"));
         assertEquals("楼上业主夜间装修|约谈业主并限定施工时间|已停止夜间施工", last(cp).getString("time_restoration") + "|"
                 + last(cp).getString("treatment_measures") + "|" + last(cp).getString("treatment_result"));
@@ -224,6 +230,11 @@ public class ComplaintJobsTest extends AppTestBase {
         Screens.click(a, R.id.wayTv);
         ComplaintScreens.wheelOk(form);
         pickCategory(a, "服务态度", "保安态度差");
+        Screens.click(a, R.id.projectleaderLl);
+        Activity none = Screens.next(a);
+        Screens.click(none, R.id.backLl);
+        back(a, none);
+        assertEquals("请选择", text(a, R.id.projectleaderTv));
         Screens.click(a, R.id.projectleaderLl);
         Activity pp = Screens.next(a);
         ListView people = pp.findViewById(R.id.listView);
