@@ -12,6 +12,7 @@ import static com.dorrivel.complaint.ComplaintScreens.shownList;
 import static com.dorrivel.complaint.ComplaintScreens.tab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -70,6 +71,17 @@ public class ComplaintJobsTest extends AppTestBase {
         Screens.click(c, R.id.reset);
         Screens.click(c, R.id.drawerTitleRightTv);
         until(() -> dates(shownList(c)).equals(expected("5", "")));
+    }
+
+    /** CM1: with no timed-out complaints, 投诉超时 shows its one placeholder row, and a tap on it opens nothing. */
+    @Test
+    public void emptyOutTimeTabPlaceholderTap() throws Exception {
+        server.rows("complaints").removeIf(o -> "1".equals(o.getString("state")));
+        Activity c = Screens.tile(Screens.home("zhangsan", "Zs123456"), "投诉管理");
+        tab(c, "投诉超时");
+        until(() -> rows(shownList(c)).size() == 1 && dates(shownList(c)).isEmpty());
+        clickRow(shownList(c), 0);
+        assertNull(Screens.next(c));
     }
 
     /** CM2: a visited complaint's detail shows its fields and its history, one row per record. */
