@@ -45,6 +45,8 @@ public class ComplaintJobsTest extends AppTestBase {
      *  drawer filters a tab by city company and project, and resets. */
     @Test
     public void tabListsAndCityProjectFilter() throws Exception {
+        // the drawer lists a company by company_name, also where its name field differs
+        server.byId("complaintCompanies", "id", "CO02").put("name", "杭州");
         Activity c = Screens.tile(Screens.home("zhangsan", "Zs123456"), "投诉管理");
         String sign = RuntimeEnvironment.getApplication().getSharedPreferences("logoutInfo", Context.MODE_PRIVATE)
                 .getString("signId", "");

@@ -1,7 +1,6 @@
 package com.dorrivel.complaint;
 
 import static com.dorrivel.Screens.back;
-import static com.dorrivel.Screens.tap;
 import static com.dorrivel.Screens.until;
 import static com.dorrivel.complaint.ComplaintScreens.clickRow;
 import static com.dorrivel.complaint.ComplaintScreens.handle;
@@ -14,7 +13,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
-import android.view.View;
 import android.widget.ListView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -61,19 +59,5 @@ public class ComplaintRulesTest extends AppTestBase {
         Screens.click(p, R.id.submitTv);
         until(() -> "该投诉不在处理中".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(18, last(cp).getIntValue("operation_express"));
-    }
-
-    /** The drawer shows a city company by company_name and asks its projects by it, also where the company's own
-     *  name field differs (name 杭州, company_name 杭州城市公司). */
-    @Test
-    public void cityFilterByCompanyName() throws Exception {
-        server.byId("complaintCompanies", "id", "CO02").put("name", "杭州");
-        Activity c = Screens.tile(Screens.home("zhangsan", "Zs123456"), "投诉管理");
-        Screens.click(c, R.id.filtration);
-        View drawer = c.findViewById(R.id.city_list);
-        until(() -> ComplaintScreens.frame(c) && Screens.find(drawer, "杭州城市公司") != null);
-        tap(drawer, "杭州城市公司");
-        View projects = c.findViewById(R.id.project_list);
-        until(() -> Screens.find(projects, "翠湖天地") != null);
     }
 }
