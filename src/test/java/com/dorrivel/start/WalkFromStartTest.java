@@ -45,6 +45,7 @@ public class WalkFromStartTest extends AppTestBase {
             TextView tab = tabs.getChildAt(i).findViewById(R.id.title_tv);
             touch(tab);
             assertTrue(tab.getText() + " not chosen", tabs.getChildAt(i).findViewById(R.id.indicator).isShown());
+            Screens.settled(home); // the feed's loading overlay covers the screen until the tab's list comes
         }
         touch(home.findViewById(R.id.myIconLl));
         leave(Screens.next(home));
