@@ -10,6 +10,8 @@ import com.dorrivel.app.model.InspectTaskCategory;
 import com.dorrivel.app.model.InspectTaskCategoryMap;
 import com.dorrivel.app.model.InspectTaskIsRead;
 import com.dorrivel.app.model.InspectTaskStandard;
+import com.dorrivel.app.names.InspectTaskDraftStatus;
+import com.dorrivel.app.names.InspectTaskType;
 import com.dorrivel.core.db.Db;
 import com.dorrivel.core.utils.CollectionUtils;
 import com.dorrivel.core.utils.TextUtils;
@@ -203,19 +205,19 @@ public class InspectTaskUtils {
      */
     public static WhereBuilder getWaitHandleTaskBaseWhereBuilder() {
         WhereBuilder whereBuilder = WhereBuilder.b();
-        whereBuilder.and("task_state", "=", 10);
+        whereBuilder.and("task_state", "=", InspectTaskType.WAIT_HANDLE);
         return whereBuilder;
     }
 
     private static WhereBuilder getWaitCorrectTaskBaseWhereBuilder() {
         WhereBuilder whereBuilder = WhereBuilder.b();
-        whereBuilder.and("task_state", "=", 20);
+        whereBuilder.and("task_state", "=", InspectTaskType.WAIT_CORRECT);
         return whereBuilder;
     }
 
     private static WhereBuilder getCompleteTaskBaseWhereBuilder() {
         WhereBuilder whereBuilder = WhereBuilder.b();
-        whereBuilder.and("task_state", "=", 30);
+        whereBuilder.and("task_state", "=", InspectTaskType.COMPLETE);
         return whereBuilder;
     }
 
@@ -225,7 +227,7 @@ public class InspectTaskUtils {
      */
     private static WhereBuilder getFollowTaskBaseWhereBuilder() {
         WhereBuilder whereBuilder = WhereBuilder.b();
-        whereBuilder.and("task_state", "=", 20);
+        whereBuilder.and("task_state", "=", InspectTaskType.WAIT_CORRECT);
         whereBuilder.and("fk_taskuser", "=", UserUtils.getMe().getPkUser());
         whereBuilder.and("task_currentuser_pk", "<>", UserUtils.getMe().getPkUser());
         return whereBuilder;
@@ -259,15 +261,15 @@ public class InspectTaskUtils {
      */
     public static int getDraftSize() {
         WhereBuilder whereBuilder = WhereBuilder.b();
-        whereBuilder.and("status", "=", 0);
+        whereBuilder.and("status", "=", InspectTaskDraftStatus.EDIT);
         return Db.getCount(whereBuilder, InspectDraft.class, "id");
     }
 
     public static int getUploadSize() {
         try {
-            WhereBuilder whereBuilder = WhereBuilder.b("status", "=", 1);
+            WhereBuilder whereBuilder = WhereBuilder.b("status", "=", InspectTaskDraftStatus.NOT_SUBMIT);
             // or() joins onto the first condition, giving status = 1 OR status = 2.
-            whereBuilder.or("status", "=", 2);
+            whereBuilder.or("status", "=", InspectTaskDraftStatus.NOT_UPLOAD);
             return Db.getCount(whereBuilder, InspectDraft.class, "id");
         } catch (Exception e) {
 
@@ -420,7 +422,7 @@ public class InspectTaskUtils {
      */
     public static List<InspectDraft> getInspectDraftsUnsync() {
         try {
-            return Db.getDb().selector(InspectDraft.class).where("status", "=", 1).or("status", "=", 2).findAll();
+            return Db.getDb().selector(InspectDraft.class).where("status", "=", InspectTaskDraftStatus.NOT_SUBMIT).or("status", "=", InspectTaskDraftStatus.NOT_UPLOAD).findAll();
         } catch (Exception e) {
 
         }
@@ -503,7 +505,7 @@ public class InspectTaskUtils {
         // The task must already be cached, since getInspectTask returns null otherwise. Stamping
         // the update time moves it to the top of the update_time-ordered lists.
         InspectTask inspectTask = getInspectTask(taskPk);
-        inspectTask.setTaskState(30);
+        inspectTask.setTaskState(InspectTaskType.COMPLETE);
         inspectTask.setUpdateTime(Dater.getNowDate());
         cacheInspectTask(inspectTask);
     }
@@ -543,14 +545,14 @@ public class InspectTaskUtils {
      */
     public static void updateCorrectInspect(String taskPk, int actionState) {
         InspectTask inspectTask = getInspectTask(taskPk);
-        inspectTask.setTaskState(20);
+        inspectTask.setTaskState(InspectTaskType.WAIT_CORRECT);
         inspectTask.setUpdateTime(Dater.getNowDate());
         cacheInspectTask(inspectTask);
     }
 
     public static void updateTaskStateToSend(String taskPk, int actionState) {
         InspectTask inspectTask = getInspectTask(taskPk);
-        inspectTask.setTaskState(70);
+        inspectTask.setTaskState(InspectTaskType.SEND);
         inspectTask.setUpdateTime(Dater.getNowDate());
         cacheInspectTask(inspectTask);
     }

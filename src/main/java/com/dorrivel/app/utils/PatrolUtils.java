@@ -5,6 +5,7 @@ import com.dorrivel.app.model.MyPatrol;
 import com.dorrivel.app.model.Patrol;
 import com.dorrivel.app.model.PatrolDetail;
 import com.dorrivel.app.model.PatrolDraft;
+import com.dorrivel.app.names.PatrolDraftStatus;
 import com.dorrivel.core.db.Db;
 import com.dorrivel.core.utils.CollectionUtils;
 import com.dorrivel.core.utils.ModelUtils;
@@ -174,7 +175,7 @@ public class PatrolUtils {
             String taskPk = myPatrol.getTaskId();
             String eqPk = patrolDetail.getEqId();
             PatrolDraft patrolDraft = getDraft(taskPk, eqPk);
-            if (patrolDraft != null && patrolDraft.getStatus() == 2) {
+            if (patrolDraft != null && patrolDraft.getStatus() == PatrolDraftStatus.UPLOAD) {
                 count++;
             }
         }
@@ -196,7 +197,7 @@ public class PatrolUtils {
             String taskPk = myPatrol.getTaskId();
             String eqPk = patrolDetail.getEqId();
             PatrolDraft patrolDraft = getDraft(taskPk, eqPk);
-            if (patrolDraft != null && patrolDraft.getStatus() == 0) {
+            if (patrolDraft != null && patrolDraft.getStatus() == PatrolDraftStatus.COMPLETE) {
                 completeDrafts.add(patrolDraft);
             }
         }
@@ -217,7 +218,7 @@ public class PatrolUtils {
             String taskPk = myPatrol.getTaskId();
             String eqPk = patrolDetail.getEqId();
             PatrolDraft patrolDraft = getDraft(taskPk, eqPk);
-            if (patrolDraft != null && patrolDraft.getStatus() == 1) {
+            if (patrolDraft != null && patrolDraft.getStatus() == PatrolDraftStatus.SUBMIT) {
                 completeDrafts.add(patrolDraft);
             }
         }

@@ -9,6 +9,7 @@ import com.dorrivel.app.model.InspectTaskCategoryMap;
 import com.dorrivel.app.model.Problem;
 import com.dorrivel.app.model.ProblemDetail;
 import com.dorrivel.app.model.ProblemDraft;
+import com.dorrivel.app.names.ProblemDraftStatus;
 import com.dorrivel.core.db.Db;
 import com.dorrivel.core.utils.CollectionUtils;
 import com.dorrivel.core.utils.TextUtils;
@@ -123,7 +124,7 @@ public class ProblemUtils {
         try {
             // Drafts whose status is 2 are left out. Under SQL rules a NULL status also fails
             // "<>", so those rows are left out as well.
-            return Db.getDb().selector(ProblemDraft.class).where("status", "<>", 2).findAll();
+            return Db.getDb().selector(ProblemDraft.class).where("status", "<>", ProblemDraftStatus.UPLOAD).findAll();
         } catch (DbException e) {
             e.printStackTrace();
         }

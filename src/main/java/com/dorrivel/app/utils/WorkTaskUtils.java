@@ -12,6 +12,7 @@ import com.dorrivel.app.model.WorkTaskCategoryMap;
 import com.dorrivel.app.model.WorkTaskDraft;
 import com.dorrivel.app.model.WorkTaskOutTime;
 import com.dorrivel.app.model.WorkTaskSend;
+import com.dorrivel.app.names.WorkTaskStatus;
 import com.dorrivel.core.db.Db;
 import com.dorrivel.core.utils.CollectionUtils;
 import com.dorrivel.core.utils.TextUtils;
@@ -179,7 +180,7 @@ public class WorkTaskUtils {
             wb.and("is_mine", "=", "1");
             // State 3 is the only state treated as complete, both here and in
             // getCompleteWorkTaskBaseWhereBuilder.
-            wb.and(WhereBuilder.b("task_state", "=", 3));
+            wb.and(WhereBuilder.b("task_state", "=", WorkTaskStatus.COMPLETE));
             InspectTaskUtils.setCategoryToWb(wb, categoryArray);
             result = Db.getDb().selector(WorkTask.class).where(wb).orderBy("update_time", true).limit(20).findAll();
         } catch (DbException e) {
@@ -247,7 +248,7 @@ public class WorkTaskUtils {
     public static WhereBuilder getCompleteWorkTaskBaseWhereBuilder(){
         WhereBuilder wb = WhereBuilder.b("is_mine", "=", "1");
         wb.and("is_delete", "=", "0");
-        wb.and("task_state", "=", 3);
+        wb.and("task_state", "=", WorkTaskStatus.COMPLETE);
         return wb;
     }
 
