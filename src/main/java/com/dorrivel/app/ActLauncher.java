@@ -282,8 +282,7 @@ public class ActLauncher {
      * Builds an explicit intent, so the target is always the given class inside this app.
      */
     private static Intent getIntent(Context context, Class cls) {
-        Intent intent = new Intent(context, cls);
-        return intent;
+        return new Intent(context, cls);
     }
 
     /**

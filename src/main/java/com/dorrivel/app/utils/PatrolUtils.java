@@ -159,8 +159,7 @@ public class PatrolUtils {
      */
     public static List<PatrolDetail> getDetails(MyPatrol myPatrol){
         MyPatrol myPatrol1=getMyPatrol(myPatrol.getTaskId());
-        List<PatrolDetail> patrolDetails=ModelUtils.getTs(myPatrol1.getDetails(),PatrolDetail.class);
-        return patrolDetails;
+        return ModelUtils.getTs(myPatrol1.getDetails(),PatrolDetail.class);
     }
 
     /**

@@ -33,8 +33,7 @@ public class WeatherUtils {
         try {
             WhereBuilder builder = WhereBuilder.b();
             builder.and("state", "=", android.R.attr.type);
-            WeatherQuery weather = Db.getDb().selector(WeatherQuery.class).findFirst();
-            return weather;
+            return Db.getDb().selector(WeatherQuery.class).findFirst();
         } catch (DbException e) {
             e.printStackTrace();
         }

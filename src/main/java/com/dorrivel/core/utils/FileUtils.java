@@ -48,8 +48,7 @@ public class FileUtils {
 		}
 
 		try {
-			String name = MD5.md5(imageFile) + suff;
-			return name;
+			return MD5.md5(imageFile) + suff;
 		} catch (IOException e) {
 			// If hashing fails, the original file name is used.
 			return imageFile.getName();
