@@ -302,13 +302,13 @@ public class InspectTaskAPI extends BaseAPI {
     }
 
     /**
-     * proIdc goes out as projectId and pkId goes out as proId. Callers must not swap the two.
+     * projectId goes out as projectId and pkId goes out as proId. Callers must not swap the two.
      */
-    public void standardRectification(String stdId, String proIdc, String msg, String pkId, String userId, int code,long deadLine,double lat,double lng,CoreCallBack<String> back) {
+    public void standardRectification(String stdId, String projectId, String msg, String pkId, String userId, int code,long deadLine,double lat,double lng,CoreCallBack<String> back) {
         setUrl("/inspectStandard/standardRectification");
         addParam("userId", getUid());
         addParam("inspstandardId", stdId);
-        addParam("projectId", proIdc);
+        addParam("projectId", projectId);
         addParam("recordInspectResult", "整改");
         // When TextUtils.isEmpty reports msg as empty, an empty string is sent instead of msg.
         addParam("remarks", TextUtils.isEmpty(msg) ? "" : msg);
@@ -321,7 +321,7 @@ public class InspectTaskAPI extends BaseAPI {
         addParam("deductionScore", code);
         addParam("mobilePlatform", MobileUtils.getPlatform());
         addParam("crop", getCrop());
-        addParam("isSign", UserUtils.signNum(proIdc));
+        addParam("isSign", UserUtils.signNum(projectId));
         // Only the day of deadLine is sent, as yyyy-MM-dd, and any time of day is dropped.
         addParam("taskRectifyDeadlineTime",Dater.format("yyyy-MM-dd",deadLine));
         doPost(back);
@@ -330,11 +330,11 @@ public class InspectTaskAPI extends BaseAPI {
     /**
      * Uses the same parameter mapping as standardRectification.
      */
-    public String standardRectificationSync(String stdId, String proIdc, String msg, String pkId, String userId, int code,long deadLine,double lat,double lng) {
+    public String standardRectificationSync(String stdId, String projectId, String msg, String pkId, String userId, int code,long deadLine,double lat,double lng) {
         setUrl("/inspectStandard/standardRectification");
         addParam("userId", getUid());
         addParam("inspstandardId", stdId);
-        addParam("projectId", proIdc);
+        addParam("projectId", projectId);
         addParam("recordInspectResult", "整改");
         addParam("remarks", TextUtils.isEmpty(msg) ? "" : msg);
         addParam("lng",lng);
@@ -346,7 +346,7 @@ public class InspectTaskAPI extends BaseAPI {
         addParam("deductionScore", code);
         addParam("mobilePlatform", MobileUtils.getPlatform());
         addParam("crop", getCrop());
-        addParam("isSign", UserUtils.signNum(proIdc));
+        addParam("isSign", UserUtils.signNum(projectId));
         addParam("taskRectifyDeadlineTime",Dater.format("yyyy-MM-dd",deadLine));
         return doPostSync(String.class);
     }
