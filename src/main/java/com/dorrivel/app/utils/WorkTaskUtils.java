@@ -58,12 +58,12 @@ public class WorkTaskUtils {
         }
     }
 
-    private static void cacheWorkTaskOutTime(WorkTaskOutTime workTaskTemp) {
-        if (workTaskTemp != null) {
+    private static void cacheWorkTaskOutTime(WorkTaskOutTime workTaskOutTime) {
+        if (workTaskOutTime != null) {
             try {
                 // saveOrUpdate matches on the model's id, so caching the same record twice
                 // replaces the stored row instead of adding a second one.
-                Db.getDb().saveOrUpdate(workTaskTemp);
+                Db.getDb().saveOrUpdate(workTaskOutTime);
             } catch (DbException e) {
                 e.printStackTrace();
             }
@@ -76,10 +76,10 @@ public class WorkTaskUtils {
         }
     }
 
-    private static void cacheWorkTaskSend(WorkTaskSend workTaskTemp) {
-        if (workTaskTemp != null) {
+    private static void cacheWorkTaskSend(WorkTaskSend workTaskSend) {
+        if (workTaskSend != null) {
             try {
-                Db.getDb().saveOrUpdate(workTaskTemp);
+                Db.getDb().saveOrUpdate(workTaskSend);
             } catch (DbException e) {
                 e.printStackTrace();
             }
@@ -91,9 +91,9 @@ public class WorkTaskUtils {
         for (int i = 0; i < CollectionUtils.size(works); i++) {
             // Setting is_mine to 1 before saving takes the task out of the pool queries (is_mine =
             // 0). It then appears in getMyWorkPools or getCompleteTasks.
-            WorkTask workTaskTemp = works.get(i);
-            workTaskTemp.setIsMine(1);
-            cacheWorkPool(workTaskTemp);
+            WorkTask workTask = works.get(i);
+            workTask.setIsMine(1);
+            cacheWorkPool(workTask);
         }
     }
 
@@ -107,10 +107,10 @@ public class WorkTaskUtils {
     }
 
 
-    public static void cacheWorkPool(WorkTask workTaskTemp) {
-        if (workTaskTemp != null) {
+    public static void cacheWorkPool(WorkTask workTask) {
+        if (workTask != null) {
             try {
-                Db.getDb().saveOrUpdate(workTaskTemp);
+                Db.getDb().saveOrUpdate(workTask);
             } catch (DbException e) {
                 e.printStackTrace();
             }
