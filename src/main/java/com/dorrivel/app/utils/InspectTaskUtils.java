@@ -561,10 +561,10 @@ public class InspectTaskUtils {
      * Splits a comma-separated list of photos and drops blank entries, e.g. "a.jpg,,b.jpg" gives
      * [a.jpg, b.jpg]. Null or blank input gives an empty list, never null.
      */
-    public static List<String> getPics(String temp) {
+    public static List<String> getPics(String pics) {
         ArrayList<String> photos = new ArrayList<>();
-        if (TextUtils.isNotBlank(temp)) {
-            String[] strs = temp.split(",");
+        if (TextUtils.isNotBlank(pics)) {
+            String[] strs = pics.split(",");
             if (strs != null) {
                 if (strs.length > 0) {
                     for (String photo : strs) {
