@@ -158,8 +158,8 @@ public class PatrolUtils {
      * items. The task must already be cached.
      */
     public static List<PatrolDetail> getDetails(MyPatrol myPatrol){
-        MyPatrol myPatrol1=getMyPatrol(myPatrol.getTaskId());
-        return ModelUtils.getTs(myPatrol1.getDetails(),PatrolDetail.class);
+        MyPatrol cachedPatrol=getMyPatrol(myPatrol.getTaskId());
+        return ModelUtils.getTs(cachedPatrol.getDetails(),PatrolDetail.class);
     }
 
     /**
