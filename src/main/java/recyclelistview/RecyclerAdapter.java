@@ -323,13 +323,13 @@ public class RecyclerAdapter extends SecondaryListAdapter<RecyclerAdapter.GroupI
 
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             // Older versions have no public tiling call, so the hidden tileify method is used
-            Object[] aobj = new Object[2];
-            aobj[0] = d;
-            aobj[1] = false;
-            // The two values in aobj must stay in the order (Drawable, boolean) because getMethod
+            Object[] args = new Object[2];
+            args[0] = d;
+            args[1] = false;
+            // The two values in args must stay in the order (Drawable, boolean) because getMethod
             // looks up tileify with exactly that signature. If the lookup or call fails, getMethod
             // returns null, and the bar is given a null drawable.
-            Drawable newDrawable = getMethod("tileify", bar, aobj);
+            Drawable newDrawable = getMethod("tileify", bar, args);
             bar.setProgressDrawable(newDrawable);
         } else {
             bar.setProgressDrawableTiled(d);
