@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import com.dorrivel.R;
 import com.dorrivel.app.MLocation;
 import com.dorrivel.app.model.CameraFile;
+import com.dorrivel.app.names.PictureDrawBackType;
 import com.dorrivel.app.ui.view.AddPhotoView;
 import com.dorrivel.app.ui.view.TakePicView;
 import com.dorrivel.app.utils.DirUtils;
@@ -227,12 +228,12 @@ public class TakePicActivity extends BaseStatusBarActivity {
     private void picDrawBack(Intent data) {
         // Missing type defaults to 3. 0 retakes, 1 keeps the photo and takes another, 2 keeps it
         // and commits the batch, 3 discards the batch.
-        int type = data.getIntExtra("type", 3);
+        int type = data.getIntExtra("type", PictureDrawBackType.CANCEL);
             switch (type) {
-                case 0:
+                case PictureDrawBackType.RETAKE:
                     takePic();
                     break;
-                case 1:
+                case PictureDrawBackType.ADD:
                     CameraFile cameraFile = getIntentT(data, "camera_file", CameraFile.class);
                     if (addPics == null) {
                         addPics = new ArrayList<>();
@@ -240,7 +241,7 @@ public class TakePicActivity extends BaseStatusBarActivity {
                     addPics.add(cameraFile);
                     takePic();
                     break;
-                case 2:
+                case PictureDrawBackType.OK:
                     CameraFile cameraFile2 = getIntentT(data, "camera_file", CameraFile.class);
                     if (addPics == null) {
                         addPics = new ArrayList<>();
@@ -251,7 +252,7 @@ public class TakePicActivity extends BaseStatusBarActivity {
                     clickPicOk();
 
                     break;
-                case 3:
+                case PictureDrawBackType.CANCEL:
                     if (addPics != null) {
                         addPics.clear();
                     }

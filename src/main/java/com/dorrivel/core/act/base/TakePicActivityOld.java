@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import com.dorrivel.R;
 import com.dorrivel.app.ActLauncher;
 import com.dorrivel.app.model.CameraFile;
+import com.dorrivel.app.names.PictureDrawBackType;
 import com.dorrivel.app.ui.view.AddPhotoView;
 import com.dorrivel.core.utils.CollectionUtils;
 import com.dorrivel.core.utils.ImageUtils;
@@ -91,12 +92,12 @@ public class TakePicActivityOld extends BaseStatusBarActivity {
     private void picDrawBack(Intent data){
         // Missing type defaults to 3. 0 retakes, 1 keeps the photo and takes another, 2 keeps it
         // and commits the batch, 3 discards the batch.
-        int type=data.getIntExtra("type",3);
+        int type=data.getIntExtra("type",PictureDrawBackType.CANCEL);
         switch (type){
-            case 0:
+            case PictureDrawBackType.RETAKE:
                 takePic();
                 break;
-            case 1:
+            case PictureDrawBackType.ADD:
                 CameraFile cameraFile = getIntentT(data, "camera_file", CameraFile.class);
                 if(addPics==null){
                     addPics=new ArrayList<>();
@@ -104,7 +105,7 @@ public class TakePicActivityOld extends BaseStatusBarActivity {
                 addPics.add(cameraFile);
                 takePic();
                 break;
-            case 2:
+            case PictureDrawBackType.OK:
 
                 CameraFile cameraFile2 = getIntentT(data, "camera_file", CameraFile.class);
                 if(addPics==null){
@@ -116,7 +117,7 @@ public class TakePicActivityOld extends BaseStatusBarActivity {
                 clickPicOk();
 
                 break;
-            case 3:
+            case PictureDrawBackType.CANCEL:
                 if(addPics!=null){
                     addPics.clear();
                 }
