@@ -85,7 +85,7 @@ public class BaseActivity extends CoreActivity implements PushObserver {
         ActUtils.initAct(getActivity(),isPortrait());
         // SYSTEM_UI_FLAG_LIGHT_STATUS_BAR exists from API 23, so older versions keep the default
         // status bar flags.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             View decorView = getWindow().getDecorView();
             decorView.setSystemUiVisibility(
                     View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN |
@@ -347,19 +347,19 @@ public class BaseActivity extends CoreActivity implements PushObserver {
         // -1 is PackageManager.PERMISSION_DENIED. Codes 28 and 30 both open the camera, and 29
         // also needs "device" in the user's app permissions. 33 only warns.
         if(requestCode == 28 && grantResults.length > 0){
-            if(grantResults[0] == -1){
+            if(grantResults[0] == PackageManager.PERMISSION_DENIED){
                 toast("您禁用了拍照的权限，请重新开启才能正常使用相关功能。");
             }else{
                 new TakePic(getActivity()).clickTakePic();
             }
         }else if(requestCode == 30 && grantResults.length > 0) {
-            if(grantResults[0] == -1){
+            if(grantResults[0] == PackageManager.PERMISSION_DENIED){
                 toast("您禁用了拍照的权限，请重新开启才能正常使用相关功能。");
             }else{
                 new TakePic(getActivity()).clickTakePic();
             }
         }else if(requestCode == 29 && grantResults.length > 0) {
-            if(grantResults[0] == -1){
+            if(grantResults[0] == PackageManager.PERMISSION_DENIED){
                 toast("您禁用了相机的权限，请重新开启才能正常使用相关功能。");
             }else{
                 User me = UserUtils.getMe();
@@ -370,7 +370,7 @@ public class BaseActivity extends CoreActivity implements PushObserver {
                 ActLauncher.captureAct(getActivity());
             }
         }else if(requestCode == 33 && grantResults.length > 0){
-            if(grantResults[0] == -1){
+            if(grantResults[0] == PackageManager.PERMISSION_DENIED){
                 toast("您禁用了读取手机状态的权限，请重新开启才能正常使用相关功能。");
             }
         }

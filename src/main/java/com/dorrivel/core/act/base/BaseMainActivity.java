@@ -382,21 +382,21 @@ public class BaseMainActivity extends MainCoreActivity implements PushObserver {
         // permissions contain "device". Code 0x21 only reports a denial. The value -1 equals
         // PackageManager.PERMISSION_DENIED.
         if (requestCode == 28) {
-            if (grantResults.length == 0 || grantResults[0] == -1) {
+            if (grantResults.length == 0 || grantResults[0] == PackageManager.PERMISSION_DENIED) {
                 toast("您禁用了拍照的权限，请重新开启才能正常使用相关功能。");
                 return;
             }
             //继续执行后续操作
             new TakePic(getActivity()).clickTakePic();
         } else if (requestCode == 30) {
-            if (grantResults.length == 0 || grantResults[0] == -1) {
+            if (grantResults.length == 0 || grantResults[0] == PackageManager.PERMISSION_DENIED) {
                 toast("您禁用了拍照的权限，请重新开启才能正常使用相关功能。");
                 return;
             }
             //继续执行后续操作
             new TakePic(getActivity()).clickTakePic();
         } else if (requestCode == 29) {
-            if (grantResults.length == 0 || grantResults[0] == -1) {
+            if (grantResults.length == 0 || grantResults[0] == PackageManager.PERMISSION_DENIED) {
                 toast("您禁用了相机的权限，请重新开启才能正常使用相关功能。");
                 return;
             }
@@ -408,7 +408,7 @@ public class BaseMainActivity extends MainCoreActivity implements PushObserver {
                 toast("您没有这个权限");
             }
         } else if (requestCode == 0x21){
-            if (grantResults.length == 0 || grantResults[0] == -1) {
+            if (grantResults.length == 0 || grantResults[0] == PackageManager.PERMISSION_DENIED) {
                 toast("您禁用了读取手机状态的权限，请重新开启才能正常使用相关功能。");
                 return;
             }
