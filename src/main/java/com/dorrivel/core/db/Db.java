@@ -88,10 +88,10 @@ public class Db {
                             try {
                                 if (db.getTable(Problem.class).tableIsExist()) {
                                     if (oldVersion <= 2) {
-                                        updateDbProblemDescription(db);
+                                        updateDbProblemHandleType(db);
                                     }
                                     if (oldVersion <= 3) {
-                                        updateDbProblemDescription2(db);
+                                        updateDbProblemType(db);
                                     }
                                 }
                             } catch (org.xutils.ex.DbException e) {
@@ -160,7 +160,7 @@ public class Db {
                             }
                         }
 
-                        protected void updateDbProblemDescription(DbManager db) {
+                        protected void updateDbProblemHandleType(DbManager db) {
                             try {
                                 db.addColumn(Problem.class, "handle_type");
                             } catch (org.xutils.ex.DbException e) {
@@ -168,7 +168,7 @@ public class Db {
                             }
                         }
 
-                        protected void updateDbProblemDescription2(DbManager db) {
+                        protected void updateDbProblemType(DbManager db) {
                             try {
                                 db.addColumn(Problem.class, "problem_type");
                             } catch (org.xutils.ex.DbException e) {
