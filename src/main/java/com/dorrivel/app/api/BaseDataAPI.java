@@ -1,6 +1,7 @@
 package com.dorrivel.app.api;
 
 import com.dorrivel.app.api.base.BaseAPI;
+import com.dorrivel.app.names.ApiId;
 import com.dorrivel.app.utils.ApiTimeUtils;
 import com.dorrivel.core.api.callback.CoreCallBack;
 import com.dorrivel.core.utils.MobileUtils;
@@ -18,7 +19,7 @@ public class BaseDataAPI extends BaseAPI {
 
         // The id must be set first: the "lt" parameter below reads it back through getId(), so
         // moving this line after it would pass a different id.
-        callBack.setId(12);
+        callBack.setId(ApiId.BASE_DATA_DOWN);
 
         setUrl("/basedata/down");
         addParam("lt", ApiTimeUtils.getTime(callBack.getId()));
@@ -55,7 +56,7 @@ public class BaseDataAPI extends BaseAPI {
     public void forUser(CoreCallBack<String> callBack) {
 
         // Set before the "lt" parameter, which reads this id back through getId().
-        callBack.setId(13);
+        callBack.setId(ApiId.BASE_DATA_FOR_USER);
 
         setUrl("/basedata/forUser");
         addParam("lt", ApiTimeUtils.getTime(callBack.getId()));

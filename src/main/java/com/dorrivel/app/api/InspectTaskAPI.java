@@ -1,6 +1,7 @@
 package com.dorrivel.app.api;
 
 import com.dorrivel.app.api.base.BaseAPI;
+import com.dorrivel.app.names.ApiId;
 import com.dorrivel.app.utils.ApiTimeUtils;
 import com.dorrivel.app.utils.UserUtils;
 import com.dorrivel.core.api.callback.CoreCallBack;
@@ -24,7 +25,7 @@ public class InspectTaskAPI extends BaseAPI {
         // The id must be set before the next line reads it, because it picks which stored time is
         // sent as lt. This list uses id 0 and standardList uses 1. The leave and patrol lists use
         // other ids.
-        callBack.setId(0);
+        callBack.setId(ApiId.INSPECT_TASK);
         setUrl("/inspectTask/taskList");
         addParam("lt", ApiTimeUtils.getTime(callBack.getId()));
         addParam("userId", getUid());
@@ -113,7 +114,7 @@ public class InspectTaskAPI extends BaseAPI {
     }
 
     public void standardList(CoreCallBack<String> callBack) {
-        callBack.setId(1);
+        callBack.setId(ApiId.INSPECT_TASK_STANDARD);
         setUrl("/inspectStandard/standardList");
         addParam("lt", ApiTimeUtils.getTime(callBack.getId()));
         addParam("userId", getUid());

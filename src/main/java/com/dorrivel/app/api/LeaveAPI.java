@@ -1,6 +1,7 @@
 package com.dorrivel.app.api;
 
 import com.dorrivel.app.api.base.BaseAPI;
+import com.dorrivel.app.names.ApiId;
 import com.dorrivel.app.utils.ApiTimeUtils;
 import com.dorrivel.core.api.callback.CoreCallBack;
 import com.dorrivel.core.utils.MobileUtils;
@@ -10,7 +11,7 @@ public class LeaveAPI extends BaseAPI {
 
     public void leaveList(CoreCallBack<String> callBack) {
         // Set before lt is read, so the stored time for id 2 is the one sent.
-        callBack.setId(2);
+        callBack.setId(ApiId.LEAVE_LIST);
         setUrl("/leave/leaveList");
         addParam("userId", getUid());
         addParam("lt", ApiTimeUtils.getTime(callBack.getId()));
@@ -57,7 +58,7 @@ public class LeaveAPI extends BaseAPI {
      * never depends on a stored time.
      */
     public void leaveApprovalList(CoreCallBack<String> callBack) {
-        callBack.setId(3);
+        callBack.setId(ApiId.LEAVE_APPROVAL_LIST);
         setUrl("/leaveApproval/leaveApprovalList");
         addParam("userId", getUid());
         addParam("lt", 0);

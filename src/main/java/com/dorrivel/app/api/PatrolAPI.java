@@ -1,6 +1,7 @@
 package com.dorrivel.app.api;
 
 import com.dorrivel.app.api.base.BaseAPI;
+import com.dorrivel.app.names.ApiId;
 import com.dorrivel.app.utils.ApiTimeUtils;
 import com.dorrivel.core.api.callback.CoreCallBack;
 import com.dorrivel.core.utils.MobileUtils;
@@ -13,7 +14,7 @@ public class PatrolAPI extends BaseAPI {
 
     public void patrolList(CoreCallBack<String> callBack) {
         // Set before lt is read, so the stored time for id 5 is used.
-        callBack.setId(5);
+        callBack.setId(ApiId.PATROL_LIST);
         setUrl("/patrol/patrolList");
         addParam("lt", ApiTimeUtils.getTime(callBack.getId()));
         addParam("userId", getUid());
@@ -32,7 +33,7 @@ public class PatrolAPI extends BaseAPI {
     
     public void getMyPatrolList(CoreCallBack<String> callBack) {
         // Id 7 keeps this list's stored time separate from patrolList's id 5.
-        callBack.setId(7);
+        callBack.setId(ApiId.GET_MY_PATROL_LIST);
         setUrl("/patrol/getMyPatrolList");
         addParam("lt", ApiTimeUtils.getTime(callBack.getId()));
         addParam("userId", getUid());

@@ -4,6 +4,7 @@ import com.dorrivel.app.api.base.BaseAPI;
 import com.dorrivel.app.api.callback.ModelListCallBack;
 import com.dorrivel.app.model.FollowUserBean;
 import com.dorrivel.app.model.ProblemTypeBean;
+import com.dorrivel.app.names.ApiId;
 import com.dorrivel.app.utils.ApiTimeUtils;
 import com.dorrivel.core.api.callback.CoreCallBack;
 import com.dorrivel.core.utils.MobileUtils;
@@ -14,7 +15,7 @@ public class ProblemAPI extends BaseAPI {
 	 * 获取问题列表，问题池列表，我的问题列表
 	 */
 	public void problemList(CoreCallBack<String> callBack) {
-		callBack.setId(Integer.valueOf(4));
+		callBack.setId(Integer.valueOf(ApiId.PROBLEM_LIST));
 		setUrl("/problem/problemList");
 
 		addParam("userId", getUid());

@@ -3,6 +3,7 @@ package com.dorrivel.app.api;
 import com.collapse.CrashCollection;
 import com.dorrivel.app.api.base.BaseAPI;
 import com.dorrivel.app.model.WorkTaskDraft;
+import com.dorrivel.app.names.ApiId;
 import com.dorrivel.app.utils.ApiTimeUtils;
 import com.dorrivel.core.api.callback.CoreCallBack;
 import com.dorrivel.core.utils.MobileUtils;
@@ -61,7 +62,7 @@ public class WorkTaskAPI extends BaseAPI {
     public void myWorkTaskPool(final CoreCallBack<String> callBack) {
         // The id must be set before ApiTimeUtils.getTime reads it, so lt comes from key 9.
         // myWorkTaskPoolSync reads the same key as "9".
-        callBack.setId(9);
+        callBack.setId(ApiId.MY_WORK_TASK);
         setUrl("/workTask/myWorkTaskList");
         addParam("lt", ApiTimeUtils.getTime(callBack.getId()));
         addParam("userId", getUid());
@@ -184,7 +185,7 @@ public class WorkTaskAPI extends BaseAPI {
     public void getSendWorkTask(final CoreCallBack<String> callBack) {
         // Each of my-pool lists uses its own callback id: 9 for my tasks, 10 here and 11 for
         // timed-out tasks. That way each one reads lt under its own key.
-        callBack.setId(10);
+        callBack.setId(ApiId.GET_SEND_WORK_TASK);
         setUrl("/workTask/getSendWorkTask");
         addParam("lt", ApiTimeUtils.getTime(callBack.getId()));
         addParam("userId", getUid());
@@ -195,7 +196,7 @@ public class WorkTaskAPI extends BaseAPI {
 
     /*===我的工作池——（获取超时工单）=====*/
     public void getTimeOutWorkTask(final CoreCallBack<String> callBack) {
-        callBack.setId(11);
+        callBack.setId(ApiId.GET_TIME_OUT_WORK_TASK);
         setUrl("/workTask/getTimeOutWorkTask");
         addParam("lt", ApiTimeUtils.getTime(callBack.getId()));
         addParam("userId", getUid());
