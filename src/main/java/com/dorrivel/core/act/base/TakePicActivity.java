@@ -200,7 +200,7 @@ public class TakePicActivity extends BaseStatusBarActivity {
                         e.printStackTrace();
                     }
                     break;
-                case 1://拍照回条
+                case TakePic.REQUEST_CAMERA://拍照回条
                     picBack(data);
                     break;
                 case 2:

@@ -57,7 +57,7 @@ public class TakePicActivityOld extends BaseStatusBarActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if(isResultOk(resultCode)){
             switch (requestCode){
-                case 1://拍照回条
+                case TakePic.REQUEST_CAMERA://拍照回条
                     picBack(data);
                     break;
                 case 2:
