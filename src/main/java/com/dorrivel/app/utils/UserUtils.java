@@ -31,6 +31,7 @@ import com.dorrivel.app.model.WorkTaskSend;
 import com.dorrivel.app.model.WtaProjectNexu;
 import com.dorrivel.app.model.WtaUserNexu;
 import com.dorrivel.app.model.db.DbApiUpdateTime;
+import com.dorrivel.app.names.MainModuleType;
 import com.dorrivel.core.CoreApp;
 import com.dorrivel.core.db.Db;
 import com.dorrivel.core.model.DbMe;
@@ -113,15 +114,15 @@ public class UserUtils {
         // ",problem,". A user must already be cached, because getMe() is dereferenced here.
         String permission = "," + getMe().getAppPermission() + ",";
         if(permission.contains(",worktask,")){//报修管理
-            list.add(new MainIconModule(1, R.drawable.work_task, R.drawable.repairs_manage_icon,"报修管理", 0, 1));
+            list.add(new MainIconModule(MainModuleType.REPAIR_MANAGE, R.drawable.work_task, R.drawable.repairs_manage_icon,"报修管理", 0, 1));
         }
         if (permission.contains(",problem,")){ // 报事处理
-            list.add(new MainIconModule(3, R.drawable.problem, R.drawable.problem_manage_icon,"报事处理", 0, 1, 2));
+            list.add(new MainIconModule(MainModuleType.PROBLEM, R.drawable.problem, R.drawable.problem_manage_icon,"报事处理", 0, 1, 2));
         }
         // This tile is added whatever the permissions are.
-        list.add(new MainIconModule(9, R.drawable.property, R.drawable.property_manage_icon,"物业缴费", 0, 1));//物业缴费
+        list.add(new MainIconModule(MainModuleType.PROPERTY, R.drawable.property, R.drawable.property_manage_icon,"物业缴费", 0, 1));//物业缴费
         if(permission.contains(",qualityInspect,")){  // 核查管理
-            list.add(new MainIconModule(0, R.drawable.inspect, R.drawable.inspect_manage_icon,"核查管理", 0, 1));
+            list.add(new MainIconModule(MainModuleType.INSPECT, R.drawable.inspect, R.drawable.inspect_manage_icon,"核查管理", 0, 1));
         }
         return list;
     }
@@ -131,41 +132,41 @@ public class UserUtils {
 
         String permission = "," + getMe().getAppPermission() + ",";
         if(permission.contains(",qualityInspect,")){  // 核查管理
-            list.add(new MainIconModule(0, R.drawable.inspect, R.drawable.inspect_manage_icon,"核查管理", 0, 1));
+            list.add(new MainIconModule(MainModuleType.INSPECT, R.drawable.inspect, R.drawable.inspect_manage_icon,"核查管理", 0, 1));
         }
         if(permission.contains(",worktask,")){//报修管理
-            list.add(new MainIconModule(1, R.drawable.work_task, R.drawable.repairs_manage_icon,"报修管理", 0, 1));
+            list.add(new MainIconModule(MainModuleType.REPAIR_MANAGE, R.drawable.work_task, R.drawable.repairs_manage_icon,"报修管理", 0, 1));
         }
         if (permission.contains(",problem,")){ // 报事处理
-            list.add(new MainIconModule(3, R.drawable.problem, R.drawable.problem_manage_icon,"报事处理", 0, 1, 2));
+            list.add(new MainIconModule(MainModuleType.PROBLEM, R.drawable.problem, R.drawable.problem_manage_icon,"报事处理", 0, 1, 2));
         }
         // Only a leading comma is used here, so any entry starting with "complaint" matches. The
         // tile also needs a non-null complaint source.
         if(permission.contains(",complaint") && getMe().getComplainte_source() != null){// 投诉
 
-            list.add(new MainIconModule(7,R.drawable.complaint,R.drawable.complaint_manage_icon,"投诉管理",0,1));
+            list.add(new MainIconModule(MainModuleType.COMPLAINT,R.drawable.complaint,R.drawable.complaint_manage_icon,"投诉管理",0,1));
         }
         if(permission.contains(",CustomerrVisit") && getMe().getComplainte_source() != null){//客户拜访
 
-            list.add(new MainIconModule(8,R.drawable.customerr,R.drawable.customervisit_manage_icon,"客户拜访",0,1));
+            list.add(new MainIconModule(MainModuleType.CUSTOMERRVISIT,R.drawable.customerr,R.drawable.customervisit_manage_icon,"客户拜访",0,1));
         }
         if(permission.contains("") && getMe().getComplainte_source() != null){//物业缴费
 
-            list.add(new MainIconModule(9,R.drawable.property,R.drawable.property_manage_icon,"物业缴费",0,1));
+            list.add(new MainIconModule(MainModuleType.PROPERTY,R.drawable.property,R.drawable.property_manage_icon,"物业缴费",0,1));
         }
 
 
         if (permission.contains(",device,")){ // 巡检保养
-            list.add(new MainIconModule(2, R.drawable.patrols, R.drawable.patrols_manage_icon,"巡检保养", 0, 1, 2));
+            list.add(new MainIconModule(MainModuleType.PATROL, R.drawable.patrols, R.drawable.patrols_manage_icon,"巡检保养", 0, 1, 2));
         }
         if (permission.contains(",leave,")) { // 休假申请
-            list.add(new MainIconModule(4, R.drawable.myvacation, R.drawable.vacation_manage_icon, "休假申请", 0, 1, 2));
+            list.add(new MainIconModule(MainModuleType.MY_VACATION_MANAGE, R.drawable.myvacation, R.drawable.vacation_manage_icon, "休假申请", 0, 1, 2));
         }
         if (permission.contains(",leaveApproval,")) { // 休假审批
-            list.add(new MainIconModule(5, R.drawable.leave_approval, R.drawable.leave_approval_menag_icon, "休假审批", 0, 1, 2));
+            list.add(new MainIconModule(MainModuleType.VACATION_ACCESS_MANAGE, R.drawable.leave_approval, R.drawable.leave_approval_menag_icon, "休假审批", 0, 1, 2));
         }
         if (permission.contains(",report,")){ // 报表统计
-            list.add(new MainIconModule(6, R.drawable.reports, R.drawable.report_manage_icon,"报表统计", 0, 1, 2, 3));
+            list.add(new MainIconModule(MainModuleType.FORM_MANAGE, R.drawable.reports, R.drawable.report_manage_icon,"报表统计", 0, 1, 2, 3));
         }
 
         // Both owner tiles depend on the same value, so they appear together or not at all.
