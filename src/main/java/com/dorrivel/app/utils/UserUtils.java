@@ -32,6 +32,7 @@ import com.dorrivel.app.model.WtaProjectNexu;
 import com.dorrivel.app.model.WtaUserNexu;
 import com.dorrivel.app.model.db.DbApiUpdateTime;
 import com.dorrivel.app.names.MainModuleType;
+import com.dorrivel.app.names.WorkTaskUserType;
 import com.dorrivel.core.CoreApp;
 import com.dorrivel.core.db.Db;
 import com.dorrivel.core.model.DbMe;
@@ -511,7 +512,7 @@ public class UserUtils {
      * @fun 判断是否具有派工权限
      */
     public static boolean isDispter() {
-        return isWorkTaskMan(3);
+        return isWorkTaskMan(WorkTaskUserType.DISPATCHER);
     }
 
     /**
@@ -519,7 +520,7 @@ public class UserUtils {
      * @fun 判断是否具有维修员权限
      */
     public static boolean isRepairman() {
-        return isWorkTaskMan(2);
+        return isWorkTaskMan(WorkTaskUserType.REPAIRMAN);
     }
 
     /**
@@ -527,7 +528,7 @@ public class UserUtils {
      * @fun 判断是否具有管理员权限
      */
     public static boolean isWorkTaskManager() {
-        return isWorkTaskMan(1);
+        return isWorkTaskMan(WorkTaskUserType.MANAGER);
     }
 
     /**
@@ -560,7 +561,7 @@ public class UserUtils {
      * @fun 判断是否具有派工权限
      */
     public static boolean isDispter(String project_id) {
-        return isWorkTaskMan(project_id, 3);
+        return isWorkTaskMan(project_id, WorkTaskUserType.DISPATCHER);
     }
 
     /**
@@ -569,7 +570,7 @@ public class UserUtils {
      * @fun 判断是否具有维修员权限
      */
     public static boolean isRepairman(String project_id) {
-        return isWorkTaskMan(project_id, 2);
+        return isWorkTaskMan(project_id, WorkTaskUserType.REPAIRMAN);
     }
 
     /**
@@ -578,7 +579,7 @@ public class UserUtils {
      * @fun 判断是否具有管理员权限
      */
     public static boolean isWorkTaskManager(String project_id) {
-        return isWorkTaskMan(project_id, 1);
+        return isWorkTaskMan(project_id, WorkTaskUserType.MANAGER);
     }
 
     /**
