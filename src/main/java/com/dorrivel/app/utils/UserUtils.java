@@ -537,7 +537,7 @@ public class UserUtils {
      * @fun 判断用户是否是type类型的维修专员
      */
     private static boolean isWorkTaskMan(int type) {
-        boolean isWorkTaskManager = false;
+        boolean hasType = false;
         try {
             List<WtaUserNexu> nexuList = Db.getDb().selector(WtaUserNexu.class)
                     .where("user_id", "=", getMe().getPkUser())
@@ -545,14 +545,14 @@ public class UserUtils {
             // There is no break here; the result is the same, only with more iterations.
             for (int i = 0; i < CollectionUtils.size(nexuList); i++) {
                 if (nexuList.get(i).getUserType() == type) {
-                    isWorkTaskManager = true;
+                    hasType = true;
                 }
             }
 
         } catch (DbException e) {
             e.printStackTrace();
         }
-        return isWorkTaskManager;
+        return hasType;
     }
 
     /**
@@ -589,7 +589,7 @@ public class UserUtils {
      * @fun 判断用户是否是type类型的维修专员
      */
     private static boolean isWorkTaskMan(String project_id, int type) {
-        boolean isWorkTaskManager = false;
+        boolean hasType = false;
         try {
             DbManager db = Db.getDb();
             WtaProjectNexu areaNexu = db.selector(WtaProjectNexu.class)
@@ -602,13 +602,13 @@ public class UserUtils {
             CollectionUtils.log(nexuList);
             for (int i = 0; i < CollectionUtils.size(nexuList); i++) {
                 if (nexuList.get(i).getUserType() == type) {
-                    isWorkTaskManager = true;
+                    hasType = true;
                     break;
                 }
             }
 
         } catch (Exception e) {
         }
-        return isWorkTaskManager;
+        return hasType;
     }
 }
