@@ -32,6 +32,7 @@ import com.dorrivel.app.model.WtaProjectNexu;
 import com.dorrivel.app.model.WtaUserNexu;
 import com.dorrivel.app.model.db.DbApiUpdateTime;
 import com.dorrivel.app.names.MainModuleType;
+import com.dorrivel.app.names.SignType;
 import com.dorrivel.app.names.WorkTaskUserType;
 import com.dorrivel.core.CoreApp;
 import com.dorrivel.core.db.Db;
@@ -357,7 +358,7 @@ public class UserUtils {
                 }
             }
         }
-        return "0";
+        return SignType.NOT_SIGN;
     }
     /**
      * Deletes sign records whose commit time is not today. Errors are caught per record, so a
