@@ -55,7 +55,6 @@ import com.dorrivel.app.model.Problem;
 import com.dorrivel.app.model.Project;
 import com.dorrivel.app.model.ProjectUser;
 import com.dorrivel.app.model.ShowMsg;
-import com.dorrivel.app.model.SignBean;
 import com.dorrivel.app.model.SignInfo;
 import com.dorrivel.app.model.TopMsg;
 import com.dorrivel.app.model.User;
@@ -1716,8 +1715,8 @@ public class MainActivity extends BaseActivity {
                         if ("".equals(sp.getString("signId", ""))) {
 
                             for (int i = model.getSignList().size() - 1; i >= 0; i--) {
-                                if (((SignBean) model.getSignList().get(i)).getSign_action_() == 1) {
-                                    editor.putString("signId", ((SignBean) model.getSignList().get(i)).getFk_project_());
+                                if (model.getSignList().get(i).getSign_action_() == 1) {
+                                    editor.putString("signId", model.getSignList().get(i).getFk_project_());
                                     editor.apply();
                                     break;
                                 }

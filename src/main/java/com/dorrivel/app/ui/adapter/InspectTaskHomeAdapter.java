@@ -103,7 +103,7 @@ public class InspectTaskHomeAdapter extends RecyclerView.Adapter {
         ViewHolder(final View v) {
             super(v);
             name = (TextView) v.findViewById(R.id.name);
-            last_view = (View) v.findViewById(R.id.last_view);
+            last_view = v.findViewById(R.id.last_view);
         }
 
 

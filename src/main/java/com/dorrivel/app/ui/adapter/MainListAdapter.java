@@ -170,7 +170,7 @@ public class MainListAdapter extends RecyclerView.Adapter {
 
             day = (TextView) v.findViewById(R.id.day);
             year = (TextView) v.findViewById(R.id.year);
-            view_line = (View) v.findViewById(R.id.view_line);
+            view_line = v.findViewById(R.id.view_line);
             // Each holder creates a fresh nested adapter. The same instance is also stored in the
             // outer mainTaskListAdapter field; onBindViewHolder fills the holder's own adapter.
             mainTaskListAdapter = new MainTaskListAdapter(mContext);

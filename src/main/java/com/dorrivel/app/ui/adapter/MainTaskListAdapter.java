@@ -228,7 +228,7 @@ public class MainTaskListAdapter extends RecyclerView.Adapter {
             status_name = (TextView) v.findViewById(R.id.status_name);
             relativeLayout = (RelativeLayout) v.findViewById(R.id.relativeLayout);
             expired_icon = (TextView) v.findViewById(R.id.expired_icon);
-            expired_bg = (View) v.findViewById(R.id.expired_bg);
+            expired_bg = v.findViewById(R.id.expired_bg);
         }
 
 

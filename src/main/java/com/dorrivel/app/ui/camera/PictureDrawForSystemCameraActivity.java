@@ -81,7 +81,7 @@ public class PictureDrawForSystemCameraActivity extends BaseStatusBarActivity
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.act_picture_draw);
 
-		cameraFile = (CameraFile) getIntentT("camera_file", CameraFile.class);
+		cameraFile = getIntentT("camera_file", CameraFile.class);
 		num = getIntent().getIntExtra("num", 0);
 		needLocation = getIntent().getBooleanExtra("location", false);
 		// The listener stops location updates after the first fix, so the address is filled in

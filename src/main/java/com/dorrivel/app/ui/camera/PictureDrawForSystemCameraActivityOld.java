@@ -68,7 +68,7 @@ public class PictureDrawForSystemCameraActivityOld extends BaseStatusBarActivity
 		brushView = new BrushView(getActivity());
 		drawRl.addView(brushView);
 
-		cameraFile = (CameraFile) getIntentT("camera_file", CameraFile.class);
+		cameraFile = getIntentT("camera_file", CameraFile.class);
 		num = getIntent().getIntExtra("num", 0);
 		if (cameraFile == null || num <= 0)
 		{

@@ -451,7 +451,7 @@ public class AddProblemActivity extends TakePicActivity {
             for (int i = 0; i < projectList.size(); i++) {
                 projectNames[i] = projectList.get(i).getProjectName();
             }
-            twProject = (TypesWheel) createTypeWheel(projectNames, new View.OnClickListener() {
+            twProject = createTypeWheel(projectNames, new View.OnClickListener() {
 
                 @Override
                 public void onClick(View v) {
@@ -504,7 +504,7 @@ public class AddProblemActivity extends TakePicActivity {
             rlProblem.removeView(buildingWheelView);
             tws.remove(twBuilding);
         }
-        twBuilding = (TypesWheel) createTypeWheel(buildingNames, new View.OnClickListener() {
+        twBuilding = createTypeWheel(buildingNames, new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
