@@ -292,8 +292,7 @@ public class MainActivity extends BaseActivity {
                         //根据时间倒序
                         @Override
                         public int compare(MainListBean o1, MainListBean o2) {
-                            int i = o2.getCreate_time().compareTo(o1.getCreate_time());
-                            return i;
+                            return o2.getCreate_time().compareTo(o1.getCreate_time());
                         }
                     });
 

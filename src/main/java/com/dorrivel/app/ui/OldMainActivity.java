@@ -756,8 +756,7 @@ public class OldMainActivity extends BaseActivity implements View.OnClickListene
 			JSONObject obj = JSON.parseObject(json);
 			String path = obj.getString("path");
 			if(TextUtils.isNotBlank(path)){
-				String url = "https://basedata.example" + path;
-				return url;
+				return "https://basedata.example" + path;
 			}
 		} catch (Exception e) {
 		}

@@ -338,8 +338,7 @@ public class DateWheel extends Wheel implements View.OnClickListener {
             // month instead of failing. The time is midnight in the default time zone, e.g.
             // "Y-2-5" becomes "Y-02-05 00:00:00".
             Date date = new SimpleDateFormat("yyyy-M-d").parse(year + "-" + (month + 1) + "-" + (day + 1));
-            String dateStr = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(date);
-            return dateStr;
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(date);
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -360,8 +359,7 @@ public class DateWheel extends Wheel implements View.OnClickListener {
         int day = getDayCurrentItem();
 
         try {
-            Date date = new SimpleDateFormat("yyyy-M-d").parse(year + "-" + (month + 1) + "-" + (day + 1));
-            return date;
+            return new SimpleDateFormat("yyyy-M-d").parse(year + "-" + (month + 1) + "-" + (day + 1));
         } catch (ParseException e) {
             e.printStackTrace();
         }

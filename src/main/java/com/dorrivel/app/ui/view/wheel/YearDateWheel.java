@@ -72,20 +72,17 @@ public class YearDateWheel extends Wheel implements View.OnClickListener {
 
     private int getCurrentYear() {
         Calendar calendar = Calendar.getInstance();
-        int year = calendar.get(Calendar.YEAR);
-        return year;
+        return calendar.get(Calendar.YEAR);
     }
 
     private int getCurrentMonth() {
         Calendar calendar = Calendar.getInstance();
-        int month = calendar.get(Calendar.MONTH);
-        return month;
+        return calendar.get(Calendar.MONTH);
     }
 
     private int getCurrentDay() {
         Calendar calendar = Calendar.getInstance();
-        int day = calendar.get(Calendar.DAY_OF_MONTH);
-        return day;
+        return calendar.get(Calendar.DAY_OF_MONTH);
     }
 
     private String[] getYearArray() {

@@ -317,8 +317,7 @@ public abstract class WheelView {
         @Override
         public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View convertView = LayoutInflater.from(getContext()).inflate(R.layout.item_wheel_view, parent, false);
-            ViewHolder viewHolder = new ViewHolder(convertView);
-            return viewHolder;
+            return new ViewHolder(convertView);
         }
 
         @Override
@@ -349,8 +348,7 @@ public abstract class WheelView {
         public int getItemCount() {
             // Circular mode uses 10 × 7 - 1 = 69 rows to allow scrolling before re-centring.
             // Otherwise it uses the items plus six blank rows, three at each end.
-            int n = isCircle ? 10 * showItemNum - 1 : (items.length + showItemNum - 1);
-            return n;
+            return isCircle ? 10 * showItemNum - 1 : (items.length + showItemNum - 1);
         }
 
         class ViewHolder extends RecyclerView.ViewHolder {
