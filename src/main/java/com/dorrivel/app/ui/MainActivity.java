@@ -3,6 +3,7 @@ package com.dorrivel.app.ui;
 import android.Manifest;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.hardware.Camera;
@@ -1020,7 +1021,7 @@ public class MainActivity extends BaseActivity {
     }
     private void sign(){
         try {
-            if (checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) == -1) {
+            if (checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_DENIED) {
                 final CentreDialog hasBillDialog = new CentreDialog(this,
                         true, true, "提示",
                         "亿管家在使用期间可能会访问你的定位信息、相机、相册，通过位置信息向你推送工单信息；通过相机、相册权限在创建工单及完成工单时拍照上传图片结果，以及在更换个人资料时进行图片上传。未经您的公开允许，我们将保护你的隐私不受侵犯。",
@@ -1051,13 +1052,13 @@ public class MainActivity extends BaseActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
         if (requestCode == 27) {
-            if (grantResults.length == 0 || grantResults[0] == -1) {
+            if (grantResults.length == 0 || grantResults[0] == PackageManager.PERMISSION_DENIED) {
                 toast("您禁用了获取位置的权限，请重新开启才能正常使用相关功能。");
             } else {
                 ActLauncher.signAct(getActivity());
             }
         }else if (requestCode == 31) {
-            if (grantResults.length == 0 || grantResults[0] == -1){
+            if (grantResults.length == 0 || grantResults[0] == PackageManager.PERMISSION_DENIED){
                 toast("存储权限已被禁用，请在手机应用设置中开启！");
                 showUpload();
             }else {
