@@ -64,6 +64,7 @@ import com.dorrivel.app.model.UserFunction;
 import com.dorrivel.app.model.VersionBean;
 import com.dorrivel.app.model.WorkTask;
 import com.dorrivel.app.model.WtaUserNexu;
+import com.dorrivel.app.names.PictureDrawBackType;
 import com.dorrivel.app.ui.adapter.MainIconAdapter;
 import com.dorrivel.app.ui.adapter.MainListAdapter;
 import com.dorrivel.app.ui.my.EditPasswordActivity;
@@ -1268,12 +1269,12 @@ public class MainActivity extends BaseActivity {
     }
 
     private void picDrawBack(Intent data) {
-        int type = data.getIntExtra("type", 3);
+        int type = data.getIntExtra("type", PictureDrawBackType.CANCEL);
         switch (type) {
-            case 0:
+            case PictureDrawBackType.RETAKE:
                 takePic();
                 break;
-            case 1:
+            case PictureDrawBackType.ADD:
                 CameraFile pic1 = getIntentT(data, "camera_file", CameraFile.class);
                 if (pics == null) {
                     pics = new ArrayList<>();
@@ -1281,7 +1282,7 @@ public class MainActivity extends BaseActivity {
                 pics.add(pic1);
                 takePic();
                 break;
-            case 2:
+            case PictureDrawBackType.OK:
                 CameraFile pic2 = getIntentT(data, "camera_file", CameraFile.class);
                 if (pics == null) {
                     pics = new ArrayList<>();
@@ -1289,7 +1290,7 @@ public class MainActivity extends BaseActivity {
                 pics.add(pic2);
                 clickPicOk();
                 break;
-            case 3:
+            case PictureDrawBackType.CANCEL:
                 if (pics != null) {
                     pics.clear();
                 }

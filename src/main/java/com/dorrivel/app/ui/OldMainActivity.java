@@ -62,6 +62,7 @@ import com.dorrivel.app.model.UserBaseData;
 import com.dorrivel.app.model.VersionBean;
 import com.dorrivel.app.model.WorkTask;
 import com.dorrivel.app.model.WtaUserNexu;
+import com.dorrivel.app.names.PictureDrawBackType;
 import com.dorrivel.app.ui.my.EditPasswordActivity;
 import com.dorrivel.app.ui.view.DialogView;
 import com.dorrivel.app.ui.view.MenuView;
@@ -1043,9 +1044,9 @@ public class OldMainActivity extends BaseActivity implements View.OnClickListene
 	private void picDrawBack(Intent intent) {
 		// A missing type defaults to 3. Type 1 adds the photo and takes another, 0 retakes without
 		// adding, 2 adds and goes to module choice, and 3 discards all photos.
-		int type=intent.getIntExtra("type", 3);
+		int type=intent.getIntExtra("type", PictureDrawBackType.CANCEL);
 		switch (type) {
-		case 1:
+		case PictureDrawBackType.ADD:
 			CameraFile cf = getIntentT(intent, "camera_file", CameraFile.class);
 			if(pics==null){
 				pics = new ArrayList<CameraFile>();
@@ -1053,10 +1054,10 @@ public class OldMainActivity extends BaseActivity implements View.OnClickListene
 			pics.add(cf);
 			takePic();
 			break;
-		case 0:
+		case PictureDrawBackType.RETAKE:
 			takePic();
 			break;
-		case 2:
+		case PictureDrawBackType.OK:
 			CameraFile cf1 = getIntentT(intent, "camera_file", CameraFile.class);
 			if(pics==null){
 				pics = new ArrayList<CameraFile>();
@@ -1064,7 +1065,7 @@ public class OldMainActivity extends BaseActivity implements View.OnClickListene
 			pics.add(cf1);
 			clickPicOk();
 			break;
-		case 3:
+		case PictureDrawBackType.CANCEL:
 			if(pics!=null){
 				pics.clear();
 			}

@@ -14,6 +14,7 @@ import com.alibaba.fastjson.JSON;
 import com.dorrivel.R;
 import com.dorrivel.app.ActLauncher;
 import com.dorrivel.app.model.CameraFile;
+import com.dorrivel.app.names.PictureDrawBackType;
 import com.dorrivel.app.ui.view.MenuView;
 import com.dorrivel.app.utils.DirUtils;
 import com.dorrivel.core.act.base.BaseStatusBarActivity;
@@ -216,16 +217,16 @@ public class CameraActivity extends BaseStatusBarActivity implements CameraInter
 		// Types come from PictureDrawActivity. 0 means back without saving, 1 means saved and take
 		// another, 2 means saved and return all photos now.
 		switch (type) {
-		case 2:
+		case PictureDrawBackType.OK:
 			picBack(intent);
 			showUrls();
 			clickOk(null);
 			return;
-		case 1:
+		case PictureDrawBackType.ADD:
 			picBack(intent);
 			showUrls();
 			return;
-		case 0:
+		case PictureDrawBackType.RETAKE:
 			showUrls();
 			return;
 		}

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.dorrivel.R;
 import com.dorrivel.app.model.CameraFile;
+import com.dorrivel.app.names.PictureDrawBackType;
 import com.dorrivel.app.utils.DirUtils;
 import com.dorrivel.core.act.base.BaseStatusBarActivity;
 import com.dorrivel.core.model.WH;
@@ -88,7 +89,7 @@ public class PictureDrawActivity extends BaseStatusBarActivity {
 	/** 返回 */
 	@Event(R.id.backIb)
 	private void clickReTake(View view) {
-		toCameraPage(0);
+		toCameraPage(PictureDrawBackType.RETAKE);
 	}
 
 	/** 清除涂鸦 */
@@ -100,13 +101,13 @@ public class PictureDrawActivity extends BaseStatusBarActivity {
 	/** 拍摄 */
 	@Event(R.id.cameraIb)
 	private void clickCamra(View view) {
-		toCameraPage1(1);
+		toCameraPage1(PictureDrawBackType.ADD);
 	}
 
 	/** 选好了 */
 	@Event(R.id.okCountTv)
 	private void clickPicsOk(View view) {
-		toCameraPage1(2);
+		toCameraPage1(PictureDrawBackType.OK);
 	}
 
 	/** 保存图片 */
@@ -171,7 +172,7 @@ public class PictureDrawActivity extends BaseStatusBarActivity {
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		if (isKeyCodeBack(keyCode)) {
 			// Back returns type 0 with RESULT_OK, and nothing is saved.
-			toCameraPage(0);
+			toCameraPage(PictureDrawBackType.RETAKE);
 			return true;
 		}
 		return super.onKeyDown(keyCode, event);

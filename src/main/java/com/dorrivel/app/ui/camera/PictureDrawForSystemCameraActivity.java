@@ -20,6 +20,7 @@ import com.baidu.location.BDLocationListener;
 import com.dorrivel.R;
 import com.dorrivel.app.MLocation;
 import com.dorrivel.app.model.CameraFile;
+import com.dorrivel.app.names.PictureDrawBackType;
 import com.dorrivel.app.utils.DirUtils;
 import com.dorrivel.core.act.base.BaseStatusBarActivity;
 import com.dorrivel.core.model.WH;
@@ -248,7 +249,7 @@ public class PictureDrawForSystemCameraActivity extends BaseStatusBarActivity
 	private void clickReTake(View view)
 	{
 		Intent intent = new Intent();
-		intent.putExtra("type", 0);
+		intent.putExtra("type", PictureDrawBackType.RETAKE);
 		setResultOk(intent);
 		finish();
 	}
@@ -262,13 +263,13 @@ public class PictureDrawForSystemCameraActivity extends BaseStatusBarActivity
 	@Event(R.id.cameraIb)
 	private void clickCamra(View view)
 	{
-		toCameraPage1(1);
+		toCameraPage1(PictureDrawBackType.ADD);
 	}
 
 	@Event(R.id.picsRl)
 	private void clickPicsOk(View view)
 	{
-		toCameraPage1(2);
+		toCameraPage1(PictureDrawBackType.OK);
 	}
 
 	/**
@@ -342,7 +343,7 @@ public class PictureDrawForSystemCameraActivity extends BaseStatusBarActivity
 		if (isKeyCodeBack(keyCode))
 		{
 			Intent intent = new Intent();
-			intent.putExtra("type", 3);
+			intent.putExtra("type", PictureDrawBackType.CANCEL);
 			setResultOk(intent);
 			finish();
 			return true;

@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.dorrivel.R;
 import com.dorrivel.app.model.CameraFile;
+import com.dorrivel.app.names.PictureDrawBackType;
 import com.dorrivel.app.utils.DirUtils;
 import com.dorrivel.core.act.base.BaseStatusBarActivity;
 import com.dorrivel.core.model.WH;
@@ -156,7 +157,7 @@ public class PictureDrawForSystemCameraActivityOld extends BaseStatusBarActivity
 	private void clickReTake(View view)
 	{
 		Intent intent = new Intent();
-		intent.putExtra("type", 0);
+		intent.putExtra("type", PictureDrawBackType.RETAKE);
 		setResultOk(intent);
 		finish();
 	}
@@ -170,13 +171,13 @@ public class PictureDrawForSystemCameraActivityOld extends BaseStatusBarActivity
 	@Event(R.id.camraLl)
 	private void clickCamra(View view)
 	{
-		toCameraPage1(1);
+		toCameraPage1(PictureDrawBackType.ADD);
 	}
 
 	@Event(R.id.picsLl)
 	private void clickPicsOk(View view)
 	{
-		toCameraPage1(2);
+		toCameraPage1(PictureDrawBackType.OK);
 	}
 
 	private void toCameraPage1(int flag)
@@ -250,7 +251,7 @@ public class PictureDrawForSystemCameraActivityOld extends BaseStatusBarActivity
 		if (isKeyCodeBack(keyCode))
 		{
 			Intent intent = new Intent();
-			intent.putExtra("type", 3);
+			intent.putExtra("type", PictureDrawBackType.CANCEL);
 			setResultOk(intent);
 			finish();
 			return true;

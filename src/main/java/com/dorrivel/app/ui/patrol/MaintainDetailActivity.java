@@ -19,6 +19,7 @@ import com.dorrivel.app.model.PatrolDetail;
 import com.dorrivel.app.model.PatrolDraft;
 import com.dorrivel.app.model.Pmps;
 import com.dorrivel.app.model.Room;
+import com.dorrivel.app.names.PictureDrawBackType;
 import com.dorrivel.app.ui.view.AddPhotoView;
 import com.dorrivel.app.ui.view.wheel.TypesWheel;
 import com.dorrivel.app.ui.view.wheel.base.WheelView;
@@ -466,12 +467,12 @@ public class MaintainDetailActivity extends BaseStatusBarActivity {
     private void picDrawBack(Intent data) {
         // A missing "type" means 3, which discards the pending photos. 0 takes another photo
         // without keeping this one, 1 keeps it and takes another, and 2 keeps it and finishes.
-        int clickIndex = data.getIntExtra("type", 3);
+        int clickIndex = data.getIntExtra("type", PictureDrawBackType.CANCEL);
         switch (clickIndex) {
-            case 0:
+            case PictureDrawBackType.RETAKE:
                 takePic();
                 break;
-            case 1:
+            case PictureDrawBackType.ADD:
                 CameraFile camera_file = getIntentT(data, "camera_file", CameraFile.class);
                 if (addPics == null) {
                     addPics = new ArrayList<>();
@@ -479,7 +480,7 @@ public class MaintainDetailActivity extends BaseStatusBarActivity {
                 addPics.add(camera_file);
                 takePic();
                 break;
-            case 2:
+            case PictureDrawBackType.OK:
                 CameraFile camera_file1 = getIntentT(data, "camera_file", CameraFile.class);
                 if (addPics == null) {
                     addPics = new ArrayList<>();
@@ -487,7 +488,7 @@ public class MaintainDetailActivity extends BaseStatusBarActivity {
                 addPics.add(camera_file1);
                 clickPicOk();
                 break;
-            case 3:
+            case PictureDrawBackType.CANCEL:
                 if (addPics != null) {
                     addPics.clear();
                 }
