@@ -64,6 +64,7 @@ import com.dorrivel.app.model.UserFunction;
 import com.dorrivel.app.model.VersionBean;
 import com.dorrivel.app.model.WorkTask;
 import com.dorrivel.app.model.WtaUserNexu;
+import com.dorrivel.app.names.MainModuleType;
 import com.dorrivel.app.names.PictureDrawBackType;
 import com.dorrivel.app.ui.adapter.MainIconAdapter;
 import com.dorrivel.app.ui.adapter.MainListAdapter;
@@ -380,7 +381,7 @@ public class MainActivity extends BaseActivity {
             if (userFunctions.size() < 4) {
                 if (!str.toString().contains("报修管理")) {
                     for (int j = 0; j < mainModule31.size(); j++) {
-                        if (mainModule31.get(j).getType() == 1) {
+                        if (mainModule31.get(j).getType() == MainModuleType.REPAIR_MANAGE) {
                             userFunctions.add(new UserFunction(0,System.currentTimeMillis(),"报修管理",UserUtils.getMainIcon("报修管理")));
                             }
 
@@ -388,7 +389,7 @@ public class MainActivity extends BaseActivity {
                 }
                 if (!str.toString().contains("报事处理")) {
                     for (int j = 0; j < mainModule31.size(); j++) {
-                        if (mainModule31.get(j).getType() == 3) {
+                        if (mainModule31.get(j).getType() == MainModuleType.PROBLEM) {
                             userFunctions.add(new UserFunction(0,System.currentTimeMillis(),"报事处理",UserUtils.getMainIcon("报事处理")));
                         }
 
@@ -396,7 +397,7 @@ public class MainActivity extends BaseActivity {
                 }
                 if (!str.toString().contains("物业缴费")) {
                     for (int j = 0; j < mainModule31.size(); j++) {
-                        if (mainModule31.get(j).getType() == 9) {
+                        if (mainModule31.get(j).getType() == MainModuleType.PROPERTY) {
                             userFunctions.add(new UserFunction(0,System.currentTimeMillis(),"物业缴费",UserUtils.getMainIcon("物业缴费")));
                         }
 
@@ -404,7 +405,7 @@ public class MainActivity extends BaseActivity {
                 }
                 if (!str.toString().contains("核查管理")) {
                     for (int j = 0; j < mainModule31.size(); j++) {
-                        if (mainModule31.get(j).getType() == 0) {
+                        if (mainModule31.get(j).getType() == MainModuleType.INSPECT) {
                             userFunctions.add(new UserFunction(0,System.currentTimeMillis(),"核查管理",UserUtils.getMainIcon("核查管理")));
                         }
 

@@ -62,6 +62,7 @@ import com.dorrivel.app.model.UserBaseData;
 import com.dorrivel.app.model.VersionBean;
 import com.dorrivel.app.model.WorkTask;
 import com.dorrivel.app.model.WtaUserNexu;
+import com.dorrivel.app.names.MainModuleType;
 import com.dorrivel.app.names.PictureDrawBackType;
 import com.dorrivel.app.ui.my.EditPasswordActivity;
 import com.dorrivel.app.ui.view.DialogView;
@@ -778,40 +779,40 @@ public class OldMainActivity extends BaseActivity implements View.OnClickListene
 		
 	}
 	/**
-	 * The view tag holds the module type set by MyAdapter. Types 6 to 9 have no constants here,
-	 * and type 4 and 5 open different screens than the list rows with the same numbers.
+	 * The view tag holds the module type set by MyAdapter. Types 4 and 5 open different screens
+	 * than the list rows with the same numbers.
 	 */
 	private void clickModule(View v) {
 		Integer type = (Integer) v.getTag();
 		switch (type) {
-		case 3:
+		case MainModuleType.PROBLEM:
 			ActLauncher.problemHomeAct(getActivity());
 			break;
-		case 0:
+		case MainModuleType.INSPECT:
 			ActLauncher.inspectTaskHomeActNew(getActivity(),null);
 			break;
-		case 1:
+		case MainModuleType.REPAIR_MANAGE:
 			ActLauncher.workTaskHomeAct(getActivity(),0);
 			break;
-		case 2:
+		case MainModuleType.PATROL:
 			ActLauncher.patrolsHomeAct(getActivity(),null);
 			break;
-		case 4:
+		case MainModuleType.MY_VACATION_MANAGE:
 			ActLauncher.myVacationHomeAct(getActivity());
 			break;
-		case 5:
+		case MainModuleType.VACATION_ACCESS_MANAGE:
 			ActLauncher.leaveApprovalHomeAct(getActivity());
 			break;
-		case 6:
+		case MainModuleType.FORM_MANAGE:
 			ActLauncher.reportHomeAct(getActivity());
 			break;
-		case 7:
+		case MainModuleType.COMPLAINT:
 			ActLauncher.complaintHomeAct(getActivity());
 			break;
-		case 8:
+		case MainModuleType.CUSTOMERRVISIT:
 			ActLauncher.customerrVisitAct(getActivity());
 			break;
-		case 9:
+		case MainModuleType.PROPERTY:
 			ActLauncher.PropertyAct(getActivity());
 			break;
 		}
@@ -2001,7 +2002,7 @@ public class OldMainActivity extends BaseActivity implements View.OnClickListene
 						ll.setVisibility(View.INVISIBLE);
 						// For an empty list, or one whose first module is type 7, the first three
 						// badges are hidden.
-						if(mainModules.size()==0 || (mainModules.size()>0 && mainModules.get(0).getType()==7)){
+						if(mainModules.size()==0 || (mainModules.size()>0 && mainModules.get(0).getType()==MainModuleType.COMPLAINT)){
 							tvRepairNum.setVisibility(View.GONE);
 							tvCheckNum.setVisibility(View.GONE);
 							tvPatrolNum.setVisibility(View.GONE);
