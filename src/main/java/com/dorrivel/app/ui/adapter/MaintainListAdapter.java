@@ -12,6 +12,7 @@ import com.dorrivel.R;
 import com.dorrivel.app.model.MyPatrol;
 import com.dorrivel.app.model.PatrolDetail;
 import com.dorrivel.app.model.PatrolDraft;
+import com.dorrivel.app.names.PatrolDraftStatus;
 import com.dorrivel.app.utils.BaseDataUtils;
 import com.dorrivel.app.utils.PatrolUtils;
 import com.dorrivel.core.utils.CollectionUtils;
@@ -148,7 +149,7 @@ public class MaintainListAdapter extends RecyclerView.Adapter<MaintainListAdapte
 
             if (draft != null) {
                 temp = JSON.parseObject(draft.getPatrolDetail(), PatrolDetail.class);
-                if (draft != null && draft.getStatus() == 0 && temp.getRmId().equals(rmId)) {
+                if (draft != null && draft.getStatus() == PatrolDraftStatus.COMPLETE && temp.getRmId().equals(rmId)) {
                     num++;
                 }
             }

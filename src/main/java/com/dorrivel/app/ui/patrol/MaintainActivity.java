@@ -18,6 +18,7 @@ import com.dorrivel.app.model.MyPatrol;
 import com.dorrivel.app.model.PatrolDetail;
 import com.dorrivel.app.model.PatrolDraft;
 import com.dorrivel.app.model.Room;
+import com.dorrivel.app.names.PatrolDraftStatus;
 import com.dorrivel.app.utils.BaseDataUtils;
 import com.dorrivel.app.utils.PatrolUtils;
 import com.dorrivel.app.utils.ShareUtil;
@@ -268,7 +269,7 @@ public class MaintainActivity extends BaseModelAdapterActivity<String>
         PatrolDraft draft = PatrolUtils.getDraft(myPatrol.getTaskId(), patrolDetail.getEqId());
         if (draft != null) {
             PatrolDetail patrolDetail1 = JSON.parseObject(draft.getPatrolDetail(), PatrolDetail.class);
-            if (draft != null && draft.getStatus() == 0 && patrolDetail1.getRmId().equals(roomId)) {
+            if (draft != null && draft.getStatus() == PatrolDraftStatus.COMPLETE && patrolDetail1.getRmId().equals(roomId)) {
                 return 1;
             }
         }

@@ -19,6 +19,7 @@ import com.dorrivel.app.model.PatrolDetail;
 import com.dorrivel.app.model.PatrolDraft;
 import com.dorrivel.app.model.Pmps;
 import com.dorrivel.app.model.Room;
+import com.dorrivel.app.names.PatrolDraftStatus;
 import com.dorrivel.app.names.PictureDrawBackType;
 import com.dorrivel.app.ui.view.AddPhotoView;
 import com.dorrivel.app.ui.view.wheel.TypesWheel;
@@ -329,7 +330,7 @@ public class MaintainDetailActivity extends BaseStatusBarActivity {
         draft.setFeedback(text);
         // The list screen treats a draft with status >= 0 as already inspected, so this marks the
         // equipment done.
-        draft.setStatus(0);
+        draft.setStatus(PatrolDraftStatus.COMPLETE);
 
         // 设备方面的元数据
         draft.setEqState(status);

@@ -25,6 +25,7 @@ import com.dorrivel.app.model.MyPatrol;
 import com.dorrivel.app.model.Patrol;
 import com.dorrivel.app.model.PatrolDetail;
 import com.dorrivel.app.model.PatrolDraft;
+import com.dorrivel.app.names.PatrolDraftStatus;
 import com.dorrivel.app.utils.PatrolUtils;
 import com.dorrivel.app.utils.ShareUtil;
 import com.dorrivel.core.act.base.BaseActivity;
@@ -247,7 +248,7 @@ public class PatrolsHomeActivity extends BaseActivity implements View.OnClickLis
             }
             // Draft status runs 0 = checked but not submitted, 1 = submitted but photos not
             // uploaded, 2 = uploaded. This counts only status 0.
-            if (pd.getStatus() == 0) {
+            if (pd.getStatus() == PatrolDraftStatus.COMPLETE) {
                 count++;
             }
         }
@@ -264,7 +265,7 @@ public class PatrolsHomeActivity extends BaseActivity implements View.OnClickLis
                 continue;
             }
             // Counts drafts still waiting on either step, status 0 or 1.
-            if (pd.getStatus() < 2) {
+            if (pd.getStatus() < PatrolDraftStatus.UPLOAD) {
                 count++;
             }
         }
@@ -353,7 +354,7 @@ public class PatrolsHomeActivity extends BaseActivity implements View.OnClickLis
                     // Only a parsed response with code 0 advances the draft to status 2. A null or
                     // unparsable response counts as a failure.
                     if (hjd != null && hjd.getCode() == 0) {
-                        d.setStatus(2);//set status to complete upload
+                        d.setStatus(PatrolDraftStatus.UPLOAD);//set status to complete upload
                         PatrolUtils.cacheDraft(d);//cache the entity
                     } else {///failed
                         isFaill = true;
@@ -442,7 +443,7 @@ public class PatrolsHomeActivity extends BaseActivity implements View.OnClickLis
                     // again.
                     for (int i = 0; i < CollectionUtils.size(draftsComplete); i++) {
                         PatrolDraft dc = draftsComplete.get(i);
-                        dc.setStatus(1);
+                        dc.setStatus(PatrolDraftStatus.SUBMIT);
                         PatrolUtils.cacheDraft(dc);//cache completed draft patrol
                     }
                     draftsSubmit.addAll(draftsComplete);//add all completed patrol to draftsSubmit
