@@ -18,6 +18,7 @@ import com.dorrivel.app.model.Problem;
 import com.dorrivel.app.model.ProblemClassIdBean;
 import com.dorrivel.app.model.ProblemDraft;
 import com.dorrivel.app.model.ProblemRecord;
+import com.dorrivel.app.names.ProblemDraftStatus;
 import com.dorrivel.app.utils.ProblemUtils;
 import com.dorrivel.core.act.base.TakePicActivity;
 import com.dorrivel.core.utils.CollectionUtils;
@@ -142,7 +143,7 @@ public class ProblemCompleteActivity extends TakePicActivity {
                     loadingHidden();
                 }
                 if (isCodeOk(code)) {
-                    draft.setStatus(CollectionUtils.isEmpty(pics) ? 2 : 1);
+                    draft.setStatus(CollectionUtils.isEmpty(pics) ? ProblemDraftStatus.UPLOAD : ProblemDraftStatus.COMPLETE);
                     draft.setRecord(bean.toString());
                     ProblemUtils.cacheDraft(draft);
 

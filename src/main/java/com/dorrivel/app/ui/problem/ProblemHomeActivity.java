@@ -26,6 +26,7 @@ import com.dorrivel.app.model.Problem;
 import com.dorrivel.app.model.ProblemDraft;
 import com.dorrivel.app.model.ProblemRecord;
 import com.dorrivel.app.model.Project;
+import com.dorrivel.app.names.ProblemDraftStatus;
 import com.dorrivel.app.ui.base.BaseDrawerActivity;
 import com.dorrivel.app.ui.worktask.fragment.BaseWorkTaskFragment;
 import com.dorrivel.app.utils.BaseDataUtils;
@@ -427,7 +428,7 @@ public class ProblemHomeActivity extends BaseDrawerActivity implements View.OnCl
             public void run() {
                 for (int i = 0; i < drafts.size(); i++) {
                     ProblemDraft draft = drafts.get(i);
-                    if (draft.getStatus() == 1) {
+                    if (draft.getStatus() == ProblemDraftStatus.COMPLETE) {
                         List<CameraFile> cameraFiles = getTs(draft.getPics(), CameraFile.class);
                         if (CollectionUtils.isNotBlank(cameraFiles)) {
                             // Each pass advances a draft one way: status 0 is finished on the
@@ -444,10 +445,10 @@ public class ProblemHomeActivity extends BaseDrawerActivity implements View.OnCl
                         } else {
                             // A status 1 draft with no pictures has nothing to upload, so it is
                             // marked done.
-                            draft.setStatus(2);
+                            draft.setStatus(ProblemDraftStatus.UPLOAD);
                             ProblemUtils.cacheDraft(draft);
                         }
-                    } else if (draft.getStatus() == 0) {
+                    } else if (draft.getStatus() == ProblemDraftStatus.NORMAL) {
                         complete(draft);
                     }
                 }
@@ -469,7 +470,7 @@ public class ProblemHomeActivity extends BaseDrawerActivity implements View.OnCl
                 // Only code 0 moves the draft to 2. Any other code leaves it at 1 so the next sync
                 // uploads again.
                 if (jd != null && jd.getCode() == 0) {
-                    draft.setStatus(2);
+                    draft.setStatus(ProblemDraftStatus.UPLOAD);
                     ProblemUtils.cacheDraft(draft);
                 }
 
@@ -483,7 +484,7 @@ public class ProblemHomeActivity extends BaseDrawerActivity implements View.OnCl
                     // The draft is cached as status 1 with its record before the upload, so if the
                     // upload fails, the next sync retries only the upload and does not finish the
                     // problem again.
-                    draft.setStatus(1);
+                    draft.setStatus(ProblemDraftStatus.COMPLETE);
                     draft.setRecord(problemRecord != null ? problemRecord.toString() : null);
                     ProblemUtils.cacheDraft(draft);
                     List<CameraFile> cameraFiles = getTs(draft.getPics(), CameraFile.class);
@@ -492,7 +493,7 @@ public class ProblemHomeActivity extends BaseDrawerActivity implements View.OnCl
                             upload(problemRecord, draft, cameraFiles);
                         }
                     } else {
-                        draft.setStatus(2);
+                        draft.setStatus(ProblemDraftStatus.UPLOAD);
                         ProblemUtils.cacheDraft(draft);
                     }
                 }
