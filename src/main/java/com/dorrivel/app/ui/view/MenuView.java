@@ -128,9 +128,9 @@ public class MenuView implements View.OnClickListener{
 		// The sheet is measured explicitly because it may not have been laid out yet. A 240 px
 		// sheet starts 240 px below its place and slides to 0.
 		ViewUtils.measureView(menuTotalLl);
-		TranslateAnimation admin = new TranslateAnimation(0, 0, menuTotalLl.getMeasuredHeight(), 0);
-		admin.setDuration(duration);
-		menuTotalLl.startAnimation(admin);
+		TranslateAnimation slideIn = new TranslateAnimation(0, 0, menuTotalLl.getMeasuredHeight(), 0);
+		slideIn.setDuration(duration);
+		menuTotalLl.startAnimation(slideIn);
 	}
 	
 	public void hidden() {
@@ -140,9 +140,9 @@ public class MenuView implements View.OnClickListener{
 		
 		// Reuses the height measured in show(). menuRl stays VISIBLE until the animation ends, so
 		// isShow() is true for those 300 ms.
-		TranslateAnimation admout = new TranslateAnimation(0, 0, 0, menuTotalLl.getMeasuredHeight());
-		admout.setDuration(duration);
-		admout.setAnimationListener(new Animation.AnimationListener() {
+		TranslateAnimation slideOut = new TranslateAnimation(0, 0, 0, menuTotalLl.getMeasuredHeight());
+		slideOut.setDuration(duration);
+		slideOut.setAnimationListener(new Animation.AnimationListener() {
 			@Override
 			public void onAnimationStart(Animation animation) {
 			}
@@ -154,7 +154,7 @@ public class MenuView implements View.OnClickListener{
 				menuRl.setVisibility(View.GONE);
 			}
 		});
-		menuTotalLl.startAnimation(admout);
+		menuTotalLl.startAnimation(slideOut);
 	}
 	
 	/**
