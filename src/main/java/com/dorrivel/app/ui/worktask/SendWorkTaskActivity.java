@@ -70,7 +70,7 @@ public class SendWorkTaskActivity extends TakePicActivity {
         if (isOutTime) {
             outTask = getIntentT("work_task", WorkTaskOutTime.class);
         } else {
-            task = (WorkTask) getIntentT("work_task", WorkTask.class);
+            task = getIntentT("work_task", WorkTask.class);
         }
         initAddPhotoView();
 
@@ -101,7 +101,7 @@ public class SendWorkTaskActivity extends TakePicActivity {
     }
 
     private void sendUserBack(Intent data) {
-        u = (SendUser) getIntentT(data, "user", SendUser.class);
+        u = getIntentT(data, "user", SendUser.class);
         logI("======================u:" + u);
         // The label changes only when the extra parsed to a user.
         if (u != null) {
