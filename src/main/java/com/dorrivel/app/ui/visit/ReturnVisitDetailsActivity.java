@@ -139,7 +139,7 @@ public class ReturnVisitDetailsActivity extends BaseActivity {
         // A null score leaves the stars as the layout draws them. A non-numeric score makes
         // parseInt throw NumberFormatException.
         if (mData.get(i).getScore() != null) {
-            getStar(img_satisfaction1, img_satisfaction2, img_satisfaction3, img_satisfaction4, img_satisfaction5, Integer.parseInt(mData.get(i).getScore()));
+            showStars(img_satisfaction1, img_satisfaction2, img_satisfaction3, img_satisfaction4, img_satisfaction5, Integer.parseInt(mData.get(i).getScore()));
         }
     }
 
@@ -285,7 +285,7 @@ public class ReturnVisitDetailsActivity extends BaseActivity {
      * images 1–3 and leaves 4–5 plain. A value of 0 or below lights none, and 5 or above lights
      * all.
      */
-    private void getStar(ImageView image1, ImageView image2, ImageView image3, ImageView image4, ImageView image5, int star) {
+    private void showStars(ImageView image1, ImageView image2, ImageView image3, ImageView image4, ImageView image5, int star) {
         List<ImageView> imageList = new ArrayList<>();
         imageList.add(image1);
         imageList.add(image2);

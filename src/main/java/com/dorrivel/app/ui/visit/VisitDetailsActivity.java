@@ -223,41 +223,41 @@ public class VisitDetailsActivity extends BaseActivity {
           }
         if (visitDetailsBean.getVisitContent().get(i).getScore() != null) {
             // Integer.valueOf throws on a non-numeric score.
-            getStar(img_satisfaction1, img_satisfaction2, img_satisfaction3, img_satisfaction4, img_satisfaction5,     Integer.valueOf(visitDetailsBean.getVisitContent().get(i).getScore()));
+            showStars(img_satisfaction1, img_satisfaction2, img_satisfaction3, img_satisfaction4, img_satisfaction5,     Integer.valueOf(visitDetailsBean.getVisitContent().get(i).getScore()));
         }
         img_satisfaction1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finalVisitDetailsBean.getVisitContent().get(position).setScore("1");
-                getStar(img_satisfaction1, img_satisfaction2, img_satisfaction3, img_satisfaction4, img_satisfaction5, 1);
+                showStars(img_satisfaction1, img_satisfaction2, img_satisfaction3, img_satisfaction4, img_satisfaction5, 1);
             }
         });
         img_satisfaction2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finalVisitDetailsBean.getVisitContent().get(position).setScore("2");
-                getStar(img_satisfaction1, img_satisfaction2, img_satisfaction3, img_satisfaction4, img_satisfaction5, 2);
+                showStars(img_satisfaction1, img_satisfaction2, img_satisfaction3, img_satisfaction4, img_satisfaction5, 2);
             }
         });
         img_satisfaction3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finalVisitDetailsBean.getVisitContent().get(position).setScore("3");
-                getStar(img_satisfaction1, img_satisfaction2, img_satisfaction3, img_satisfaction4, img_satisfaction5, 3);
+                showStars(img_satisfaction1, img_satisfaction2, img_satisfaction3, img_satisfaction4, img_satisfaction5, 3);
             }
         });
         img_satisfaction4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finalVisitDetailsBean.getVisitContent().get(position).setScore("4");
-                getStar(img_satisfaction1, img_satisfaction2, img_satisfaction3, img_satisfaction4, img_satisfaction5, 4);
+                showStars(img_satisfaction1, img_satisfaction2, img_satisfaction3, img_satisfaction4, img_satisfaction5, 4);
             }
         });
         img_satisfaction5.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finalVisitDetailsBean.getVisitContent().get(position).setScore("5");
-                getStar(img_satisfaction1, img_satisfaction2, img_satisfaction3, img_satisfaction4, img_satisfaction5, 5);
+                showStars(img_satisfaction1, img_satisfaction2, img_satisfaction3, img_satisfaction4, img_satisfaction5, 5);
             }
         });
 
@@ -694,7 +694,7 @@ public class VisitDetailsActivity extends BaseActivity {
      * Lights stars 1 to indexh and resets the rest. For example, indexh 3 lights stars 1 to 3 and
      * leaves 4 and 5 plain. An indexh of 0 lights none, and 5 or more lights all five.
      */
-    private void getStar(ImageView imgavater1, ImageView imgavater2, ImageView imgavater3, ImageView imgavater4, ImageView imgavater5, int indexh) {
+    private void showStars(ImageView imgavater1, ImageView imgavater2, ImageView imgavater3, ImageView imgavater4, ImageView imgavater5, int indexh) {
         List<ImageView> imageViewList = new ArrayList<>();
         imageViewList.add(imgavater1);
         imageViewList.add(imgavater2);
