@@ -274,7 +274,7 @@ public class RemindersActivity extends BaseActivity {
                 startTimer();
                 sendFailed = false;
                 sendFailMsg = null;
-                getSends(0, beans);
+                sendReminders(0, beans);
             }
         });
         cjSift.setOnClickListener(new View.OnClickListener() {//筛选
@@ -384,7 +384,7 @@ public class RemindersActivity extends BaseActivity {
         });
     }
 
-    private void getSend(double amount, String roomName, String phone, String roomId, String
+    private void sendReminder(double amount, String roomName, String phone, String roomId, String
             communityId, String communityName, String targetObjName, int pageNo, int pageSize) {
         new RemindersAPI().remindersSend(amount, roomName, phone, roomId, communityId, communityName, targetObjName, new ModelCallBack<String>() {
             @Override
@@ -402,7 +402,7 @@ public class RemindersActivity extends BaseActivity {
     }
 
     //点击发送催缴信息
-    private void getSends(int i, List<RemindersBean> beans) {
+    private void sendReminders(int i, List<RemindersBean> beans) {
         if (i < beans.size()) {
             RemindersBean bean1 = beans.get(i);
             // A null phone or target name is sent as "". The other fields go through string
@@ -423,7 +423,7 @@ public class RemindersActivity extends BaseActivity {
                             showDialog(sendFailMsg);// 提醒支付失败
                         }
                     } else {
-                        getSends(next, beans);
+                        sendReminders(next, beans);
                     }
                 }
             });
