@@ -691,19 +691,19 @@ public class VisitDetailsActivity extends BaseActivity {
     }
 
     /**
-     * Lights stars 1 to indexh and resets the rest. For example, indexh 3 lights stars 1 to 3 and
-     * leaves 4 and 5 plain. An indexh of 0 lights none, and 5 or more lights all five.
+     * Lights stars 1 to star and resets the rest. For example, star 3 lights stars 1 to 3 and
+     * leaves 4 and 5 plain. A star of 0 lights none, and 5 or more lights all five.
      */
-    private void showStars(ImageView imgavater1, ImageView imgavater2, ImageView imgavater3, ImageView imgavater4, ImageView imgavater5, int indexh) {
+    private void showStars(ImageView image1, ImageView image2, ImageView image3, ImageView image4, ImageView image5, int star) {
         List<ImageView> imageViewList = new ArrayList<>();
-        imageViewList.add(imgavater1);
-        imageViewList.add(imgavater2);
-        imageViewList.add(imgavater3);
-        imageViewList.add(imgavater4);
-        imageViewList.add(imgavater5);
+        imageViewList.add(image1);
+        imageViewList.add(image2);
+        imageViewList.add(image3);
+        imageViewList.add(image4);
+        imageViewList.add(image5);
         for (int i = 1; i <= imageViewList.size(); i++) {
             ImageView imageView = imageViewList.get(i - 1);
-            if (indexh >= i) {
+            if (star >= i) {
                 imageView.setImageResource(R.drawable.but_hover_score);
             } else {
                 imageView.setImageResource(R.drawable.icon_score);
