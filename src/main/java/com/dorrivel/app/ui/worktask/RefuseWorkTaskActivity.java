@@ -19,6 +19,7 @@ import com.dorrivel.app.model.FileInfo;
 import com.dorrivel.app.model.WorkTask;
 import com.dorrivel.app.model.WorkTaskOutTime;
 import com.dorrivel.app.model.WorkTaskRecord;
+import com.dorrivel.app.names.WorkTaskStatus;
 import com.dorrivel.app.ui.view.wheel.TypesWheel;
 import com.dorrivel.app.ui.view.wheel.base.WheelView;
 import com.dorrivel.app.utils.BaseDataUtils;
@@ -224,14 +225,14 @@ public class RefuseWorkTaskActivity extends TakePicActivity{
         e.apply();
 
         if(!isOutTime){
-            task.setTaskState(4);
+            task.setTaskState(WorkTaskStatus.REFUSE);
             task.setUpdateTime(Dater.getNowDate());
             WorkTaskUtils.cacheWorkPool(task);
             Intent intent = createNewIntent();
             intent.putExtra("work_task",task.toString());
             setResultOk(intent);
         }else{
-            outTask.setTaskState(4);
+            outTask.setTaskState(WorkTaskStatus.REFUSE);
             outTask.setUpdateTime(Dater.getNowDate());
             WorkTaskUtils.cacheWorkOutTime(outTask);
             Intent intent = createNewIntent();

@@ -14,6 +14,7 @@ import com.dorrivel.app.api.callback.ModelCallBack;
 import com.dorrivel.app.model.WorkTask;
 import com.dorrivel.app.model.WorkTaskOutTime;
 import com.dorrivel.app.model.WorkTaskRecord;
+import com.dorrivel.app.names.WorkTaskStatus;
 import com.dorrivel.app.utils.WorkTaskUtils;
 import com.dorrivel.core.act.base.TakePicActivity;
 import com.dorrivel.core.utils.CollectionUtils;
@@ -134,7 +135,7 @@ public class WorkTaskCancelActivity extends TakePicActivity {
         editor.apply();
 
         if(!isOutTime) {
-            task.setTaskState(5);
+            task.setTaskState(WorkTaskStatus.CANCEL);
             task.setUpdateTime(Dater.getNowDate());
             WorkTaskUtils.cacheWorkPool(task);
 
@@ -143,7 +144,7 @@ public class WorkTaskCancelActivity extends TakePicActivity {
             setResultOk(intent);
             finish();
         } else {
-            outTask.setTaskState(5);
+            outTask.setTaskState(WorkTaskStatus.CANCEL);
             outTask.setUpdateTime(Dater.getNowDate());
             WorkTaskUtils.cacheWorkOutTime(outTask);
 
