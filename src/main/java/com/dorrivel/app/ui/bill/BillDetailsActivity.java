@@ -77,7 +77,7 @@ public class BillDetailsActivity extends BaseActivity {
         // example, 1234 gives 12.34 and 1234.5 gives 12.35.
         BigDecimal b= new BigDecimal(bean.getUnitPrice());
         BigDecimal num1=new BigDecimal("100");
-        BigDecimal b1=b.divide(num1,2,4);
+        BigDecimal b1=b.divide(num1,2,BigDecimal.ROUND_HALF_UP);
         // The bill method picks both the formula label and the unit suffix. Method 8 is a fixed
         // amount with no per-unit factor. Any other value leaves both views unset.
         if(bean.getBillMethod()==1){
