@@ -639,8 +639,7 @@ public class PropertyBillActivity extends BaseActivity {
         String[] split = projectIds.split(",");
         if (!projectIds.isEmpty()){
             if (split.length>=1){
-                String string = split[0].substring(1, split[0].length() - 1);
-                return string;
+                return split[0].substring(1, split[0].length() - 1);
             }
         }
         return "";

@@ -299,8 +299,7 @@ public class PropertyTimeActivity extends BaseActivity {
 
     //金额相加
     private BigDecimal add(BigDecimal one, BigDecimal two) {
-        one = one.add(two);
-        return one;
+        return one.add(two);
     }
 
     //判断是否重新设置checkBox的按钮样式

@@ -453,8 +453,7 @@ public class WorkTaskPoolFragment extends BaseWorkTaskFragment implements View.O
                 if (format != null) {
                     try {
                         Date d = format.parse(date);
-                        String data2 = Dater.format("yyyy/MM/dd HH:mm", d);
-                        return data2;
+                        return Dater.format("yyyy/MM/dd HH:mm", d);
                     } catch (ParseException e) {
 
                         return date.replace("-", "/");
