@@ -498,7 +498,7 @@ public class CreateInspectTaskActivity extends TakePicActivity {
 	}
 
 	private void followManBack(Intent data) {
-		followMan = (User) getIntentT(data, "user", User.class);
+		followMan = getIntentT(data, "user", User.class);
 		if (followMan != null) {
 			setText(followManTv, followMan.getUserName());
 		}

@@ -344,7 +344,7 @@ public class InspectTaskCompleteDetailActivity extends BaseStatusBarActivity imp
 
     private void clickPic(View v) {
         int index = (Integer) v.getTag(R.id.tag_index);
-        String[] pics = (String[]) (String[]) v.getTag(R.id.tag_pics);
+        String[] pics = (String[]) v.getTag(R.id.tag_pics);
         ActLauncher.imagePagerAct(getActivity(), pics, index);
     }
 

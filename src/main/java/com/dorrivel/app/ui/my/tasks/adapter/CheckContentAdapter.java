@@ -148,7 +148,7 @@ public class CheckContentAdapter extends BaseAdapter{
                 vh.topicTv = (TextView) convertView2.findViewById(R.id.topic_tv);
                 vh.numberTv = (TextView) convertView2.findViewById(R.id.status_num_tv);
                 vh.numberTvNo = (TextView) convertView2.findViewById(R.id.status_no_num_tv);
-                vh.line = (View)convertView2.findViewById(R.id.line);
+                vh.line = convertView2.findViewById(R.id.line);
                 vh.rl = (RelativeLayout) convertView2.findViewById(R.id.rl);
                 convertView2.setTag(vh);
                 setText(vh.topicTv,""+list.get(position).getSubjectBean().getSubjectName());

@@ -84,7 +84,7 @@ public class InspectionDetailsAdapter extends BaseAdapter {
                 vh.content_tv = (TextView) convertView.findViewById(R.id.content_tv);
                 vh.all = (TextView) convertView.findViewById(R.id.all);
                 vh.state_tv = (TextView) convertView.findViewById(R.id.state_tv);
-                vh.line = (View) convertView.findViewById(R.id.line);
+                vh.line = convertView.findViewById(R.id.line);
                 // Subject rows hide the divider and show only title and score. Check-item rows
                 // leave the divider as the layout defines it.
                 vh.line.setVisibility(View.GONE);
@@ -102,7 +102,7 @@ public class InspectionDetailsAdapter extends BaseAdapter {
 
                     // the subject's score only counts when its first content item passed
                     if (!dataList.get(position).getSubjectBean().getContents().isEmpty()
-                            && ((InspectionDetailsModuler.ModulerBean.SubjectBean.ContentsBean) dataList.get(position).getSubjectBean().getContents().get(0)).getState() == 1) {
+                            && dataList.get(position).getSubjectBean().getContents().get(0).getState() == 1) {
                         vh.score_tv.setText(subjectBean.getBtScore() + "分");
                     } else {
                         vh.score_tv.setText("0分");
