@@ -566,8 +566,7 @@ public class InspectTaskHomeActivity extends BaseDrawerActivity implements View.
 
         @Override
         public int getCount() {
-            int count = CollectionUtils.size(categoryList);
-            return count;
+            return CollectionUtils.size(categoryList);
         }
 
         private class ViewHandler {

@@ -232,8 +232,7 @@ public class WaitHandleInspectFragment extends BaseInspectFragment {
 			InspectTaskUtils.setCategoryToWb(wb, categorys);
 			// Pages hold 20 rows, and offset counts the rows already loaded. A DB error returns
 			// null, which counts as no more rows.
-			List<InspectTask> dbTasks =  Db.getDb().selector(InspectTask.class).where(wb).orderBy(orderBy, desc).offset(offset).limit(20).findAll();
-			return dbTasks;
+			return Db.getDb().selector(InspectTask.class).where(wb).orderBy(orderBy, desc).offset(offset).limit(20).findAll();
 		} catch (DbException e) {
 			e.printStackTrace();
 		}
