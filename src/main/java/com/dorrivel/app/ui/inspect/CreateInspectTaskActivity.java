@@ -26,6 +26,7 @@ import com.dorrivel.app.model.InspectTaskStandard;
 import com.dorrivel.app.model.ProType;
 import com.dorrivel.app.model.Project;
 import com.dorrivel.app.model.User;
+import com.dorrivel.app.names.InspectTaskDraftStatus;
 import com.dorrivel.app.ui.inspect.standard.InspectStandardCorrectData;
 import com.dorrivel.app.ui.inspect.standard.InspectStandardOkData;
 import com.dorrivel.app.ui.view.wheel.DateWheel;
@@ -562,14 +563,14 @@ public class CreateInspectTaskActivity extends TakePicActivity {
 									editor.putBoolean("complete", true);
 									editor.apply();
 									if (CollectionUtils.isEmpty(pics)) {
-										draft.setStatus(3);
+										draft.setStatus(InspectTaskDraftStatus.COMPLETE);
 									} else {
-										draft.setStatus(2);
+										draft.setStatus(InspectTaskDraftStatus.NOT_UPLOAD);
 									}
 									draft.setRecordId(t.getPkRecord());
 								} else {// 提交失败，改为保存到草稿箱
 									toast("由于网络原因，您提交的内容已保存至草稿箱，请及时处理");
-									draft.setStatus(1);
+									draft.setStatus(InspectTaskDraftStatus.NOT_SUBMIT);
 								}
 								completeTv.setClickable(true);
 								InspectTaskUtils.cacheDraft(draft);
@@ -592,7 +593,7 @@ public class CreateInspectTaskActivity extends TakePicActivity {
 		// The draft id is built from kind 1 (合格) and the standard key. createCorrectDraft uses
 		// kind 2.
 		d.setId(InspectTaskUtils.createDraftId(1, standard.getPkInspstan()));
-		d.setStatus(0);
+		d.setStatus(InspectTaskDraftStatus.EDIT);
 		d.setTaskId(standard.getPkInspstan());
 		d.setType(6);
 		return d;
@@ -636,14 +637,14 @@ public class CreateInspectTaskActivity extends TakePicActivity {
 									editor.putBoolean("complete", true);
 									editor.apply();
 									if (CollectionUtils.isEmpty(pics)) {
-										draft.setStatus(3);
+										draft.setStatus(InspectTaskDraftStatus.COMPLETE);
 									} else {
-										draft.setStatus(2);
+										draft.setStatus(InspectTaskDraftStatus.NOT_UPLOAD);
 									}
 									draft.setRecordId(t.getPkRecord());
 								} else {// 提交失败，改为保存到草稿箱
 									toast("提交失败，请在在同步中同步");
-									draft.setStatus(1);
+									draft.setStatus(InspectTaskDraftStatus.NOT_SUBMIT);
 								}
 								InspectTaskUtils.cacheDraft(draft);
 
@@ -679,7 +680,7 @@ public class CreateInspectTaskActivity extends TakePicActivity {
 		InspectDraft d = new InspectDraft();
 		d.setData(createCorrectData().toString());
 		d.setId(InspectTaskUtils.createDraftId(2, standard.getPkInspstan()));
-		d.setStatus(0);
+		d.setStatus(InspectTaskDraftStatus.EDIT);
 		d.setTaskId(standard.getPkInspstan());
 		d.setType(7);
 		return d;

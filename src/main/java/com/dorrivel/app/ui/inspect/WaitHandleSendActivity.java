@@ -19,6 +19,7 @@ import com.dorrivel.app.model.InspectDraft;
 import com.dorrivel.app.model.InspectRecord;
 import com.dorrivel.app.model.InspectTask;
 import com.dorrivel.app.model.User;
+import com.dorrivel.app.names.InspectTaskDraftStatus;
 import com.dorrivel.app.ui.inspect.waithandle.WaitHandleCompleteData;
 import com.dorrivel.app.ui.view.DialogView;
 import com.dorrivel.app.utils.InspectTaskUtils;
@@ -144,10 +145,10 @@ public class WaitHandleSendActivity extends TakePicActivity {
 
                         // Status 3 when no photos were taken, 2 when there are photos.
                         if (CollectionUtils.isEmpty(pics)) {
-                            draft.setStatus(3);
+                            draft.setStatus(InspectTaskDraftStatus.COMPLETE);
                         } else {
                             Log.e("taskID", task.getPkTask());
-                            draft.setStatus(2);
+                            draft.setStatus(InspectTaskDraftStatus.NOT_UPLOAD);
                         }
 
                         draft.setRecordId(data.getPkRecord());

@@ -18,6 +18,7 @@ import com.dorrivel.app.api.callback.ModelCallBackForInspect;
 import com.dorrivel.app.model.InspectDraft;
 import com.dorrivel.app.model.InspectRecord;
 import com.dorrivel.app.model.InspectTask;
+import com.dorrivel.app.names.InspectTaskDraftStatus;
 import com.dorrivel.app.ui.inspect.waithandle.WaitHandleCompleteData;
 import com.dorrivel.app.ui.view.DialogView;
 import com.dorrivel.app.utils.InspectTaskUtils;
@@ -159,7 +160,7 @@ public class InspectTaskCorrectOkActivity extends
 								if (status == null) {
 									// 网络原因，保存为草稿
 									toast("由于网络原因，您提交的内容已保存至草稿箱，请及时处理");
-									draft.setStatus(0);
+									draft.setStatus(InspectTaskDraftStatus.EDIT);
 									complete(draft);
 								}
 								else if (status == 0) {
@@ -173,9 +174,9 @@ public class InspectTaskCorrectOkActivity extends
 										// Status 3 marks a submission without photos, 2 one with
 										// photos.
 										if (CollectionUtils.isEmpty(pics)) {
-											draft.setStatus(3);
+											draft.setStatus(InspectTaskDraftStatus.COMPLETE);
 										} else {
-											draft.setStatus(2);
+											draft.setStatus(InspectTaskDraftStatus.NOT_UPLOAD);
 										}
 										draft.setRecordId(record.getPkRecord());
 									}
@@ -222,7 +223,7 @@ public class InspectTaskCorrectOkActivity extends
 	 * returned in every case.
 	 */
 	private void complete(InspectDraft draft) {
-		if (draft.getStatus() != 0) {
+		if (draft.getStatus() != InspectTaskDraftStatus.EDIT) {
 			InspectTaskUtils.updateTaskState(task.getPkTask(),
 					30);
 		}
@@ -270,7 +271,7 @@ public class InspectTaskCorrectOkActivity extends
 		// Type 9 tells these drafts apart from the complete screen's type 8, although the id is
 		// shared.
 		draft.setType(9);
-		draft.setStatus(0);
+		draft.setStatus(InspectTaskDraftStatus.EDIT);
 		draft.setTaskId(task.getPkTask());
 		return draft;
 	}

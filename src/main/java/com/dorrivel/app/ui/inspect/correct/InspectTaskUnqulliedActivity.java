@@ -18,6 +18,7 @@ import com.dorrivel.app.api.callback.ModelCallBackForInspect;
 import com.dorrivel.app.model.InspectDraft;
 import com.dorrivel.app.model.InspectRecord;
 import com.dorrivel.app.model.InspectTask;
+import com.dorrivel.app.names.InspectTaskDraftStatus;
 import com.dorrivel.app.ui.inspect.waithandle.WaitHandleCompleteData;
 import com.dorrivel.app.ui.view.DialogView;
 import com.dorrivel.app.ui.view.wheel.DateWheel;
@@ -207,10 +208,10 @@ public class InspectTaskUnqulliedActivity extends TakePicActivity {
                         editor.apply();
                         // Status depends only on whether pictures are attached: 3 without, 2 with.
                         if (CollectionUtils.isEmpty(pics)) {
-                            draft.setStatus(3);
+                            draft.setStatus(InspectTaskDraftStatus.COMPLETE);
                         } else {
                             Log.e("taskId", task.getPkTask());
-                            draft.setStatus(2);
+                            draft.setStatus(InspectTaskDraftStatus.NOT_UPLOAD);
                         }
                         draft.setRecordId(rec.getPkRecord());
                     }

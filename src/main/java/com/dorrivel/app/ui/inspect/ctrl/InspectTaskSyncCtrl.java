@@ -12,6 +12,7 @@ import com.dorrivel.app.model.FileInfo;
 import com.dorrivel.app.model.HttpJsonData;
 import com.dorrivel.app.model.InspectDraft;
 import com.dorrivel.app.model.InspectRecord;
+import com.dorrivel.app.names.InspectTaskDraftStatus;
 import com.dorrivel.app.ui.inspect.InspectTaskHomeActivity;
 import com.dorrivel.app.ui.inspect.correct.InspectTaskCorrectCompleteData;
 import com.dorrivel.app.ui.inspect.correct.InspectTaskCorrectOkData;
@@ -183,13 +184,13 @@ public class InspectTaskSyncCtrl {
                         InspectDraft draft = drafts.get(i);
                         int status = draft.getStatus();
                         // 1: record not yet synced, 2: record synced, files still to upload
-                        if (status == 1) {
+                        if (status == InspectTaskDraftStatus.NOT_SUBMIT) {
                             taskSync(draft);
-                        } else if (status == 2) {
+                        } else if (status == InspectTaskDraftStatus.NOT_UPLOAD) {
                             if (TextUtils.isNotBlank(draft.getRecordId())) {
                                 taskUpload(draft);
                             } else {
-                                draft.setStatus(1);
+                                draft.setStatus(InspectTaskDraftStatus.NOT_SUBMIT);
                                 taskSync(draft);
                             }
                         }
@@ -252,7 +253,7 @@ public class InspectTaskSyncCtrl {
         if (httpJsonData != null && httpJsonData.getCode() == 0) {
             InspectRecord record = getT(httpJsonData.getData(), InspectRecord.class);
             if (record != null && TextUtils.isNotBlank(record.getPkRecord())) {
-                draft.setStatus(2);
+                draft.setStatus(InspectTaskDraftStatus.NOT_UPLOAD);
                 draft.setRecordId(record.getPkRecord());
                 taskUpload(draft);
             } else {
@@ -357,7 +358,7 @@ public class InspectTaskSyncCtrl {
             LogUtils.printStackTrace(e);
         }
         if (CollectionUtils.isEmpty(cfs)) {
-            draft.setStatus(3);
+            draft.setStatus(InspectTaskDraftStatus.COMPLETE);
         } else {
             List<FileInfo> infos = new ArrayList();
             for (int i = 0; i < CollectionUtils.size(cfs); i++) {
@@ -380,7 +381,7 @@ public class InspectTaskSyncCtrl {
                     try {
                         HttpJsonData httpJsonData = JSON.parseObject(json, HttpJsonData.class);
                         if (httpJsonData != null && httpJsonData.getCode() == 0) {
-                            draft.setStatus(3);
+                            draft.setStatus(InspectTaskDraftStatus.COMPLETE);
                         } else {
                             LogUtils.log("------start----");
                             LogUtils.log("taskUpload-error:error failNum" + failNum);

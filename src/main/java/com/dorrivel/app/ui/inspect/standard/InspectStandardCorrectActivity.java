@@ -22,6 +22,7 @@ import com.dorrivel.app.model.InspectTaskStandard;
 import com.dorrivel.app.model.ProType;
 import com.dorrivel.app.model.Project;
 import com.dorrivel.app.model.User;
+import com.dorrivel.app.names.InspectTaskDraftStatus;
 import com.dorrivel.app.ui.view.DialogView;
 import com.dorrivel.app.ui.view.wheel.DateWheel;
 import com.dorrivel.app.ui.view.wheel.TypesWheel;
@@ -318,7 +319,7 @@ public class InspectStandardCorrectActivity extends TakePicActivity{
 								// with status 0 and the screen closes.
 								if(status == null) {
 									toast("由于网络原因，您提交的内容已保存至草稿箱，请及时处理");
-									draft.setStatus(0);
+									draft.setStatus(InspectTaskDraftStatus.EDIT);
 									complete(draft);
 								}else if(status == 0) {
 									if(data != null) {
@@ -327,8 +328,8 @@ public class InspectStandardCorrectActivity extends TakePicActivity{
 										// there are, and the server record id is kept. Any other
 										// non-zero status shows the message and leaves the form
 										// open.
-										if(CollectionUtils.isEmpty(pics))draft.setStatus(3);
-										else draft.setStatus(2);
+										if(CollectionUtils.isEmpty(pics))draft.setStatus(InspectTaskDraftStatus.COMPLETE);
+										else draft.setStatus(InspectTaskDraftStatus.NOT_UPLOAD);
 										draft.setRecordId(data.getPkRecord());
 									}
 									complete(draft);
@@ -434,7 +435,7 @@ public class InspectStandardCorrectActivity extends TakePicActivity{
 		if(this.draft == null) draft.setId(InspectTaskUtils.createDraftId(2
 				, standard.getPkInspstan()+System.currentTimeMillis()));
 		else draft.setId(this.draft.getId());
-		draft.setStatus(0);
+		draft.setStatus(InspectTaskDraftStatus.EDIT);
 		draft.setTaskId(standard.getPkInspstan());
 		draft.setType(7);
 		return draft;

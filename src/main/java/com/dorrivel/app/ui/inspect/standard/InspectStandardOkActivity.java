@@ -19,6 +19,7 @@ import com.dorrivel.app.model.InspectDraft;
 import com.dorrivel.app.model.InspectRecord;
 import com.dorrivel.app.model.InspectTaskStandard;
 import com.dorrivel.app.model.Project;
+import com.dorrivel.app.names.InspectTaskDraftStatus;
 import com.dorrivel.app.ui.view.DialogView;
 import com.dorrivel.app.ui.view.wheel.TypesWheel;
 import com.dorrivel.app.utils.BaseDataUtils;
@@ -243,7 +244,7 @@ public class InspectStandardOkActivity extends TakePicActivity {
                                 // status 0 and the screen closes as completed.
                                 if (code == null) { // 访问失败或者网络错误。任务存入草稿箱
                                     toast("由于网络原因，您提交的内容已保存至草稿箱，请及时处理");
-                                    draft.setStatus(0);
+                                    draft.setStatus(InspectTaskDraftStatus.EDIT);
                                     complete(draft);
                                 } else if (code == 0) { // 接口提交成功
                                     // Status 3 means submitted without pictures, 2 means with
@@ -252,9 +253,9 @@ public class InspectStandardOkActivity extends TakePicActivity {
                                     if (data != null) { // 更新任务状态
                                         toast("提交成功");
                                         if (CollectionUtils.isEmpty(pics)) {
-                                            draft.setStatus(3);
+                                            draft.setStatus(InspectTaskDraftStatus.COMPLETE);
                                         } else {
-                                            draft.setStatus(2);
+                                            draft.setStatus(InspectTaskDraftStatus.NOT_UPLOAD);
                                         }
                                         draft.setRecordId(data.getPkRecord());
                                     }
@@ -354,7 +355,7 @@ public class InspectStandardOkActivity extends TakePicActivity {
         } else {
             draft.setId(this.draft.getId());
         }
-        draft.setStatus(0);
+        draft.setStatus(InspectTaskDraftStatus.EDIT);
         draft.setTaskId(standard.getPkInspstan());
         // Type 6 marks the draft as a pass result for a standard.
         draft.setType(6);

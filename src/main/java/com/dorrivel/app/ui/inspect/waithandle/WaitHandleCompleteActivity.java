@@ -17,6 +17,7 @@ import com.dorrivel.app.api.callback.ModelCallBackForInspect;
 import com.dorrivel.app.model.InspectDraft;
 import com.dorrivel.app.model.InspectRecord;
 import com.dorrivel.app.model.InspectTask;
+import com.dorrivel.app.names.InspectTaskDraftStatus;
 import com.dorrivel.app.ui.view.DialogView;
 import com.dorrivel.app.utils.InspectTaskUtils;
 import com.dorrivel.core.act.base.TakePicActivity;
@@ -143,7 +144,7 @@ public class WaitHandleCompleteActivity extends TakePicActivity {
 								if(status == null){
 									//onFailure 保存草稿并完成
 									toast("由于网络原因，您提交的内容已保存至草稿箱，请及时处理");
-									draft.setStatus(0);
+									draft.setStatus(InspectTaskDraftStatus.EDIT);
 									complete(draft);
 								}else if (status == 0) {
 									// Status 3 marks a record with no pictures and 2 one with
@@ -152,9 +153,9 @@ public class WaitHandleCompleteActivity extends TakePicActivity {
 									if(t != null){
 										toast("提交成功");
 										if(CollectionUtils.isEmpty(pics)){
-											draft.setStatus(3);
+											draft.setStatus(InspectTaskDraftStatus.COMPLETE);
 										}else{
-											draft.setStatus(2);
+											draft.setStatus(InspectTaskDraftStatus.NOT_UPLOAD);
 										}
 										draft.setRecordId(t.getPkRecord());
 									}
@@ -223,7 +224,7 @@ public class WaitHandleCompleteActivity extends TakePicActivity {
 		logI("==============draft:"+draft);
 		// A status 0 draft leaves the task state unchanged. Any other status moves the task to
 		// state 30.
-		if(draft.getStatus() != 0){
+		if(draft.getStatus() != InspectTaskDraftStatus.EDIT){
 			//如果不是代表服务不可用则需要更改任务状态
 			InspectTaskUtils.updateTaskState(task.getPkTask(), 30);
 		}
@@ -232,7 +233,7 @@ public class WaitHandleCompleteActivity extends TakePicActivity {
 		//完成时，将草稿状态设置为已完成
 		InspectDraft savedDraft = InspectTaskUtils.getInspectDraft(7, task.getPkTask());
 		if(savedDraft != null){
-			savedDraft.setStatus(3);
+			savedDraft.setStatus(InspectTaskDraftStatus.COMPLETE);
 			InspectTaskUtils.cacheDraft(savedDraft);
 		}
 
@@ -275,7 +276,7 @@ public class WaitHandleCompleteActivity extends TakePicActivity {
 		// Same key that onCreate reads, so saving again overwrites the earlier draft.
 		draft.setId(InspectTaskUtils.createDraftId(6, task.getPkTask()));
 		draft.setType(4);
-		draft.setStatus(0);
+		draft.setStatus(InspectTaskDraftStatus.EDIT);
 		draft.setTaskId(task.getPkTask());
 		return draft;
 	}

@@ -22,6 +22,7 @@ import com.dorrivel.app.model.InspectTask;
 import com.dorrivel.app.model.ProType;
 import com.dorrivel.app.model.Project;
 import com.dorrivel.app.model.User;
+import com.dorrivel.app.names.InspectTaskDraftStatus;
 import com.dorrivel.app.ui.view.DialogView;
 import com.dorrivel.app.ui.view.wheel.DateWheel;
 import com.dorrivel.app.ui.view.wheel.TypesWheel;
@@ -342,7 +343,7 @@ public class WaitHandleCorrectActivity extends TakePicActivity {
                                 // 0 and the screen still closes through correct().
                                 if (code == null) {
                                     toast("由于网络原因，您提交的内容已保存至草稿箱，请及时处理");
-                                    draft.setStatus(0);
+                                    draft.setStatus(InspectTaskDraftStatus.EDIT);
 
                                     correct(draft);
                                 } else if (code == 0) {
@@ -350,9 +351,9 @@ public class WaitHandleCorrectActivity extends TakePicActivity {
                                         toast("提交成功");
                                         // 检查是否提交附件
                                         if (CollectionUtils.isEmpty(pics)) {
-                                            draft.setStatus(3);
+                                            draft.setStatus(InspectTaskDraftStatus.COMPLETE);
                                         } else {
-                                            draft.setStatus(2);
+                                            draft.setStatus(InspectTaskDraftStatus.NOT_UPLOAD);
                                         }
                                         draft.setRecordId(record.getPkRecord());
                                     }
@@ -419,7 +420,7 @@ public class WaitHandleCorrectActivity extends TakePicActivity {
      * type-6 draft for the task is marked 3, and the caller gets type 1.
      */
     private void correct(InspectDraft draft) {
-        if (draft.getStatus() != 0) {
+        if (draft.getStatus() != InspectTaskDraftStatus.EDIT) {
             // 已发起整改
             InspectTaskUtils.updateTaskState(task.getPkTask(), 20);
         }
@@ -428,7 +429,7 @@ public class WaitHandleCorrectActivity extends TakePicActivity {
         // 更新待整改草稿状态
         InspectDraft wcDraft = InspectTaskUtils.getInspectDraft(6, task.getPkTask());
         if (wcDraft != null) {
-            wcDraft.setStatus(3);
+            wcDraft.setStatus(InspectTaskDraftStatus.COMPLETE);
             InspectTaskUtils.cacheDraft(wcDraft);
         }
         Intent it = createNewIntent();
@@ -516,7 +517,7 @@ public class WaitHandleCorrectActivity extends TakePicActivity {
         InspectDraft draft = new InspectDraft();
         draft.setData(createData().toString());
         draft.setId(InspectTaskUtils.createDraftId(7, task.getPkTask()));
-        draft.setStatus(0);
+        draft.setStatus(InspectTaskDraftStatus.EDIT);
         draft.setTaskId(task.getPkTask());
         draft.setType(5);
         return draft;
