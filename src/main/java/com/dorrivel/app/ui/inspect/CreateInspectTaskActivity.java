@@ -26,6 +26,7 @@ import com.dorrivel.app.model.InspectTaskStandard;
 import com.dorrivel.app.model.ProType;
 import com.dorrivel.app.model.Project;
 import com.dorrivel.app.model.User;
+import com.dorrivel.app.names.InspectTaskDraftGroup;
 import com.dorrivel.app.names.InspectTaskDraftStatus;
 import com.dorrivel.app.ui.inspect.standard.InspectStandardCorrectData;
 import com.dorrivel.app.ui.inspect.standard.InspectStandardOkData;
@@ -592,7 +593,7 @@ public class CreateInspectTaskActivity extends TakePicActivity {
 		d.setData(createOkData().toString());
 		// The draft id is built from kind 1 (合格) and the standard key. createCorrectDraft uses
 		// kind 2.
-		d.setId(InspectTaskUtils.createDraftId(1, standard.getPkInspstan()));
+		d.setId(InspectTaskUtils.createDraftId(InspectTaskDraftGroup.CHECK_OK, standard.getPkInspstan()));
 		d.setStatus(InspectTaskDraftStatus.EDIT);
 		d.setTaskId(standard.getPkInspstan());
 		d.setType(6);
@@ -679,7 +680,7 @@ public class CreateInspectTaskActivity extends TakePicActivity {
 	private InspectDraft createCorrectDraft() {
 		InspectDraft d = new InspectDraft();
 		d.setData(createCorrectData().toString());
-		d.setId(InspectTaskUtils.createDraftId(2, standard.getPkInspstan()));
+		d.setId(InspectTaskUtils.createDraftId(InspectTaskDraftGroup.CHECK_CORRECT, standard.getPkInspstan()));
 		d.setStatus(InspectTaskDraftStatus.EDIT);
 		d.setTaskId(standard.getPkInspstan());
 		d.setType(7);

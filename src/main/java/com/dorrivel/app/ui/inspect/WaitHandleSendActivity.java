@@ -19,6 +19,7 @@ import com.dorrivel.app.model.InspectDraft;
 import com.dorrivel.app.model.InspectRecord;
 import com.dorrivel.app.model.InspectTask;
 import com.dorrivel.app.model.User;
+import com.dorrivel.app.names.InspectTaskDraftGroup;
 import com.dorrivel.app.names.InspectTaskDraftStatus;
 import com.dorrivel.app.ui.inspect.waithandle.WaitHandleCompleteData;
 import com.dorrivel.app.ui.view.DialogView;
@@ -214,7 +215,7 @@ public class WaitHandleSendActivity extends TakePicActivity {
         InspectTaskUtils.cacheDraft(draft);
 
         // drop the auto-saved draft of this task
-        InspectDraft has = InspectTaskUtils.getInspectDraft(3, task.getPkTask());
+        InspectDraft has = InspectTaskUtils.getInspectDraft(InspectTaskDraftGroup.CORRECT, task.getPkTask());
         if (has != null) {
             InspectTaskUtils.deleteDraft(has);
         }
@@ -248,7 +249,7 @@ public class WaitHandleSendActivity extends TakePicActivity {
         WaitHandleCompleteData data = createData();
 
         draft.setData(data.toString());
-        draft.setId(InspectTaskUtils.createDraftId(8, task.getPkTask()));
+        draft.setId(InspectTaskUtils.createDraftId(InspectTaskDraftGroup.CORRECT_SEND, task.getPkTask()));
         draft.setType(8);
         draft.setTaskId(task.getPkTask());
 

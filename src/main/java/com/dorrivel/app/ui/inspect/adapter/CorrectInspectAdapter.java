@@ -8,6 +8,7 @@ import com.dorrivel.app.ActLauncher;
 import com.dorrivel.app.model.Dict;
 import com.dorrivel.app.model.InspectDraft;
 import com.dorrivel.app.model.InspectTask;
+import com.dorrivel.app.names.InspectTaskDraftGroup;
 import com.dorrivel.app.ui.inspect.InspectTaskHomeActivity;
 import com.dorrivel.app.utils.BaseDataUtils;
 import com.dorrivel.app.utils.InspectTaskUtils;
@@ -46,7 +47,7 @@ public abstract class CorrectInspectAdapter extends BaseInspectAdapter<InspectTa
         }
 
         // If a draft exists for type 3 and this task, the draft tag is shown.
-        InspectDraft correctDraft = InspectTaskUtils.getInspectDraft(3, model.getPkTask());
+        InspectDraft correctDraft = InspectTaskUtils.getInspectDraft(InspectTaskDraftGroup.CORRECT, model.getPkTask());
         if (correctDraft != null)
             viewVisible(vh.draftTagTv);
         else

@@ -15,6 +15,7 @@ import com.dorrivel.app.api.callback.ModelCallBackForInspect;
 import com.dorrivel.app.model.InspectDraft;
 import com.dorrivel.app.model.InspectRecord;
 import com.dorrivel.app.model.InspectTask;
+import com.dorrivel.app.names.InspectTaskDraftGroup;
 import com.dorrivel.app.names.InspectTaskDraftStatus;
 import com.dorrivel.app.ui.inspect.waithandle.WaitHandleCompleteData;
 import com.dorrivel.app.ui.view.DialogView;
@@ -86,7 +87,7 @@ public class InspectTaskCorrectCompleteActivity extends
 		// Type 3 plus the task key gives the same draft id that createDraft writes, so a saved
 		// draft is reopened here.
 		InspectDraft draft =
-				InspectTaskUtils.getInspectDraft(3, task.getPkTask());
+				InspectTaskUtils.getInspectDraft(InspectTaskDraftGroup.CORRECT, task.getPkTask());
 		if (draft != null) {
 			// Only feedback and photos are read back from the stored draft text.
 			data = getT(draft.getData(), InspectTaskCorrectCompleteData.class);
@@ -248,7 +249,7 @@ public class InspectTaskCorrectCompleteActivity extends
 	private InspectDraft createDraft() {
 		InspectDraft draft = new InspectDraft();
 		draft.setData(createData().toString());
-		draft.setId(InspectTaskUtils.createDraftId(3, task.getPkTask()));
+		draft.setId(InspectTaskUtils.createDraftId(InspectTaskDraftGroup.CORRECT, task.getPkTask()));
 		draft.setType(8);
 		draft.setStatus(InspectTaskDraftStatus.EDIT);
 		draft.setTaskId(task.getPkTask());

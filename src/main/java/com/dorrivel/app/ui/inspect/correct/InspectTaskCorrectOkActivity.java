@@ -18,6 +18,7 @@ import com.dorrivel.app.api.callback.ModelCallBackForInspect;
 import com.dorrivel.app.model.InspectDraft;
 import com.dorrivel.app.model.InspectRecord;
 import com.dorrivel.app.model.InspectTask;
+import com.dorrivel.app.names.InspectTaskDraftGroup;
 import com.dorrivel.app.names.InspectTaskDraftStatus;
 import com.dorrivel.app.ui.inspect.waithandle.WaitHandleCompleteData;
 import com.dorrivel.app.ui.view.DialogView;
@@ -89,7 +90,7 @@ public class InspectTaskCorrectOkActivity extends
 		// Same draft id as the correct-complete screen, type 3 plus the task key, so both screens
 		// read and write one draft per task.
 		InspectDraft draft =
-				InspectTaskUtils.getInspectDraft(3, task.getPkTask());
+				InspectTaskUtils.getInspectDraft(InspectTaskDraftGroup.CORRECT, task.getPkTask());
 		if (draft != null) {
 			data = getT(draft.getData(), InspectTaskCorrectOkData.class);
 		}
@@ -267,7 +268,7 @@ public class InspectTaskCorrectOkActivity extends
 	private InspectDraft createDraft() {
 		InspectDraft draft = new InspectDraft();
 		draft.setData(createData().toString());
-		draft.setId(InspectTaskUtils.createDraftId(3, task.getPkTask()));
+		draft.setId(InspectTaskUtils.createDraftId(InspectTaskDraftGroup.CORRECT, task.getPkTask()));
 		// Type 9 tells these drafts apart from the complete screen's type 8, although the id is
 		// shared.
 		draft.setType(9);

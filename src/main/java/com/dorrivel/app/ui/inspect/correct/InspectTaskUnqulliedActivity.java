@@ -18,6 +18,7 @@ import com.dorrivel.app.api.callback.ModelCallBackForInspect;
 import com.dorrivel.app.model.InspectDraft;
 import com.dorrivel.app.model.InspectRecord;
 import com.dorrivel.app.model.InspectTask;
+import com.dorrivel.app.names.InspectTaskDraftGroup;
 import com.dorrivel.app.names.InspectTaskDraftStatus;
 import com.dorrivel.app.ui.inspect.waithandle.WaitHandleCompleteData;
 import com.dorrivel.app.ui.view.DialogView;
@@ -94,7 +95,7 @@ public class InspectTaskUnqulliedActivity extends TakePicActivity {
 
         // Earlier input for this task is read from the type 3 draft. Drafts saved here use type 9
         // instead.
-        InspectDraft dt = InspectTaskUtils.getInspectDraft(3, task.getPkTask());
+        InspectDraft dt = InspectTaskUtils.getInspectDraft(InspectTaskDraftGroup.CORRECT, task.getPkTask());
 
         if (dt != null) {
             data = getT(dt.getData(), InspectTaskCorrectOkData.class);
@@ -266,7 +267,7 @@ public class InspectTaskUnqulliedActivity extends TakePicActivity {
         InspectTaskUtils.updateTaskState(task.getPkTask(), 30);
         InspectTaskUtils.cacheDraft(draft);
 
-        InspectDraft dt = InspectTaskUtils.getInspectDraft(3, task.getPkTask());
+        InspectDraft dt = InspectTaskUtils.getInspectDraft(InspectTaskDraftGroup.CORRECT, task.getPkTask());
 
         if (dt != null) {
             InspectTaskUtils.deleteDraft(dt);
@@ -322,7 +323,7 @@ public class InspectTaskUnqulliedActivity extends TakePicActivity {
         dt.setTaskId(task.getPkTask());
 
         // Draft id and type both use 9, tied to this task's id.
-        dt.setId(InspectTaskUtils.createDraftId(9, task.getPkTask()));
+        dt.setId(InspectTaskUtils.createDraftId(InspectTaskDraftGroup.CORRECT_UNQUALIED, task.getPkTask()));
 
         dt.setType(9);
 

@@ -22,6 +22,7 @@ import com.dorrivel.app.model.InspectTaskStandard;
 import com.dorrivel.app.model.ProType;
 import com.dorrivel.app.model.Project;
 import com.dorrivel.app.model.User;
+import com.dorrivel.app.names.InspectTaskDraftGroup;
 import com.dorrivel.app.names.InspectTaskDraftStatus;
 import com.dorrivel.app.ui.view.DialogView;
 import com.dorrivel.app.ui.view.wheel.DateWheel;
@@ -432,7 +433,7 @@ public class InspectStandardCorrectActivity extends TakePicActivity{
 		draft.setData(createData().toString());
 		// A new draft id is built from type 2 and the standard key plus the current time. An
 		// opened draft keeps its id, so saving again replaces it instead of adding a copy.
-		if(this.draft == null) draft.setId(InspectTaskUtils.createDraftId(2
+		if(this.draft == null) draft.setId(InspectTaskUtils.createDraftId(InspectTaskDraftGroup.CHECK_CORRECT
 				, standard.getPkInspstan()+System.currentTimeMillis()));
 		else draft.setId(this.draft.getId());
 		draft.setStatus(InspectTaskDraftStatus.EDIT);

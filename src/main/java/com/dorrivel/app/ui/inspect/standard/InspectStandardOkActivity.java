@@ -19,6 +19,7 @@ import com.dorrivel.app.model.InspectDraft;
 import com.dorrivel.app.model.InspectRecord;
 import com.dorrivel.app.model.InspectTaskStandard;
 import com.dorrivel.app.model.Project;
+import com.dorrivel.app.names.InspectTaskDraftGroup;
 import com.dorrivel.app.names.InspectTaskDraftStatus;
 import com.dorrivel.app.ui.view.DialogView;
 import com.dorrivel.app.ui.view.wheel.TypesWheel;
@@ -351,7 +352,7 @@ public class InspectStandardOkActivity extends TakePicActivity {
         InspectDraft draft = new InspectDraft();
         draft.setData(createData().toString());
         if (this.draft == null) {
-            draft.setId(InspectTaskUtils.createDraftId(1, standard.getPkInspstan() + System.currentTimeMillis()));
+            draft.setId(InspectTaskUtils.createDraftId(InspectTaskDraftGroup.CHECK_OK, standard.getPkInspstan() + System.currentTimeMillis()));
         } else {
             draft.setId(this.draft.getId());
         }

@@ -17,6 +17,7 @@ import com.dorrivel.app.api.callback.ModelCallBackForInspect;
 import com.dorrivel.app.model.InspectDraft;
 import com.dorrivel.app.model.InspectRecord;
 import com.dorrivel.app.model.InspectTask;
+import com.dorrivel.app.names.InspectTaskDraftGroup;
 import com.dorrivel.app.names.InspectTaskDraftStatus;
 import com.dorrivel.app.ui.view.DialogView;
 import com.dorrivel.app.utils.InspectTaskUtils;
@@ -70,7 +71,7 @@ public class WaitHandleCompleteActivity extends TakePicActivity {
 		setText(codeTv, task.getInspstanCode());
 		setText(startTimeTv,task.getTaskStartTime());
 
-		InspectDraft draft = InspectTaskUtils.getInspectDraft(6, task.getPkTask());
+		InspectDraft draft = InspectTaskUtils.getInspectDraft(InspectTaskDraftGroup.WAIT_HANDLE_COMPLETE, task.getPkTask());
 
 		// Only a draft of type 4, the type createDraft writes under the same key, is restored into
 		// the form.
@@ -231,7 +232,7 @@ public class WaitHandleCompleteActivity extends TakePicActivity {
 		InspectTaskUtils.cacheDraft(draft);
 
 		//完成时，将草稿状态设置为已完成
-		InspectDraft savedDraft = InspectTaskUtils.getInspectDraft(7, task.getPkTask());
+		InspectDraft savedDraft = InspectTaskUtils.getInspectDraft(InspectTaskDraftGroup.WAIT_HANDLE_CORRECT, task.getPkTask());
 		if(savedDraft != null){
 			savedDraft.setStatus(InspectTaskDraftStatus.COMPLETE);
 			InspectTaskUtils.cacheDraft(savedDraft);
@@ -274,7 +275,7 @@ public class WaitHandleCompleteActivity extends TakePicActivity {
 		InspectDraft draft = new InspectDraft();
 		draft.setData(createData().toString());
 		// Same key that onCreate reads, so saving again overwrites the earlier draft.
-		draft.setId(InspectTaskUtils.createDraftId(6, task.getPkTask()));
+		draft.setId(InspectTaskUtils.createDraftId(InspectTaskDraftGroup.WAIT_HANDLE_COMPLETE, task.getPkTask()));
 		draft.setType(4);
 		draft.setStatus(InspectTaskDraftStatus.EDIT);
 		draft.setTaskId(task.getPkTask());

@@ -22,6 +22,7 @@ import com.dorrivel.app.model.InspectTask;
 import com.dorrivel.app.model.ProType;
 import com.dorrivel.app.model.Project;
 import com.dorrivel.app.model.User;
+import com.dorrivel.app.names.InspectTaskDraftGroup;
 import com.dorrivel.app.names.InspectTaskDraftStatus;
 import com.dorrivel.app.ui.view.DialogView;
 import com.dorrivel.app.ui.view.wheel.DateWheel;
@@ -112,7 +113,7 @@ public class WaitHandleCorrectActivity extends TakePicActivity {
         setText(codeTv, task.getInspstanCode());
 
         // 获取草稿
-        InspectDraft draft = InspectTaskUtils.getInspectDraft(7, task.getPkTask());
+        InspectDraft draft = InspectTaskUtils.getInspectDraft(InspectTaskDraftGroup.WAIT_HANDLE_CORRECT, task.getPkTask());
 
         // A draft is only used when its type is 5, the type createDraft writes.
         if (draft != null && draft.getType() == 5) {
@@ -427,7 +428,7 @@ public class WaitHandleCorrectActivity extends TakePicActivity {
         InspectTaskUtils.cacheDraft(draft);
 
         // 更新待整改草稿状态
-        InspectDraft wcDraft = InspectTaskUtils.getInspectDraft(6, task.getPkTask());
+        InspectDraft wcDraft = InspectTaskUtils.getInspectDraft(InspectTaskDraftGroup.WAIT_HANDLE_COMPLETE, task.getPkTask());
         if (wcDraft != null) {
             wcDraft.setStatus(InspectTaskDraftStatus.COMPLETE);
             InspectTaskUtils.cacheDraft(wcDraft);
@@ -516,7 +517,7 @@ public class WaitHandleCorrectActivity extends TakePicActivity {
     private InspectDraft createDraft() {
         InspectDraft draft = new InspectDraft();
         draft.setData(createData().toString());
-        draft.setId(InspectTaskUtils.createDraftId(7, task.getPkTask()));
+        draft.setId(InspectTaskUtils.createDraftId(InspectTaskDraftGroup.WAIT_HANDLE_CORRECT, task.getPkTask()));
         draft.setStatus(InspectTaskDraftStatus.EDIT);
         draft.setTaskId(task.getPkTask());
         draft.setType(5);

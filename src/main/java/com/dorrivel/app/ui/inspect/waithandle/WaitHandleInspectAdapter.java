@@ -7,6 +7,7 @@ import com.dorrivel.app.ActLauncher;
 import com.dorrivel.app.model.Dict;
 import com.dorrivel.app.model.InspectDraft;
 import com.dorrivel.app.model.InspectTask;
+import com.dorrivel.app.names.InspectTaskDraftGroup;
 import com.dorrivel.app.ui.inspect.InspectTaskHomeActivity;
 import com.dorrivel.app.ui.inspect.adapter.BaseInspectAdapter;
 import com.dorrivel.app.utils.BaseDataUtils;
@@ -35,8 +36,8 @@ public abstract class WaitHandleInspectAdapter extends BaseInspectAdapter<Inspec
 		setText(vh.codeTv, task.getInspstanCode() + this.getTaskPcName(task));
 		setText(vh.endTimeTv, "\u622a\u6b62:" + getDeadLineStr(task.getTaskDeadlineDate()));
 		//判断是否是草稿
-		InspectDraft inspectDraft7 = InspectTaskUtils.getInspectDraft(7, task.getPkTask());
-		InspectDraft inspectDraft6 = InspectTaskUtils.getInspectDraft(6, task.getPkTask());
+		InspectDraft inspectDraft7 = InspectTaskUtils.getInspectDraft(InspectTaskDraftGroup.WAIT_HANDLE_CORRECT, task.getPkTask());
+		InspectDraft inspectDraft6 = InspectTaskUtils.getInspectDraft(InspectTaskDraftGroup.WAIT_HANDLE_COMPLETE, task.getPkTask());
 		if (inspectDraft7 == null && inspectDraft6 == null) {
 			viewGone(vh.draftTagTv);
 		} else {
