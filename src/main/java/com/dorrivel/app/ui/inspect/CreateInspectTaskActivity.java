@@ -28,6 +28,7 @@ import com.dorrivel.app.model.Project;
 import com.dorrivel.app.model.User;
 import com.dorrivel.app.names.InspectTaskDraftGroup;
 import com.dorrivel.app.names.InspectTaskDraftStatus;
+import com.dorrivel.app.names.InspectTaskDraftType;
 import com.dorrivel.app.ui.inspect.standard.InspectStandardCorrectData;
 import com.dorrivel.app.ui.inspect.standard.InspectStandardOkData;
 import com.dorrivel.app.ui.view.wheel.DateWheel;
@@ -596,7 +597,7 @@ public class CreateInspectTaskActivity extends TakePicActivity {
 		d.setId(InspectTaskUtils.createDraftId(InspectTaskDraftGroup.CHECK_OK, standard.getPkInspstan()));
 		d.setStatus(InspectTaskDraftStatus.EDIT);
 		d.setTaskId(standard.getPkInspstan());
-		d.setType(6);
+		d.setType(InspectTaskDraftType.CHECK_OK);
 		return d;
 	}
 
@@ -683,7 +684,7 @@ public class CreateInspectTaskActivity extends TakePicActivity {
 		d.setId(InspectTaskUtils.createDraftId(InspectTaskDraftGroup.CHECK_CORRECT, standard.getPkInspstan()));
 		d.setStatus(InspectTaskDraftStatus.EDIT);
 		d.setTaskId(standard.getPkInspstan());
-		d.setType(7);
+		d.setType(InspectTaskDraftType.CHECK_CORRECT);
 		return d;
 	}
 

@@ -17,6 +17,7 @@ import com.dorrivel.app.model.InspectRecord;
 import com.dorrivel.app.model.InspectTask;
 import com.dorrivel.app.names.InspectTaskDraftGroup;
 import com.dorrivel.app.names.InspectTaskDraftStatus;
+import com.dorrivel.app.names.InspectTaskDraftType;
 import com.dorrivel.app.ui.inspect.waithandle.WaitHandleCompleteData;
 import com.dorrivel.app.ui.view.DialogView;
 import com.dorrivel.app.utils.InspectTaskUtils;
@@ -250,7 +251,7 @@ public class InspectTaskCorrectCompleteActivity extends
 		InspectDraft draft = new InspectDraft();
 		draft.setData(createData().toString());
 		draft.setId(InspectTaskUtils.createDraftId(InspectTaskDraftGroup.CORRECT, task.getPkTask()));
-		draft.setType(8);
+		draft.setType(InspectTaskDraftType.CORRECT_COMPLETE);
 		draft.setStatus(InspectTaskDraftStatus.EDIT);
 		draft.setTaskId(task.getPkTask());
 		return draft;

@@ -20,6 +20,7 @@ import com.dorrivel.app.model.InspectRecord;
 import com.dorrivel.app.model.InspectTask;
 import com.dorrivel.app.names.InspectTaskDraftGroup;
 import com.dorrivel.app.names.InspectTaskDraftStatus;
+import com.dorrivel.app.names.InspectTaskDraftType;
 import com.dorrivel.app.ui.inspect.waithandle.WaitHandleCompleteData;
 import com.dorrivel.app.ui.view.DialogView;
 import com.dorrivel.app.utils.InspectTaskUtils;
@@ -271,7 +272,7 @@ public class InspectTaskCorrectOkActivity extends
 		draft.setId(InspectTaskUtils.createDraftId(InspectTaskDraftGroup.CORRECT, task.getPkTask()));
 		// Type 9 tells these drafts apart from the complete screen's type 8, although the id is
 		// shared.
-		draft.setType(9);
+		draft.setType(InspectTaskDraftType.CORRECT_OK);
 		draft.setStatus(InspectTaskDraftStatus.EDIT);
 		draft.setTaskId(task.getPkTask());
 		return draft;

@@ -14,6 +14,7 @@ import com.dorrivel.app.model.InspectDraft;
 import com.dorrivel.app.model.InspectTask;
 import com.dorrivel.app.model.InspectTaskCategory;
 import com.dorrivel.app.model.InspectTaskStandard;
+import com.dorrivel.app.names.InspectTaskDraftType;
 import com.dorrivel.app.ui.inspect.InspectTaskHomeActivity;
 import com.dorrivel.app.ui.inspect.adapter.DraftAdapter;
 import com.dorrivel.app.ui.view.DialogView;
@@ -132,22 +133,22 @@ public class DraftFragment extends BaseInspectFragment {
      */
     protected void clickContinueTv(InspectDraft draft) {
         switch (draft.getType()) {
-            case 4://已完成
+            case InspectTaskDraftType.WAIT_HANDLE_COMPLETE://已完成
                 ActLauncher.waitHandleCompleteAct(getActivity(), getInspectTask(draft));
                 break;
-            case 5://整改
+            case InspectTaskDraftType.WAIT_HANDLE_CORRECT://整改
                 ActLauncher.waitHandleCorrectAct(getActivity(), getInspectTask(draft));
                 break;
-            case 6:
+            case InspectTaskDraftType.CHECK_OK:
                 ActLauncher.inspectStandardOkAct(getActivity(), getInspectTaskStandard(draft),draft.toString(),true);
                 break;
-            case 7:
+            case InspectTaskDraftType.CHECK_CORRECT:
                 ActLauncher.inspectStandardCorrectAct(getActivity(), getInspectTaskStandard(draft),draft.toString(),true);
                 break;
-            case 8:
+            case InspectTaskDraftType.CORRECT_COMPLETE:
                 ActLauncher.inspectTaskCorrectCompleteAct(getActivity(), getInspectTask(draft));
                 break;
-            case 9:
+            case InspectTaskDraftType.CORRECT_OK:
                 ActLauncher.inspectTaskCorrectOkAct(getActivity(), getInspectTask(draft));
                 break;
         }
@@ -199,7 +200,7 @@ private DialogView noticeDv;
                }
            });
        } else {
-           if (id.getType() == 6 || id.getType() == 7){
+           if (id.getType() == InspectTaskDraftType.CHECK_OK || id.getType() == InspectTaskDraftType.CHECK_CORRECT){
                clickContinueTv(id);
            }
        }
@@ -318,23 +319,23 @@ private DialogView noticeDv;
      */
     private String getTypeName(int code){
         switch (code){
-            case 2:
+            case InspectTaskDraftType.STANDARD_COMPLETE:
                 return "抽查合格";
-            case 3:
+            case InspectTaskDraftType.STANDARD_CORRECT:
                 return "抽查整改";
-            case 4:
+            case InspectTaskDraftType.WAIT_HANDLE_COMPLETE:
                 return "完成";
-            case 5:
+            case InspectTaskDraftType.WAIT_HANDLE_CORRECT:
                 return "整改";
-            case 6:
+            case InspectTaskDraftType.CHECK_OK:
                 return "抽查合格";
-            case 7:
+            case InspectTaskDraftType.CHECK_CORRECT:
                 return "抽查整改";
-            case 8:
+            case InspectTaskDraftType.CORRECT_COMPLETE:
                 return "整改完成";
-            case 9:
+            case InspectTaskDraftType.CORRECT_OK:
                 return "整改合格";
-            case 10:
+            case InspectTaskDraftType.CORRECT_UNQUALIED:
                 return "整改不合格";
             default:
                 return "";

@@ -24,6 +24,7 @@ import com.dorrivel.app.model.Project;
 import com.dorrivel.app.model.User;
 import com.dorrivel.app.names.InspectTaskDraftGroup;
 import com.dorrivel.app.names.InspectTaskDraftStatus;
+import com.dorrivel.app.names.InspectTaskDraftType;
 import com.dorrivel.app.ui.view.DialogView;
 import com.dorrivel.app.ui.view.wheel.DateWheel;
 import com.dorrivel.app.ui.view.wheel.TypesWheel;
@@ -438,7 +439,7 @@ public class InspectStandardCorrectActivity extends TakePicActivity{
 		else draft.setId(this.draft.getId());
 		draft.setStatus(InspectTaskDraftStatus.EDIT);
 		draft.setTaskId(standard.getPkInspstan());
-		draft.setType(7);
+		draft.setType(InspectTaskDraftType.CHECK_CORRECT);
 		return draft;
 	}
 	private InspectStandardCorrectData createData(){

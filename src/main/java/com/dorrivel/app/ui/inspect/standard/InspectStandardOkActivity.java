@@ -21,6 +21,7 @@ import com.dorrivel.app.model.InspectTaskStandard;
 import com.dorrivel.app.model.Project;
 import com.dorrivel.app.names.InspectTaskDraftGroup;
 import com.dorrivel.app.names.InspectTaskDraftStatus;
+import com.dorrivel.app.names.InspectTaskDraftType;
 import com.dorrivel.app.ui.view.DialogView;
 import com.dorrivel.app.ui.view.wheel.TypesWheel;
 import com.dorrivel.app.utils.BaseDataUtils;
@@ -359,7 +360,7 @@ public class InspectStandardOkActivity extends TakePicActivity {
         draft.setStatus(InspectTaskDraftStatus.EDIT);
         draft.setTaskId(standard.getPkInspstan());
         // Type 6 marks the draft as a pass result for a standard.
-        draft.setType(6);
+        draft.setType(InspectTaskDraftType.CHECK_OK);
         return draft;
     }
 

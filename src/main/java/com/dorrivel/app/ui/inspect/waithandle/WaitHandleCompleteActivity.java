@@ -19,6 +19,7 @@ import com.dorrivel.app.model.InspectRecord;
 import com.dorrivel.app.model.InspectTask;
 import com.dorrivel.app.names.InspectTaskDraftGroup;
 import com.dorrivel.app.names.InspectTaskDraftStatus;
+import com.dorrivel.app.names.InspectTaskDraftType;
 import com.dorrivel.app.ui.view.DialogView;
 import com.dorrivel.app.utils.InspectTaskUtils;
 import com.dorrivel.core.act.base.TakePicActivity;
@@ -75,7 +76,7 @@ public class WaitHandleCompleteActivity extends TakePicActivity {
 
 		// Only a draft of type 4, the type createDraft writes under the same key, is restored into
 		// the form.
-		if(draft != null && draft.getType() == 4){
+		if(draft != null && draft.getType() == InspectTaskDraftType.WAIT_HANDLE_COMPLETE){
 			//是草稿
 			data = getT(draft.getData(), WaitHandleCompleteData.class);
 			isDraft = true;
@@ -276,7 +277,7 @@ public class WaitHandleCompleteActivity extends TakePicActivity {
 		draft.setData(createData().toString());
 		// Same key that onCreate reads, so saving again overwrites the earlier draft.
 		draft.setId(InspectTaskUtils.createDraftId(InspectTaskDraftGroup.WAIT_HANDLE_COMPLETE, task.getPkTask()));
-		draft.setType(4);
+		draft.setType(InspectTaskDraftType.WAIT_HANDLE_COMPLETE);
 		draft.setStatus(InspectTaskDraftStatus.EDIT);
 		draft.setTaskId(task.getPkTask());
 		return draft;

@@ -24,6 +24,7 @@ import com.dorrivel.app.model.Project;
 import com.dorrivel.app.model.User;
 import com.dorrivel.app.names.InspectTaskDraftGroup;
 import com.dorrivel.app.names.InspectTaskDraftStatus;
+import com.dorrivel.app.names.InspectTaskDraftType;
 import com.dorrivel.app.ui.view.DialogView;
 import com.dorrivel.app.ui.view.wheel.DateWheel;
 import com.dorrivel.app.ui.view.wheel.TypesWheel;
@@ -116,7 +117,7 @@ public class WaitHandleCorrectActivity extends TakePicActivity {
         InspectDraft draft = InspectTaskUtils.getInspectDraft(InspectTaskDraftGroup.WAIT_HANDLE_CORRECT, task.getPkTask());
 
         // A draft is only used when its type is 5, the type createDraft writes.
-        if (draft != null && draft.getType() == 5) {
+        if (draft != null && draft.getType() == InspectTaskDraftType.WAIT_HANDLE_CORRECT) {
             data = getT(draft.getData(), WaitHandleCorrectData.class);
             isDraft = true;
         }
@@ -520,7 +521,7 @@ public class WaitHandleCorrectActivity extends TakePicActivity {
         draft.setId(InspectTaskUtils.createDraftId(InspectTaskDraftGroup.WAIT_HANDLE_CORRECT, task.getPkTask()));
         draft.setStatus(InspectTaskDraftStatus.EDIT);
         draft.setTaskId(task.getPkTask());
-        draft.setType(5);
+        draft.setType(InspectTaskDraftType.WAIT_HANDLE_CORRECT);
         return draft;
     }
 
