@@ -159,9 +159,9 @@ private DialogView noticeDv;
      * the local task state. "Y" opens the draft. Any other answer shows the server message first.
      * If the task is not stored locally, only types 6 and 7 open.
      */
-    private void taskState(final InspectDraft id) {
-       if (this.getInspectTask(id)!=null){
-           new PatrolAPI().taskCheck(id.getTaskId().toString(),this.getInspectTask(id).getTaskState(),new ModelCallBack<DraftCheck>() {
+    private void taskState(final InspectDraft draft) {
+       if (this.getInspectTask(draft)!=null){
+           new PatrolAPI().taskCheck(draft.getTaskId().toString(),this.getInspectTask(draft).getTaskState(),new ModelCallBack<DraftCheck>() {
                @Override
                public void callBack(int resultCode, String resultMsg, final DraftCheck resultModel) {
                    if (isCodeOk(resultCode)) {
@@ -169,7 +169,7 @@ private DialogView noticeDv;
                            // Without data, nothing happens, even when success is "Y".
                            if (resultModel.getData() != null){
                                if (resultModel.getSuccess().equals("Y")) {
-                                   clickContinueTv(id);
+                                   clickContinueTv(draft);
                                } else {
                                        noticeDv = new DialogView(getActivity());
                                        noticeDv.setTitle("提示");
@@ -182,11 +182,11 @@ private DialogView noticeDv;
                                                // The local task is synced to the server state
                                                // before the draft is dropped. For state "10", the
                                                // draft is kept.
-                                               checkTaskState(resultModel.getData().getTask_state(),id);
+                                               checkTaskState(resultModel.getData().getTask_state(),draft);
                                                if (!resultModel.getData().getTask_state().equals("10")){
-                                                   InspectTaskUtils.deleteDraft(id);
+                                                   InspectTaskUtils.deleteDraft(draft);
                                                    ((InspectTaskHomeActivity) getActivity()).setNumTvs();
-                                                   deleteDraft(id);
+                                                   deleteDraft(draft);
                                                }
                                            }
                                        });
@@ -200,8 +200,8 @@ private DialogView noticeDv;
                }
            });
        } else {
-           if (id.getType() == InspectTaskDraftType.CHECK_OK || id.getType() == InspectTaskDraftType.CHECK_CORRECT){
-               clickContinueTv(id);
+           if (draft.getType() == InspectTaskDraftType.CHECK_OK || draft.getType() == InspectTaskDraftType.CHECK_CORRECT){
+               clickContinueTv(draft);
            }
        }
     }
