@@ -36,9 +36,9 @@ public abstract class WaitHandleInspectAdapter extends BaseInspectAdapter<Inspec
 		setText(vh.codeTv, task.getInspstanCode() + this.getTaskPcName(task));
 		setText(vh.endTimeTv, "\u622a\u6b62:" + getDeadLineStr(task.getTaskDeadlineDate()));
 		//判断是否是草稿
-		InspectDraft inspectDraft7 = InspectTaskUtils.getInspectDraft(InspectTaskDraftGroup.WAIT_HANDLE_CORRECT, task.getPkTask());
-		InspectDraft inspectDraft6 = InspectTaskUtils.getInspectDraft(InspectTaskDraftGroup.WAIT_HANDLE_COMPLETE, task.getPkTask());
-		if (inspectDraft7 == null && inspectDraft6 == null) {
+		InspectDraft correctDraft = InspectTaskUtils.getInspectDraft(InspectTaskDraftGroup.WAIT_HANDLE_CORRECT, task.getPkTask());
+		InspectDraft completeDraft = InspectTaskUtils.getInspectDraft(InspectTaskDraftGroup.WAIT_HANDLE_COMPLETE, task.getPkTask());
+		if (correctDraft == null && completeDraft == null) {
 			viewGone(vh.draftTagTv);
 		} else {
 			viewVisible(vh.draftTagTv);
