@@ -53,7 +53,7 @@ public class InspectionListDetailsActivity extends TakePicActivity {
 
     @ViewInject(R.id.ListView)
     private XListView ListView;
-    private RelativeLayout inflate2;
+    private RelativeLayout footerInflate;
     private InspectionDetailsAdapter mInspectionDetailsAdapter;
     private RelativeLayout headerInflate;
     private ArrayList<InspectionDetailsBean> mTasksList;
@@ -284,9 +284,9 @@ public class InspectionListDetailsActivity extends TakePicActivity {
             ListView.addHeaderView(headerInflate);
         }
         initSetHeader(headerInflate);
-        if (inflate2 == null) {
-            inflate2 = (RelativeLayout) inflate(R.layout.inspection_details_foot);
-            ListView.addFooterView(inflate2);
+        if (footerInflate == null) {
+            footerInflate = (RelativeLayout) inflate(R.layout.inspection_details_foot);
+            ListView.addFooterView(footerInflate);
         }
         mInspectionDetailsAdapter = new InspectionDetailsAdapter(ListView);
         ListView.setAdapter(mInspectionDetailsAdapter);
