@@ -409,11 +409,11 @@ public class InspectionListDetailsActivity extends TakePicActivity {
             // The score is truncated to an int, so 85.7 shows as 85 progress. A negative value
             // such as -3.5 becomes "-3", and the "-" check turns that into 0 progress. The numeric
             // label still shows the full double.
-            int aLong = (int) inspectionbean.getScore();
-            if(String.valueOf(aLong).indexOf("-")!= -1){
+            int score = (int) inspectionbean.getScore();
+            if(String.valueOf(score).indexOf("-")!= -1){
                 progressView.setProgress(0);
             }else {
-                progressView.setProgress(aLong);
+                progressView.setProgress(score);
             }
             String DJ;
             if(inspectionbean.getDj()!=null){
