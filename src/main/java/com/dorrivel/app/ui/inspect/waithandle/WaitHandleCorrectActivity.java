@@ -210,9 +210,9 @@ public class WaitHandleCorrectActivity extends TakePicActivity {
             rootView.addView(rl);
             // The wheel lists 0..totalScore. For example, 10 gives 11 entries "0".."10", so a
             // wheel index equals its score value.
-            int tmp = totalScore + 1;
-            final String[] types = new String[tmp];
-            for (int i = 0; i < tmp; i++) {
+            int count = totalScore + 1;
+            final String[] types = new String[count];
+            for (int i = 0; i < count; i++) {
                 types[i] = "" + i;
             }
             scoreWv = new TypesWheel(rl, types);
