@@ -209,7 +209,7 @@ final class FeesApi {
             JSONObject room = r.s.byId("feeRooms", "roomId", r.str("roomId", ""));
             return ok(room == null ? new ArrayList<>() : room.getJSONArray("clients"));
         });
-        // Orders of a house (B7: orderType 1, V15: 2), newest first.
+        // Orders of a house (payment history: orderType 1, pre-receipts: 2), newest first.
         s.route("/charge/query/advanceCollectionHistory", r -> {
             String type = r.str("orderType", "");
             List<JSONObject> l = r.s.where("feeOrders", o -> r.str("house_code", "").equals(o.getString("houseId"))

@@ -19,13 +19,13 @@ import static standin.StandInServer.ok;
 final class TasksApi {
 
     static void register(StandInServer s) {
-        // Q1 tasks of the checker: type 0 执行中 (state 1, 2), 1 已完成 (state 3).
+        // Tasks of the checker: type 0 执行中 (state 1, 2), 1 已完成 (state 3).
         s.route("/qualityCheck/task/list", r -> {
             boolean done = r.integer("type", 0) == 1;
             return ok(r.s.where("qualityTasks", o -> r.uid().equals(o.getString("checker_id"))
                     && done == "3".equals(o.getString("state"))).stream().map(t -> task(r.s, t)).collect(Collectors.toList()));
         });
-        // Q2 modules with their scores, and the task's projects.
+        // Modules with their scores, and the task's projects.
         s.route("/qualityCheck/task/detail", r -> {
             JSONObject t = r.s.byId("qualityTasks", "pk_qualitycheck", r.str("pk_qualitycheck", ""));
             if (t == null) {
@@ -41,7 +41,7 @@ final class TasksApi {
             d.put("modules", t.get("modules"));
             return ok(d);
         });
-        // Q3 checkers of a professional line, and a task handed to one of them (with its unfinished projects).
+        // Checkers of a professional line, and a task handed to one of them (with its unfinished projects).
         s.route("/qualityCheck/task/getCheckerList", r -> ok(checkers(r.s, r.str("dict_id", ""), r.uid())));
         // The safety line picks its checkers among the project's own staff (but the caller).
         s.route("/qualityCheck/task/queryProjectManager", r -> ok(r.s.where("projectUsers", o -> o.getString("pk_project")
@@ -63,14 +63,14 @@ final class TasksApi {
             StandInServer.touch(t);
             return ok(null);
         });
-        // Q4 the task's projects this user checks: type 0 in progress, 1 finished (state 5).
+        // The task's projects this user checks: type 0 in progress, 1 finished (state 5).
         s.route("/qualityCheck/task/projectList", r -> {
             boolean done = r.integer("type", 0) == 1;
             return ok(projects(r.s, r.str("pk_qualitycheck", "")).stream()
                     .filter(p -> r.uid().equals(p.getString("checker_id")) && done == "5".equals(p.getString("state")))
                     .map(p -> project(r.s, p)).collect(Collectors.toList()));
         });
-        // Q5 one project: its history and its figures (zbr).
+        // One project: its history and its figures (zbr).
         s.route("/qualityCheck/task/projectDetail", r -> {
             JSONObject p = r.s.byId("checkProjects", "pk_checkproject", r.str("pk_checkproject", ""));
             if (p == null) {
@@ -86,7 +86,7 @@ final class TasksApi {
             d.put("zbr", Arrays.asList(z));
             return ok(d);
         });
-        // Q5/Q9 the inspectee (受检人) of a project.
+        // The inspectee (受检人) of a project.
         s.route("/qualityCheck/task/setSubject", r -> {
             JSONObject p = r.s.byId("checkProjects", "pk_checkproject", r.str("pk_checkproject", ""));
             JSONObject u = r.s.byId("users", "pk_user", r.str("pk_user_", ""));
@@ -97,7 +97,7 @@ final class TasksApi {
             record(p, "record", r.user(), "受检人设为" + u.getString("user_name"));
             return ok(null);
         });
-        // Q6 a project handed to another checker.
+        // A project handed to another checker.
         s.route("/qualityCheck/task/changeProjectChecker", r -> {
             JSONObject p = r.s.byId("checkProjects", "pk_checkproject", r.str("pk_checkproject", ""));
             JSONObject u = r.s.byId("users", "pk_user", r.str("pk_user", ""));
@@ -109,7 +109,7 @@ final class TasksApi {
             record(p, "record", r.user(), "转办给" + u.getString("user_name"));
             return ok(null);
         });
-        // Q7 the content tree of a project (modules, subjects, items), only items of result type if one is sent.
+        // The content tree of a project (modules, subjects, items), only items of result type if one is sent.
         s.route("/qualityCheck/task/contentList", r -> {
             String type = r.str("type", "");
             Map<String, JSONObject> modules = new LinkedHashMap<>(), subjects = new LinkedHashMap<>();
@@ -139,7 +139,7 @@ final class TasksApi {
             StandInServer.touch(p);
             return ok(null);
         });
-        // Q7 one result (1 合格, 3 不涉及) for several items at once.
+        // One result (1 合格, 3 不涉及) for several items at once.
         s.route("/qualityCheck/task/batchSave", r -> {
             List<String> ids = Arrays.asList(r.str("contenTaskIds", "").split(","));
             if (ids.get(0).isEmpty()) {
@@ -150,7 +150,7 @@ final class TasksApi {
             }
             return ok(null);
         });
-        // Q8 one item's result, description and photos (comma-separated URLs).
+        // One item's result, description and photos (comma-separated URLs).
         s.route("/qualityCheck/task/contentDetail", r -> {
             String id = r.str("contenTaskId", "");
             if (id.isEmpty()) {
@@ -171,7 +171,7 @@ final class TasksApi {
             }
             return ok(files);
         });
-        // Q9 results sent to the inspectee to sign (state 3), with a new inspectee or a rectification deadline if sent.
+        // Results sent to the inspectee to sign (state 3), with a new inspectee or a rectification deadline if sent.
         s.route("/qualityCheck/task/toSubjectSign", r -> {
             JSONObject p = r.s.byId("checkProjects", "pk_checkproject", r.str("pk_checkproject", ""));
             if (p == null) {
@@ -191,7 +191,7 @@ final class TasksApi {
             record(p, "record", r.user(), "发送给" + userName(r.s, p.getString("subject_user_id")) + "签字");
             return ok(null);
         });
-        // Q11 the inspectee's queue: results awaiting the caller's signature.
+        // The inspectee's queue: results awaiting the caller's signature.
         s.route("/qualityCheck/task/toSignList", r -> ok(r.s.where("checkProjects", o -> r.uid().equals(o.getString("subject_user_id"))
                 && "3".equals(o.getString("state"))).stream().map(p -> {
                     JSONObject o = project(r.s, p), t = r.s.byId("qualityTasks", "pk_qualitycheck", p.getString("pk_qualitycheck"));
@@ -200,7 +200,7 @@ final class TasksApi {
                     }
                     return o;
                 }).collect(Collectors.toList())));
-        // Q10/Q11 all results of a project as a tree, and the returns (退回) it had.
+        // All results of a project as a tree, and the returns (退回) it had.
         s.route("/qualityCheck/task/toSignDetail", r -> {
             JSONObject p = r.s.byId("checkProjects", "pk_checkproject", r.str("pk_checkproject", ""));
             if (p == null) {
@@ -220,7 +220,7 @@ final class TasksApi {
             d.put("record", p.getJSONArray("signBacks") == null ? new JSONArray() : p.getJSONArray("signBacks"));
             return ok(d);
         });
-        // Q11 type 0: the inspectee signs (the signature's URL), state 4; type 1: the checker accepts the signature,
+        // Type 0: the inspectee signs (the signature's URL), state 4; type 1: the checker accepts the signature,
         // state 5, and the items found 不合格 become a rectification task for the inspectee.
         s.route("/qualityCheck/task/subjectSign", r -> {
             JSONObject p = r.s.byId("checkProjects", "pk_checkproject", r.str("pk_checkproject", ""));
@@ -246,7 +246,7 @@ final class TasksApi {
             StandInServer.touch(p);
             return ok(null);
         });
-        // Q11 type 0: the inspectee returns the results to the checker (state 2); type 1: the checker returns the
+        // Type 0: the inspectee returns the results to the checker (state 2); type 1: the checker returns the
         // signature to the inspectee (state 3). The reason is kept.
         s.route("/qualityCheck/task/signback", r -> {
             JSONObject p = r.s.byId("checkProjects", "pk_checkproject", r.str("pk_checkproject", ""));
@@ -258,7 +258,7 @@ final class TasksApi {
             record(p, "signBacks", r.user(), r.str("description"));
             return ok(null);
         });
-        // Q12 flag 1: the caller's rectifications (as rectifier or checker) of state type (1 整改中, 2 待验收, 3 已完成);
+        // Flag 1: the caller's rectifications (as rectifier or checker) of state type (1 整改中, 2 待验收, 3 已完成);
         // flag 2: one of them by id.
         s.route("/qualityCheck/abarbeitung/list", r -> {
             String me = r.uid(), id = r.str("pk_abarbeitung", ""), type = r.str("type", "1");
@@ -267,7 +267,7 @@ final class TasksApi {
                     : type.equals(o.getString("state")) && (me.equals(o.getString("user_id")) || me.equals(o.getString("checker_id"))))
                     .stream().map(a -> abarbeitung(r.s, a)).collect(Collectors.toList()));
         });
-        // Q13 the items to rectify, their photos and returns, and the checker (code).
+        // The items to rectify, their photos and returns, and the checker (code).
         s.route("/qualityCheck/abarbeitung/details", r -> {
             JSONObject a = r.s.byId("abarbeitungs", "pk_abarbeitung", r.str("pk_abarbeitung", ""));
             if (a == null) {
@@ -285,12 +285,12 @@ final class TasksApi {
                     .collect(Collectors.toList()));
             return ok(d);
         });
-        // Q14 one item's photos: before (file_state 1, with the problem) and after (2, with the rectification).
+        // One item's photos: before (file_state 1, with the problem) and after (2, with the rectification).
         s.route("/qualityCheck/abarbeitung/rectificationDetail", r -> {
             JSONObject x = r.s.byId("abarbeitungDetails", "pk_abarbeitung_detail", r.str("pk_abarbeitung_detail", ""));
             return x == null ? fail(1, "整改项不存在") : ok(pictures(x));
         });
-        // Q14 the rectifier's result of one item: state 1 已完成 / 2 未完成, the scheme and the photos.
+        // The rectifier's result of one item: state 1 已完成 / 2 未完成, the scheme and the photos.
         s.route("/qualityCheck/abarbeitung/saveRectificationResults", r -> {
             JSONObject x = r.s.byId("abarbeitungDetails", "pk_abarbeitung_detail", r.str("pk_abarbeitung_detail", ""));
             if (x == null || r.str("scheme", "").isEmpty()) {
@@ -303,7 +303,7 @@ final class TasksApi {
             StandInServer.touch(x);
             return ok("保存成功");
         });
-        // Q13 the rectifier submits: every item must be 已完成; the task waits for acceptance (state 2).
+        // The rectifier submits: every item must be 已完成; the task waits for acceptance (state 2).
         s.route("/qualityCheck/abarbeitung/toSubmit", r -> {
             JSONObject a = r.s.byId("abarbeitungs", "pk_abarbeitung", r.str("pk_abarbeitung", ""));
             if (a == null || !"1".equals(a.getString("state"))) {
@@ -318,7 +318,7 @@ final class TasksApi {
             StandInServer.touch(a);
             return ok("提交成功");
         });
-        // Q13 the checker's acceptance of every item (result 0 通过, 1 不通过 with a reason): all passed closes the
+        // The checker's acceptance of every item (result 0 通过, 1 不通过 with a reason): all passed closes the
         // task (state 3), else it goes back to the rectifier (state 1) with the failed items reopened.
         s.route("/qualityCheck/abarbeitung/subimtAllContent", r -> {
             JSONObject a = r.s.byId("abarbeitungs", "pk_abarbeitung", r.str("pk_abarbeitung", ""));
@@ -350,7 +350,7 @@ final class TasksApi {
             StandInServer.touch(a);
             return ok(allPassed ? "验收通过" : "已退回整改");
         });
-        // Q15 the checkers a rectification may go to (the professional line's, but the caller), a transfer to one
+        // The checkers a rectification may go to (the professional line's, but the caller), a transfer to one
         // of them, and a new rectifier.
         s.route("/qualityCheck/abarbeitung/getCheckerList", r -> ok(checkers(r.s, r.str("dict_id", ""), r.uid())));
         s.route("/qualityCheck/abarbeitung/changeTaskChecker", r -> {

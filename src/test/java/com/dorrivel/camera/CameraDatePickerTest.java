@@ -14,7 +14,7 @@ import org.junit.Test;
 
 import java.util.Calendar;
 
-/** CA8: the date wheel on the new inspect task form (its deadline): month lengths follow the year; a past date becomes today. */
+/** The date wheel on the new inspect task form (its deadline): month lengths follow the year; a past date becomes today. */
 public class CameraDatePickerTest extends CameraTestBase {
 
     private static DateWheel openWheel(Activity form) throws Exception {

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
-/** CA2: a picture picked from the gallery becomes the user's avatar (personal centre → 我的账户 → avatar → 访问相册). */
+/** A picture picked from the gallery becomes the user's avatar (personal centre → 我的账户 → avatar → 访问相册). */
 public class CameraGalleryTest extends CameraTestBase {
 
     @Test
@@ -49,7 +49,7 @@ public class CameraGalleryTest extends CameraTestBase {
                 && u.getString("header_img").equals(UserUtils.getMe().getHeaderImg()));
         assertTrue(u.getString("header_img").startsWith(server.url() + "/oss/files/yjwy/files/result/yjwy_pub_user/U001/"));
 
-        // CA5 on pictures the stand-in serves: the viewer loads the uploaded avatar; a missing one says it failed.
+        // On pictures the stand-in serves: the viewer loads the uploaded avatar; a missing one says it failed.
         com.dorrivel.app.ActLauncher.imagePagerAct(acc, new String[]{u.getString("header_img"), server.url() + "/oss/files/none.jpg"}, 0);
         Activity pager = Screens.next(acc);
         android.support.v4.view.ViewPager vp = (android.support.v4.view.ViewPager) pager.findViewById(R.id.pager);

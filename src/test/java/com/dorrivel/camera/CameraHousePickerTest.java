@@ -12,7 +12,7 @@ import com.dorrivel.app.ui.view.wheel.base.WheelView;
 
 import org.junit.Test;
 
-/** CA7: the house picker on the quick menu's 新建报事 form: building, then unit (its rooms reloaded), then room. */
+/** The house picker on the quick menu's 新建报事 form: building, then unit (its rooms reloaded), then room. */
 public class CameraHousePickerTest extends CameraTestBase {
 
     private static String text(Activity a, int id) {

@@ -20,7 +20,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.List;
 
-/** CA8: the charge-item sheet (ChargeItemWheel) and the year-month wheel (YearsDateWheel) on the screens that use them. */
+/** The charge-item sheet (ChargeItemWheel) and the year-month wheel (YearsDateWheel) on the screens that use them. */
 public class CameraPickersTest extends CameraTestBase {
 
     private static boolean shows(Activity a, String s) {

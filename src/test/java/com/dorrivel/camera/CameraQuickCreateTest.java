@@ -9,7 +9,7 @@ import com.dorrivel.app.ui.worktask.CreateWorkTaskActivity;
 
 import org.junit.Test;
 
-/** CA3: home quick menu 拍一张 → camera → drawing page → 报修管理 / 核查管理 → the new-task form holding the photo. */
+/** Home quick menu 拍一张 → camera → drawing page → 报修管理 / 核查管理 → the new-task form holding the photo. */
 public class CameraQuickCreateTest extends CameraTestBase {
 
     @Test

@@ -20,7 +20,7 @@ import org.junit.Test;
 
 import java.util.List;
 
-/** CA6 and CA5: the feedback form's photo strip adds, deletes and previews; the viewer pages through the photos. */
+/** The feedback form's photo strip adds, deletes and previews; the viewer pages through the photos. */
 public class CameraStripTest extends CameraTestBase {
 
     private static CameraFile shoot(Activity fb) throws Exception {

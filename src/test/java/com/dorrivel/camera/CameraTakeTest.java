@@ -28,7 +28,7 @@ import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-/** CA1: the system camera, the drawing page (strokes, time stamp), and the photo back in the form's strip. */
+/** The system camera, the drawing page (strokes, time stamp), and the photo back in the form's strip. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the start command's mode: the page decodes the photo natively
 public class CameraTakeTest extends CameraTestBase {
 

@@ -38,10 +38,10 @@ import java.util.Date;
 import java.util.List;
 import java.util.stream.Collectors;
 
-/** The complaint jobs CM1–CM6, each from the launcher through log-in and home. */
+/** The complaint jobs, each from the launcher through log-in and home. */
 public class ComplaintJobsTest extends AppTestBase {
 
-    /** CM1: each tab lists the stand-in's complaints in its state (the first three in the signed project), and the
+    /** Each tab lists the stand-in's complaints in its state (the first three in the signed project), and the
      *  drawer filters a tab by city company and project, and resets. */
     @Test
     public void tabListsAndCityProjectFilter() throws Exception {
@@ -75,7 +75,7 @@ public class ComplaintJobsTest extends AppTestBase {
         until(() -> dates(shownList(c)).equals(expected("5", "")));
     }
 
-    /** CM1: with no timed-out complaints, 投诉超时 shows its one placeholder row, and a tap on it opens nothing. */
+    /** With no timed-out complaints, 投诉超时 shows its one placeholder row, and a tap on it opens nothing. */
     @Test
     public void emptyOutTimeTabPlaceholderTap() throws Exception {
         server.rows("complaints").removeIf(o -> "1".equals(o.getString("state")));
@@ -86,7 +86,7 @@ public class ComplaintJobsTest extends AppTestBase {
         assertNull(Screens.next(c));
     }
 
-    /** CM2: a visited complaint's detail shows its fields and its history, one row per record. */
+    /** A visited complaint's detail shows its fields and its history, one row per record. */
     @Test
     public void detailAndHistory() throws Exception {
         Activity c = Screens.tile(Screens.home("zhangsan", "Zs123456"), "投诉管理");
@@ -108,7 +108,7 @@ public class ComplaintJobsTest extends AppTestBase {
         assertFalse(d.findViewById(R.id.completeTv).isShown());
     }
 
-    /** CM3: handling a pending complaint: the form starts from its detail; a changed category, phone and reason go to
+    /** Handling a pending complaint: the form starts from its detail; a changed category, phone and reason go to
      *  the stand-in, which moves it to 处理中; the 待处理 list reloads without it. A short phone number is refused. */
     @Test
     public void handlePendingComplaint() throws Exception {
@@ -138,7 +138,7 @@ public class ComplaintJobsTest extends AppTestBase {
         until(() -> rowWith(shownList(c), "2024/05/06") < 0);
     }
 
-    /** CM4: processing an in-progress complaint from the city operations source: 事件还原/处理措施/处理结果 and the next
+    /** Processing an in-progress complaint from the city operations source: 事件还原/处理措施/处理结果 and the next
      *  handler picked from the project's city operations principals; the detail then shows the step. */
     @Test
     public void processInProgressAndPickNextHandler() throws Exception {
@@ -183,7 +183,7 @@ public class ComplaintJobsTest extends AppTestBase {
         assertTrue(String.join("|", rows(lv).get(3)).contains("事件还原：楼上业主夜间装修\n处理措施：约谈业主并限定施工时间\n处理结果：已停止夜间施工"));
     }
 
-    /** CM5: customer service (complaint source 9) closes visited complaints: 完成 where the owner was satisfied,
+    /** Customer service (complaint source 9) closes visited complaints: 完成 where the owner was satisfied,
      *  强制关闭 or 无效关闭 where not; each leaves 已回访 and shows in 已完成 with its tag. */
     @Test
     public void closeVisitedComplaints() throws Exception {
@@ -210,7 +210,7 @@ public class ComplaintJobsTest extends AppTestBase {
         assertTrue(rows(shownList(c)).get(rowWith(shownList(c), "2024/04/16")).contains("无效"));
     }
 
-    /** CM6: 新建投诉 from home's quick menu: house from the pay host's tree (payer fills name and phone), level, way,
+    /** 新建投诉 from home's quick menu: house from the pay host's tree (payer fills name and phone), level, way,
      *  category and the project's receiver; the stand-in stores it and the 待处理 list shows it. Submitting before a
      *  building is chosen is refused. */
     @Test

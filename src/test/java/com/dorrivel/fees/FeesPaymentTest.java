@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.InputStream;
 import java.net.URL;
 
-/** B4 order and payment method, B5 QR payment and order state, B6 cash/remittance with a changed payer. */
+/** Order and payment method, QR payment and order state, cash/remittance with a changed payer. */
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class FeesPaymentTest extends AppTestBase {
 

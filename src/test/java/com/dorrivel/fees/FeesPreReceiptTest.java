@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** V13 rooms that can prepay, V14 the inquiry paid through the pay screen, V15 a room's pre-receipt history. */
+/** Rooms that can prepay, the inquiry paid through the pay screen, a room's pre-receipt history. */
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class FeesPreReceiptTest extends AppTestBase {
 

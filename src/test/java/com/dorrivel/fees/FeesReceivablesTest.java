@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** B1 hub and B2 receivables search. */
+/** The hub and the receivables search. */
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class FeesReceivablesTest extends AppTestBase {
 

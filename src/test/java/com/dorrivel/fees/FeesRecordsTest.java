@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** B7 payment history, B8 record detail / refunds / resending the invoice, B9 invoice list, B10 invoice and receipt. */
+/** Payment history, record detail / refunds / resending the invoice, invoice list, invoice and receipt. */
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class FeesRecordsTest extends AppTestBase {
 

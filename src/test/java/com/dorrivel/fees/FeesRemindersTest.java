@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.List;
 
-/** V11 payment reminders and V12 their history. */
+/** Payment reminders and their history. */
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class FeesRemindersTest extends AppTestBase {
 

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** B11 temporary-fee bill for a house. */
+/** The temporary-fee bill for a house. */
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class FeesTemporaryTest extends AppTestBase {
 

@@ -31,7 +31,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-/** S5/S6: the home tiles by the user's rights, and the pending-task feed with its tabs. */
+/** The home tiles by the user's rights, and the pending-task feed with its tabs. */
 @Config(qualifiers = "w360dp-h3200dp")
 public class HomeFeedTest extends AppTestBase {
 

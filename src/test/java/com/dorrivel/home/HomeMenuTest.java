@@ -16,7 +16,7 @@ import com.quavifen.app.ui.complaint.NewAddActivity;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
-/** S11: the quick-create menu behind the home screen's 新建 button. */
+/** The quick-create menu behind the home screen's 新建 button. */
 @Config(qualifiers = "w360dp-h1600dp")
 public class HomeMenuTest extends AppTestBase {
 

@@ -50,7 +50,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-/** S12 Umeng push, S13 Xiaomi push, S15 resend of queued quality-check results on a network change. */
+/** Umeng push, Xiaomi push, resend of queued quality-check results on a network change. */
 @Config(qualifiers = "w360dp-h1600dp")
 public class HomePushTest extends AppTestBase {
     private final Application app = RuntimeEnvironment.getApplication();

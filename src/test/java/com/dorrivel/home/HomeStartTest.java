@@ -46,7 +46,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.stream.Collectors;
 
-/** S7 weather and date header, S8 version check, S9 weak password, S10 start-up sync, S16 keep-alive service. */
+/** Weather and date header, version check, weak password, start-up sync, keep-alive service. */
 @Config(qualifiers = "w360dp-h1600dp")
 public class HomeStartTest extends AppTestBase {
 
@@ -65,13 +65,13 @@ public class HomeStartTest extends AppTestBase {
         signedInToday("P001");
         JSONObject shanghai = server.byId("weather", "city_name", "上海");
         Activity main = Screens.home("zhangsan", "Zs123456");
-        // S7: the date and the weather of zhangsan's project P001 (上海), kept in base_weather
+        // The date and the weather of zhangsan's project P001 (上海), kept in base_weather
         Calendar c = Calendar.getInstance();
         String day = (c.get(Calendar.MONTH) + 1) + "/" + c.get(Calendar.DAY_OF_MONTH);
         assertEquals(day + " " + new SimpleDateFormat("EEEE", Locale.CHINA).format(c.getTime()), text(main, R.id.date));
         assertEquals("多云22℃", text(main, R.id.temperature));
         assertEquals("上海", Db.getDb().findFirst(WeatherQuery.class).getCity_name());
-        // S10: dictionary, problem types, the user's projects and today's sign-in, as the stand-in holds them
+        // Dictionary, problem types, the user's projects and today's sign-in, as the stand-in holds them
         assertEquals(server.rows("proTypes").size(), Db.getDb().selector(ProType.class).count());
         assertEquals(server.rows("dicts").size(), Db.getDb().selector(Dict.class).count());
         List<String> mine = server.where("projectUsers", "pk_user", "U001").stream().map(o -> o.getString("pk_project")).collect(Collectors.toList());

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** One test per inspection job (I1–I15), each from the launcher through the home tile 核查管理. */
+/** One test per inspection job, each from the launcher through the home tile 核查管理. */
 public class InspectJobsTest extends InspectTestBase {
 
     static List<String> codes(Activity home) {
@@ -39,7 +39,7 @@ public class InspectJobsTest extends InspectTestBase {
         return out;
     }
 
-    /** I1: the 待办 list in the user's sort order (截止 倒序), then narrowed by the drawer's project filter. */
+    /** The 待办 list in the user's sort order (截止 倒序), then narrowed by the drawer's project filter. */
     @Test
     public void i1ListsByStateSortedAndFiltered() throws Exception {
         Activity main = Screens.home("zhangsan", "Zs123456");
@@ -69,7 +69,7 @@ public class InspectJobsTest extends InspectTestBase {
         return Inspect.next(home);
     }
 
-    /** I2: a pending task's detail is fetched the first time, then shown from the cache. */
+    /** A pending task's detail is fetched the first time, then shown from the cache. */
     @Test
     public void i2PendingDetailFetchedThenCached() throws Exception {
         Activity home = Inspect.home("zhangsan", "Zs123456");
@@ -89,7 +89,7 @@ public class InspectJobsTest extends InspectTestBase {
         waitFor(form::isFinishing);
     }
 
-    /** I3: 完成 on a pending row: feedback and a photo; the stand-in records 合格 at the location, the photo waits to sync. */
+    /** 完成 on a pending row: feedback and a photo; the stand-in records 合格 at the location, the photo waits to sync. */
     @Test
     public void i3FinishQualifiedWithPhotoAndLocation() throws Exception {
         Activity home = Inspect.home("zhangsan", "Zs123456");
@@ -117,7 +117,7 @@ public class InspectJobsTest extends InspectTestBase {
         assertTrue(codes(home).contains("HJ-01 - 每日"));
     }
 
-    /** I4: 整改 on a pending row: problem type, follow man, deadline and deduction (up to the standard's 5) picked; the task goes to 李四 to rectify. */
+    /** 整改 on a pending row: problem type, follow man, deadline and deduction (up to the standard's 5) picked; the task goes to 李四 to rectify. */
     @Test
     public void i4OrderRectification() throws Exception {
         Activity home = Inspect.home("zhangsan", "Zs123456");
@@ -176,7 +176,7 @@ public class InspectJobsTest extends InspectTestBase {
         return l.get(l.size() - 1);
     }
 
-    /** I5: 整改转派 by the rectifier (张三 on IT005) to 李四, who then holds it; it leaves 张三's 待整改. */
+    /** 整改转派 by the rectifier (张三 on IT005) to 李四, who then holds it; it leaves 张三's 待整改. */
     @Test
     public void i5ForwardRectification() throws Exception {
         Activity home = Inspect.home("zhangsan", "Zs123456");
@@ -199,7 +199,7 @@ public class InspectJobsTest extends InspectTestBase {
         assertEquals(Arrays.asList("GC-02 - 每周"), codes(home));
     }
 
-    /** I6: 整改完成 with a photo (the standard asks for one); the task goes back to its inspector to confirm. */
+    /** 整改完成 with a photo (the standard asks for one); the task goes back to its inspector to confirm. */
     @Test
     public void i6ReportRectificationDone() throws Exception {
         Activity home = Inspect.home("zhangsan", "Zs123456");
@@ -218,7 +218,7 @@ public class InspectJobsTest extends InspectTestBase {
         assertEquals(2, InspectTaskUtils.getInspectDraft(3, "IT005").getStatus());
     }
 
-    /** I7: the inspector accepts 李四's rectification of IT002 (合格): the task is done and shows under 已办. */
+    /** The inspector accepts 李四's rectification of IT002 (合格): the task is done and shows under 已办. */
     @Test
     public void i7AcceptRectification() throws Exception {
         Activity home = Inspect.home("zhangsan", "Zs123456");
@@ -235,7 +235,7 @@ public class InspectJobsTest extends InspectTestBase {
         assertTrue(codes(home).contains("GC-02 - 每周"));
     }
 
-    /** I8: the inspector rejects it (不合格) with a new deadline picked on the date wheel: 李四 holds it again. */
+    /** The inspector rejects it (不合格) with a new deadline picked on the date wheel: 李四 holds it again. */
     @Test
     public void i8RejectWithNewDeadline() throws Exception {
         Activity home = Inspect.home("zhangsan", "Zs123456");
@@ -257,7 +257,7 @@ public class InspectJobsTest extends InspectTestBase {
         assertTrue(codes(home).contains("GC-02 - 每周"));
     }
 
-    /** I9: a task's records in order, and a done task's pictures opened from the stand-in. */
+    /** A task's records in order, and a done task's pictures opened from the stand-in. */
     @Test
     public void i9RecordAndHistoryWithPictures() throws Exception {
         Activity home = Inspect.home("zhangsan", "Zs123456");
@@ -276,7 +276,7 @@ public class InspectJobsTest extends InspectTestBase {
         android.content.Intent pager = shadowOf(detail).getNextStartedActivity();
         assertEquals(Arrays.asList(server.url() + "/oss/files/inspect/IR004-1.png", server.url() + "/oss/files/inspect/IR004-2.png"),
                 Arrays.asList(pager.getStringArrayExtra("image_urls")));
-        // CA5: the viewer holds both pictures as pages, each loaded from the stand-in.
+        // The viewer holds both pictures as pages, each loaded from the stand-in.
         Activity viewer = org.robolectric.Robolectric.buildActivity(com.dorrivel.app.ui.temp.ImagePagerActivity.class, pager).setup().get();
         android.support.v4.view.ViewPager vp = viewer.findViewById(R.id.pager);
         vp.setCurrentItem(1);
@@ -289,7 +289,7 @@ public class InspectJobsTest extends InspectTestBase {
                 && ((android.widget.ImageView) i).getDrawable().getIntrinsicWidth() > 0).count();
     }
 
-    /** I10: the standards list (newest first), narrowed to one category, and a standard's detail with its frequencies. */
+    /** The standards list (newest first), narrowed to one category, and a standard's detail with its frequencies. */
     @Test
     public void i10BrowseStandards() throws Exception {
         Activity home = Inspect.home("zhangsan", "Zs123456");
@@ -311,7 +311,7 @@ public class InspectJobsTest extends InspectTestBase {
         Screens.click(form, R.id.barCompleteTv);
     }
 
-    /** I11: 抽查合格 from a standard's detail: in 阳光花园 the stand-in records a done task of that standard. */
+    /** 抽查合格 from a standard's detail: in 阳光花园 the stand-in records a done task of that standard. */
     @Test
     public void i11SpotCheckPassed() throws Exception {
         Activity home = Inspect.home("zhangsan", "Zs123456");
@@ -336,7 +336,7 @@ public class InspectJobsTest extends InspectTestBase {
         assertTrue(codes(home).contains("HJ-04 - 抽查"));
     }
 
-    /** I12's form, opened by 抽查整改 on GC-02's row in 标准列表: the project, problem type 设施设备 and follow man 李四 chosen. */
+    /** The spot-check rectification form, opened by 抽查整改 on GC-02's row in 标准列表: the project, problem type 设施设备 and follow man 李四 chosen. */
     private static Activity spotCheckToRectify(Activity home) throws Exception {
         Inspect.tab(home, "标准列表");
         Inspect.clickIn(Inspect.row(home, "GC-02"), R.id.correctTv);
@@ -350,7 +350,7 @@ public class InspectJobsTest extends InspectTestBase {
         return form;
     }
 
-    /** I12: 抽查整改 from a standard's row: problem type (its days set the deadline), follow man; 李四 must rectify. */
+    /** 抽查整改 from a standard's row: problem type (its days set the deadline), follow man; 李四 must rectify. */
     @Test
     public void i12SpotCheckToRectify() throws Exception {
         Activity home = Inspect.home("zhangsan", "Zs123456");
@@ -369,7 +369,7 @@ public class InspectJobsTest extends InspectTestBase {
         assertTrue(codes(home).containsAll(Arrays.asList("GC-02 - 抽查", "GC-02 - 每日")));
     }
 
-    /** I12 from the draft box: a 抽查整改 saved with a deduction of 2 and submitted unchanged sends that deduction. */
+    /** The draft box: a 抽查整改 saved with a deduction of 2 and submitted unchanged sends that deduction. */
     @Test
     public void i12SpotCheckDraftKeepsScore() throws Exception {
         Activity home = Inspect.home("zhangsan", "Zs123456");
@@ -400,7 +400,7 @@ public class InspectJobsTest extends InspectTestBase {
         return Inspect.next(main);
     }
 
-    /** I13: a new check task from a home photo: standard chosen, status 合格; the stand-in records it done in the signed project. */
+    /** A new check task from a home photo: standard chosen, status 合格; the stand-in records it done in the signed project. */
     @Test
     public void i13NewCheckTaskFromPhoto() throws Exception {
         Activity form = newTaskFromPhoto(Screens.home("zhangsan", "Zs123456"));
@@ -423,7 +423,7 @@ public class InspectJobsTest extends InspectTestBase {
         assertEquals(1, InspectTaskUtils.getUploadSize());
     }
 
-    /** I14: a 完成 form saved as a draft; the draft box resumes it (taskCheck says the task is open), then deletes it. */
+    /** A 完成 form saved as a draft; the draft box resumes it (taskCheck says the task is open), then deletes it. */
     @Test
     public void i14DraftBoxResumeAndDelete() throws Exception {
         Activity home = Inspect.home("zhangsan", "Zs123456");
@@ -451,7 +451,7 @@ public class InspectJobsTest extends InspectTestBase {
     }
 
     /**
-     * I15: a new check task submitted while the server cannot be reached stays on the phone (status 1); on the
+     * A new check task submitted while the server cannot be reached stays on the phone (status 1); on the
      * inspection home 上传 syncs it: the record is sent, its photo uploaded and attached, and nothing is left to sync.
      */
     @Test

@@ -30,12 +30,12 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * The leave jobs L1–L5, each from the launcher (zhouqi, 周七, applies; zhangsan, 张三, approves), then the rules they
+ * The leave jobs, each from the launcher (zhouqi, 周七, applies; zhangsan, 张三, approves), then the rules they
  * rest on: the form's checks, the date clamps, the approval notes, a server refusal, the list's paging.
  */
 public class LeaveJobsTest extends AppTestBase {
 
-    /** L1: 休假申请 lists zhouqi's seeded requests, newest first, each with its state and the approver's note. */
+    /** 休假申请 lists zhouqi's seeded requests, newest first, each with its state and the approver's note. */
     @Test
     public void myRequestsByState() throws Exception {
         Activity list = Screens.tile(Screens.home("zhouqi", "Zq123456"), "休假申请");
@@ -49,7 +49,7 @@ public class LeaveJobsTest extends AppTestBase {
                 rows.subList(1, 5));
     }
 
-    /** L2: a sick leave for today with a reason and a photo; the stand-in keeps it with the file, the list shows it. */
+    /** A sick leave for today with a reason and a photo; the stand-in keeps it with the file, the list shows it. */
     @Test
     public void applyWithAttachment() throws Exception {
         Activity list = Screens.tile(Screens.home("zhouqi", "Zq123456"), "休假申请");
@@ -93,7 +93,7 @@ public class LeaveJobsTest extends AppTestBase {
         assertArrayEquals(new String[] {url}, pager.getStringArrayExtra("image_urls"));
     }
 
-    /** L3: 休假审批 lists the requests waiting for zhangsan, newest first, each with 通过 and 拒绝. */
+    /** 休假审批 lists the requests waiting for zhangsan, newest first, each with 通过 and 拒绝. */
     @Test
     public void approvalList() throws Exception {
         Activity home = Screens.tile(Screens.home("zhangsan", "Zs123456"), "休假审批");
@@ -106,7 +106,7 @@ public class LeaveJobsTest extends AppTestBase {
                 Arrays.asList()), rows);
     }
 
-    /** L4: zhangsan passes zhouqi's request with a note: it leaves his list, and zhouqi's list shows it passed. */
+    /** zhangsan passes zhouqi's request with a note: it leaves his list, and zhouqi's list shows it passed. */
     @Test
     public void approve() throws Exception {
         decide(LeaveScreens.request("LVT4", "婚假"), R.id.accessTv, R.id.completeTv, "同意，新婚快乐", 1);
@@ -119,7 +119,7 @@ public class LeaveJobsTest extends AppTestBase {
         assertEquals(Arrays.asList("婚假", "同意，新婚快乐"), top.subList(5, 7));
     }
 
-    /** L5: zhangsan refuses a request with a reason; the stand-in keeps it refused and his list drops it. */
+    /** zhangsan refuses a request with a reason; the stand-in keeps it refused and his list drops it. */
     @Test
     public void refuse() throws Exception {
         decide(LeaveScreens.request("LVT5", "出国旅游"), R.id.refuseTv, R.id.submitBt, "年底项目交付，无法安排", 2);

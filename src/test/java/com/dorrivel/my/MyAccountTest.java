@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** M6-M7: the profile (server figures, name, avatar) and the password change with its rules. */
+/** The profile (server figures, name, avatar) and the password change with its rules. */
 public class MyAccountTest extends MyTestBase {
 
     private static Activity openAccount() throws Exception {

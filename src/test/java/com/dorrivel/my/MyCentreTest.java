@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
-/** M1-M5: the personal centre's counters, refresh, clear, version check and log-out. */
+/** The personal centre's counters, refresh, clear, version check and log-out. */
 public class MyCentreTest extends MyTestBase {
 
     @Test

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
-/** M16-M17: owner suggestions of the signed project, paged; owner house authentication: lists, filter, approve, reject. */
+/** Owner suggestions of the signed project, paged; owner house authentication: lists, filter, approve, reject. */
 public class MyOwnerTest extends MyTestBase {
 
     @Test

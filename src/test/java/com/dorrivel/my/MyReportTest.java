@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** M15: the report tile shows the user's statistics per module, as the stand-in counts them from his records. */
+/** The report tile shows the user's statistics per module, as the stand-in counts them from his records. */
 public class MyReportTest extends MyTestBase {
 
     @Test

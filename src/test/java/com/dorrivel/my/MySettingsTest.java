@@ -23,7 +23,7 @@ import java.io.InputStream;
 import java.util.List;
 import java.util.Scanner;
 
-/** M8-M11: app feedback with a photo, sort settings, about and agreements, the test list. */
+/** App feedback with a photo, sort settings, about and agreements, the test list. */
 public class MySettingsTest extends MyTestBase {
 
     @Test

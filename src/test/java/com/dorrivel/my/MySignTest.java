@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** M13: choosing the project, signing in and out with the location; the home's label follows. */
+/** Choosing the project, signing in and out with the location; the home's label follows. */
 public class MySignTest extends MyTestBase {
 
     @After

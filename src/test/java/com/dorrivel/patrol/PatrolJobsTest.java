@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 import java.util.List;
 
-/** P1–P7 from the program's start (launcher, log-in, home), one test each. */
+/** The patrol jobs from the program's start (launcher, log-in, home), one test each. */
 public class PatrolJobsTest extends PatrolTestBase {
 
     @Test

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** PR5 and PR6: complete a problem; its photos go up later with 立即同步. */
+/** Complete a problem; its photos go up later with 立即同步. */
 public class ProblemCompleteTest extends ProblemTestBase {
 
     @Test

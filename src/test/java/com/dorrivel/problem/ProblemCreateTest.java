@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 import java.util.List;
 
-/** PR7: a new report with house, class and handler, checked field by field. */
+/** A new report with house, class and handler, checked field by field. */
 public class ProblemCreateTest extends ProblemTestBase {
 
     private static String text(Activity a, int id) {

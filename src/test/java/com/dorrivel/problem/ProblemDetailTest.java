@@ -16,7 +16,7 @@ import org.junit.Test;
 import java.util.Arrays;
 import java.util.List;
 
-/** PR4: a problem's detail, by its state. */
+/** A problem's detail, by its state. */
 public class ProblemDetailTest extends ProblemTestBase {
 
     private static List<String> detailTexts(Activity d) throws Exception {

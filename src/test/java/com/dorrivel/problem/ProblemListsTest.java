@@ -14,7 +14,7 @@ import org.junit.Test;
 
 import java.util.Arrays;
 
-/** PR1: the pool, my tasks and the completed list show the stand-in's problems for the signed project, and filter. */
+/** The pool, my tasks and the completed list show the stand-in's problems for the signed project, and filter. */
 public class ProblemListsTest extends ProblemTestBase {
 
     @Test

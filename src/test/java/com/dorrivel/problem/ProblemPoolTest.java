@@ -14,7 +14,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 import java.util.List;
 
-/** PR2 and PR3: accept or ignore a pool problem, return one to the pool. */
+/** Accept or ignore a pool problem, return one to the pool. */
 public class ProblemPoolTest extends ProblemTestBase {
 
     @Test

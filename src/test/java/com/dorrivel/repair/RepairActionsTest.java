@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** W4 accept, W5 reject, W6 cancel, W7 transfer: from 我的 (the row's buttons or the order's detail). */
+/** Accept, reject, cancel, transfer: from 我的 (the row's buttons or the order's detail). */
 public class RepairActionsTest extends RepairTestBase {
 
     static Activity myOrders(String user, String password, String row) throws Exception {

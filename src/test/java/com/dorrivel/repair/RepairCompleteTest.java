@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** W8 complete an order: repair class, helpers' shares, customer feedback and signature. */
+/** Complete an order: repair class, helpers' shares, customer feedback and signature. */
 public class RepairCompleteTest extends RepairTestBase {
 
     /** The customer signs: a stroke across the signature pad. */
@@ -105,7 +105,7 @@ public class RepairCompleteTest extends RepairTestBase {
         assertTrue(Repair.texts(feedback).contains("已签名"));
         Repair.back(feedback, complete, R.id.submitTv_off);
 
-        // The app keeps the completion once the reply is in, with its record id and signature, for the upload of its files (W9).
+        // The app keeps the completion once the reply is in, with its record id and signature, for the upload of its files.
         waitFor(() -> Db.getDb().findById(WorkTaskDraft.class, "WTC1") != null);
         assertEquals(3, order.getIntValue("task_state"));
         JSONObject rec = RepairActionsTest.lastRecord("WTC1");

@@ -23,7 +23,7 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
 import java.io.File;
 import java.util.List;
 
-/** W13 a new repair order from the home's photo (拍一张 → 报修管理), with the house picker and a scanned equipment code. */
+/** A new repair order from the home's photo (拍一张 → 报修管理), with the house picker and a scanned equipment code. */
 public class RepairCreateTest extends RepairTestBase {
 
     static String text(Activity a, int id) {

@@ -10,7 +10,7 @@ import com.dorrivel.Screens;
 
 import org.junit.Test;
 
-/** W10 completed orders, W11 dispatched (派出) orders, W12 overdue orders: each list and an order's detail. */
+/** Completed orders, dispatched (派出) orders, overdue orders: each list and an order's detail. */
 public class RepairListsTest extends RepairTestBase {
 
     static Activity detailOf(Activity repair, String row) throws Exception {

@@ -10,7 +10,7 @@ import com.dorrivel.Screens;
 
 import org.junit.Test;
 
-/** W3 my orders, an order's detail, start it. */
+/** My orders, an order's detail, start it. */
 public class RepairMyOrdersTest extends RepairTestBase {
 
     @Test

@@ -17,7 +17,7 @@ import com.dorrivel.Screens;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** W1 the work pool and the drawer's filters; W2 grab (from the order's detail) and ignore (from its row). */
+/** The work pool and the drawer's filters; grab (from the order's detail) and ignore (from its row). */
 public class RepairPoolTest extends RepairTestBase {
 
     @Test

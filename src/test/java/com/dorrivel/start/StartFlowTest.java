@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** S1–S4 and S14: the start, from the launcher, against the server stand-in. */
+/** The start, from the launcher, against the server stand-in. */
 public class StartFlowTest extends AppTestBase {
 
     @Test
@@ -61,7 +61,7 @@ public class StartFlowTest extends AppTestBase {
         assertEquals("用户名或密码错误", ShadowToast.getTextOfLatestToast());
     }
 
-    /** S3: once logged in, the open page goes straight on to the home screen (its tiles by the user's rights: HomeFeedTest). */
+    /** Once logged in, the open page goes straight on to the home screen (its tiles by the user's rights: HomeFeedTest). */
     @Test
     public void aSecondStartSkipsLogin() throws Exception {
         Activity home = Screens.home("zhangsan", "Zs123456");

@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Q7–Q10: running a check (content tree, start, batch results), one item's result, sending for signature, the results. */
+/** Running a check (content tree, start, batch results), one item's result, sending for signature, the results. */
 public class TasksCheckTest extends TasksTestBase {
 
     /** The inspected projects of the task named title. */
@@ -29,7 +29,7 @@ public class TasksCheckTest extends TasksTestBase {
         return projects;
     }
 
-    /** Q7: the first opening of a check asks to start it; 确认继续 starts it, and the tree lists the items to check. */
+    /** The first opening of a check asks to start it; 确认继续 starts it, and the tree lists the items to check. */
     @Test
     public void startACheck() throws Exception {
         Activity detail = openRow(projectsOf("(PJ2026001)春季品质检查", "翠湖天地 B级"), "翠湖天地 B级");
@@ -47,7 +47,7 @@ public class TasksCheckTest extends TasksTestBase {
         assertTrue(rows(check).toString(), rows(check).stream().anyMatch(r -> r.contains("电梯运行平稳（8分）")));
     }
 
-    /** Q7: on the safety line, items chosen under a module get one result together (批量操作 → 合格). */
+    /** On the safety line, items chosen under a module get one result together (批量操作 → 合格). */
     @Test
     public void batchResults() throws Exception {
         Activity check = openRow(projectsOf("(AQ2026003)安全月专项检查", "阳光花园 A级"), "阳光花园 A级");
@@ -72,7 +72,7 @@ public class TasksCheckTest extends TasksTestBase {
         assertTrue(rows(check).toString(), rows(check).stream().noneMatch(r -> r.contains("消防通道畅通（4分）")));
     }
 
-    /** Q8: an item found 不合格 needs a photo and a description; with both it is stored with the uploaded photo, and the next item shows. */
+    /** An item found 不合格 needs a photo and a description; with both it is stored with the uploaded photo, and the next item shows. */
     @Test
     public void recordOneItem() throws Exception {
         Activity check = openRow(projectsOf("(AQ2026003)安全月专项检查", "阳光花园 A级"), "阳光花园 A级");
@@ -98,7 +98,7 @@ public class TasksCheckTest extends TasksTestBase {
         waitFor(() -> texts(item).contains("灭火器在有效期内（10.0分）"));
     }
 
-    /** Q8: an item already sent, picked again from the directory and changed, is sent again. */
+    /** An item already sent, picked again from the directory and changed, is sent again. */
     @Test
     public void changeASentItem() throws Exception {
         Activity check = openRow(projectsOf("(AQ2026003)安全月专项检查", "阳光花园 A级"), "阳光花园 A级");
@@ -122,7 +122,7 @@ public class TasksCheckTest extends TasksTestBase {
         waitFor(() -> row("contentResults", "contenTaskId", "CT41").getIntValue("state") == 3);
     }
 
-    /** Q7: an item recorded offline stays a draft; back online, 同步 on the safety line's list uploads its photo and result. */
+    /** An item recorded offline stays a draft; back online, 同步 on the safety line's list uploads its photo and result. */
     @Test
     public void uploadDrafts() throws Exception {
         Activity check = openRow(projectsOf("(AQ2026003)安全月专项检查", "阳光花园 A级"), "阳光花园 A级");

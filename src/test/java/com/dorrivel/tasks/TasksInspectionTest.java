@@ -18,10 +18,10 @@ import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Q1–Q6: the checker's tasks, a task's detail and transfer, its inspected projects, a project's detail and transfer. */
+/** The checker's tasks, a task's detail and transfer, its inspected projects, a project's detail and transfer. */
 public class TasksInspectionTest extends TasksTestBase {
 
-    /** Q1: 质检 shows the checker's running tasks, and 已完成 the finished ones, with their project counts. */
+    /** 质检 shows the checker's running tasks, and 已完成 the finished ones, with their project counts. */
     @Test
     public void taskListsByTab() throws Exception {
         Activity my = openMy("zhangsan", "Zs123456");               // the centre's counters: 2 running tasks, 1 to accept
@@ -38,7 +38,7 @@ public class TasksInspectionTest extends TasksTestBase {
         assertTrue(rows(list).get(0).containsAll(Arrays.asList("已检项目：", "1")));
     }
 
-    /** Q1: a task without a finish time is listed with an empty deadline. */
+    /** A task without a finish time is listed with an empty deadline. */
     @Test
     public void taskWithoutFinishTime() throws Exception {
         row("qualityTasks", "pk_qualitycheck", "QC01").remove("check_finishtime");
@@ -46,7 +46,7 @@ public class TasksInspectionTest extends TasksTestBase {
         waitRow(list, "(PJ2026001)春季品质检查");
         assertTrue(rows(list).toString(), rows(list).get(0).contains("截止:"));
     }
-    /** Q2, Q3: a task's detail sums its modules' points; 转办 hands the task and its running projects to the chosen checker. */
+    /** A task's detail sums its modules' points; 转办 hands the task and its running projects to the chosen checker. */
     @Test
     public void taskDetailAndTransfer() throws Exception {
         Activity list = openTile("zhangsan", "Zs123456", R.id.ProductInspectionTasks_Ll);
@@ -72,7 +72,7 @@ public class TasksInspectionTest extends TasksTestBase {
         settle();
         assertTrue(rows(back).toString(), rows(back).stream().noneMatch(r -> r.contains("(PJ2026001)春季品质检查")));
     }
-    /** Q4: a task's inspected projects with their state, inspectee, score and counts; 已完成 those finished. */
+    /** A task's inspected projects with their state, inspectee, score and counts; 已完成 those finished. */
     @Test
     public void projectsOfATask() throws Exception {
         Activity projects = TasksCheckTest.projectsOf("(PJ2026001)春季品质检查", "翠湖天地 B级");
@@ -86,7 +86,7 @@ public class TasksInspectionTest extends TasksTestBase {
         assertTrue(rows(projects).stream().noneMatch(r -> r.contains("阳光花园 A级") || r.contains("翠湖天地 B级")));
     }
 
-    /** Q5: a project without an inspectee asks for one before the check starts; the chosen one is set on it. */
+    /** A project without an inspectee asks for one before the check starts; the chosen one is set on it. */
     @Test
     public void projectDetailSetsInspectee() throws Exception {
         Activity detail = openRow(TasksCheckTest.projectsOf("(PJ2026001)春季品质检查", "翠湖天地 B级"), "翠湖天地 B级");
@@ -102,7 +102,7 @@ public class TasksInspectionTest extends TasksTestBase {
         assertEquals("U001", row("checkProjects", "pk_checkproject", "CK02").getString("subject_user_id"));
     }
 
-    /** Q6: 转派 hands one project to another checker; it leaves this checker's list. */
+    /** 转派 hands one project to another checker; it leaves this checker's list. */
     @Test
     public void projectTransfer() throws Exception {
         Activity projects = TasksCheckTest.projectsOf("(PJ2026001)春季品质检查", "翠湖天地 B级");

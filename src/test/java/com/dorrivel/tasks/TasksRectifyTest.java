@@ -16,10 +16,10 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Q12–Q15: rectification tasks: the lists, a task's detail and submission, one item, transfer and new rectifier. */
+/** Rectification tasks: the lists, a task's detail and submission, one item, transfer and new rectifier. */
 public class TasksRectifyTest extends TasksTestBase {
 
-    /** Q12: 整改 lists the caller's rectifications by state: 整改中, 待验收 (接单 tab), 已完成. */
+    /** 整改 lists the caller's rectifications by state: 整改中, 待验收 (接单 tab), 已完成. */
     @Test
     public void listsByState() throws Exception {
         Activity list = openTile("zhangsan", "Zs123456", R.id.RectificationTasks_Ll);
@@ -66,7 +66,7 @@ public class TasksRectifyTest extends TasksTestBase {
         return null;
     }
 
-    /** Q15: the checker hands a rectification to another checker (转办); nobody chosen, the screen asks for one. */
+    /** The checker hands a rectification to another checker (转办); nobody chosen, the screen asks for one. */
     @Test
     public void transferToChecker() throws Exception {
         Activity d = detail(R.id.RectificationLl, "冬季消防检查", "消防栓水压正常");
@@ -82,7 +82,7 @@ public class TasksRectifyTest extends TasksTestBase {
         waitFor(() -> "转办成功".equals(toast()));
     }
 
-    /** Q15: the checker changes the rectifier (tap on the person); the task goes to the new one. */
+    /** The checker changes the rectifier (tap on the person); the task goes to the new one. */
     @Test
     public void changeRectifier() throws Exception {
         Activity d = detail(R.id.RectificationLl, "冬季消防检查", "消防栓水压正常");
@@ -98,7 +98,7 @@ public class TasksRectifyTest extends TasksTestBase {
         assertEquals("U002", row("abarbeitungs", "pk_abarbeitung", "AB01").getString("trustee_id"));
     }
 
-    /** Q14, Q13: the rectifier records one item (result, photo, scheme) and, all items done, submits the task for acceptance. */
+    /** The rectifier records one item (result, photo, scheme) and, all items done, submits the task for acceptance. */
     @Test
     public void rectifyAndSubmit() throws Exception {
         Activity d = detail(R.id.RectificationLl, "春季品质检查", "外墙无渗漏");
@@ -144,7 +144,7 @@ public class TasksRectifyTest extends TasksTestBase {
         return one;
     }
 
-    /** Q13: the checker accepts each item (通过 / 不通过 with a reason) and submits; a failed item sends the task back. */
+    /** The checker accepts each item (通过 / 不通过 with a reason) and submits; a failed item sends the task back. */
     @Test
     public void acceptAll() throws Exception {
         Activity d = detail(R.id.acceptLl, "冬季消防检查", "灭火器压力正常");

@@ -14,10 +14,10 @@ import java.util.Arrays;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Q9–Q11: sending results for signature, the read-only results, the inspectee's signature queue and the review. */
+/** Sending results for signature, the read-only results, the inspectee's signature queue and the review. */
 public class TasksSignTest extends TasksTestBase {
 
-    /** Q9: a fully checked project (shown 品检待确认) goes to its inspectee to sign. */
+    /** A fully checked project (shown 品检待确认) goes to its inspectee to sign. */
     @Test
     public void sendForSignature() throws Exception {
         Activity results = openRow(TasksCheckTest.projectsOf("(AQ2026003)安全月专项检查", "翠湖天地 B级"), "翠湖天地 B级");
@@ -29,7 +29,7 @@ public class TasksSignTest extends TasksTestBase {
         waitFor(() -> "3".equals(row("checkProjects", "pk_checkproject", "CK05").getString("state")));
     }
 
-    /** Q9: 变更受检人 on a project awaiting signature sets the new inspectee and sends the results to them. */
+    /** 变更受检人 on a project awaiting signature sets the new inspectee and sends the results to them. */
     @Test
     public void changeInspecteeAndSend() throws Exception {
         Activity results = openRow(TasksCheckTest.projectsOf("(PJ2026001)春季品质检查", "阳光花园 A级"), "阳光花园 A级");
@@ -49,7 +49,7 @@ public class TasksSignTest extends TasksTestBase {
         assertEquals("3", row("checkProjects", "pk_checkproject", "CK01").getString("state"));
     }
 
-    /** Q10: a checked item opens read-only with its result, description and photos. */
+    /** A checked item opens read-only with its result, description and photos. */
     @Test
     public void checkedResultReadOnly() throws Exception {
         Activity results = openRow(TasksCheckTest.projectsOf("(AQ2026003)安全月专项检查", "翠湖天地 B级"), "翠湖天地 B级");
@@ -74,7 +74,7 @@ public class TasksSignTest extends TasksTestBase {
         return results;
     }
 
-    /** Q11: the inspectee signs on the pad; the signature is uploaded and the results wait for the checker's review. */
+    /** The inspectee signs on the pad; the signature is uploaded and the results wait for the checker's review. */
     @Test
     public void signOnThePad() throws Exception {
         Activity results = queuedResults();
@@ -98,7 +98,7 @@ public class TasksSignTest extends TasksTestBase {
         waitFor(() -> "签字上传成功".equals(toast()));
     }
 
-    /** Q11: the inspectee returns the results with a reason (none: the dialog asks for one); they go back to the checker. */
+    /** The inspectee returns the results with a reason (none: the dialog asks for one); they go back to the checker. */
     @Test
     public void returnResults() throws Exception {
         Activity results = queuedResults();
@@ -113,7 +113,7 @@ public class TasksSignTest extends TasksTestBase {
         waitFor(() -> "退回成功".equals(toast()));
     }
 
-    /** Q11: the checker accepts a signature; the project is finished and its 不合格 item becomes the inspectee's rectification. */
+    /** The checker accepts a signature; the project is finished and its 不合格 item becomes the inspectee's rectification. */
     @Test
     public void reviewSignature() throws Exception {
         row("checkProjects", "pk_checkproject", "CK01").put("state", "4");          // signed by 李四

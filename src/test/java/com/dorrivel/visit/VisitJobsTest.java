@@ -21,14 +21,14 @@ import org.junit.Test;
 import java.util.Calendar;
 import java.util.List;
 
-/** The customer-visit jobs V1–V10, each from the launcher through log-in and the home tile 客户拜访. */
+/** The customer-visit jobs, each from the launcher through log-in and the home tile 客户拜访. */
 public class VisitJobsTest extends AppTestBase {
 
     static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
-    /** V1: a housekeeper sees this month's and this year's plans, visits and return visits per project and a total
+    /** A housekeeper sees this month's and this year's plans, visits and return visits per project and a total
      *  row; a manager sees the open forms and open return visits per project. */
     @Test
     public void homeStatisticsByRole() throws Exception {
@@ -80,7 +80,7 @@ public class VisitJobsTest extends AppTestBase {
         return out;
     }
 
-    /** V2: the month's forms of the project, newest first, with per-state counts; a state tab, the house picker
+    /** The month's forms of the project, newest first, with per-state counts; a state tab, the house picker
      *  (building, then unit and room) and the text search narrow the list. */
     @Test
     public void visitListFilters() throws Exception {
@@ -127,7 +127,7 @@ public class VisitJobsTest extends AppTestBase {
         return out;
     }
 
-    /** V3: the create button of this month's list opens the first unit's rooms; the picker turns to 2单元, whose
+    /** The create button of this month's list opens the first unit's rooms; the picker turns to 2单元, whose
      *  room 201 has no open form; choosing it and submitting makes a new form (未拜访) that the list then shows. */
     @Test
     public void createVisitForms() throws Exception {
@@ -173,7 +173,7 @@ public class VisitJobsTest extends AppTestBase {
         return task.getJSONArray("visitContent").stream().map(o -> ((JSONObject) o).getString("score")).collect(java.util.stream.Collectors.joining(","));
     }
 
-    /** V4: a new form (101, 未拜访) is scored in part, set to a phone visit and saved as a draft; opened again from the
+    /** A new form (101, 未拜访) is scored in part, set to a phone visit and saved as a draft; opened again from the
      *  list (暂存), its last item is scored and it is submitted with grade B: the visit is done and a return visit is due. */
     @Test
     public void doVisitSaveThenSubmit() throws Exception {
@@ -209,7 +209,7 @@ public class VisitJobsTest extends AppTestBase {
         until(() -> houses(list).get(1).equals("房号：101 已拜访"));
     }
 
-    /** V5: the visitee is changed on the form (both fields required) and the saved form carries the new name and phone. */
+    /** The visitee is changed on the form (both fields required) and the saved form carries the new name and phone. */
     @Test
     public void changeVisitee() throws Exception {
         Activity list = visitList(VisitScreens.visitHome());
@@ -230,7 +230,7 @@ public class VisitJobsTest extends AppTestBase {
         assertEquals("李梅|13600000000|0", t.getString("client_name") + "|" + t.getString("client_phone") + "|" + t.getString("state"));
     }
 
-    /** V6: a housekeeper manager opens 阳光花园's open forms (all dates), hands form 101 to the project manager
+    /** A housekeeper manager opens 阳光花园's open forms (all dates), hands form 101 to the project manager
      *  赵经理, and the form leaves the manager's list. */
     @Test
     public void transferToProjectManager() throws Exception {
@@ -259,7 +259,7 @@ public class VisitJobsTest extends AppTestBase {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    /** V7: a low score needs a linked record; a problem report (class from the project's classes, handler from the
+    /** A low score needs a linked record; a problem report (class from the project's classes, handler from the
      *  project's handlers) is attached and goes out with the submitted visit. */
     @Test
     public void attachProblemReport() throws Exception {
@@ -318,7 +318,7 @@ public class VisitJobsTest extends AppTestBase {
         throw new AssertionError("no row with " + text + " in " + rs);
     }
 
-    /** V8: a repair order (service type, repair class from the project's classes, a receiver) is attached to a visit
+    /** A repair order (service type, repair class from the project's classes, a receiver) is attached to a visit
      *  with a low score and goes out with the submitted visit. */
     @Test
     public void attachRepairOrder() throws Exception {
@@ -378,7 +378,7 @@ public class VisitJobsTest extends AppTestBase {
         return list;
     }
 
-    /** V9: this month's return visits of the project with per-state counts; a state tab and the text search narrow it. */
+    /** This month's return visits of the project with per-state counts; a state tab and the text search narrow it. */
     @Test
     public void returnVisitListFilters() throws Exception {
         Activity list = returnList();
@@ -397,7 +397,7 @@ public class VisitJobsTest extends AppTestBase {
         until(() -> houses(list).equals(java.util.Collections.singletonList("房号：201 未回访")));
     }
 
-    /** V10: a due return visit (201) needs its content; it is saved by phone as a draft, then opened again from the
+    /** A due return visit (201) needs its content; it is saved by phone as a draft, then opened again from the
      *  list and submitted: the list shows it 已回访. */
     @Test
     public void doReturnVisit() throws Exception {
