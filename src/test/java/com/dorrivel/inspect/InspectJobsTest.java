@@ -41,7 +41,7 @@ public class InspectJobsTest extends InspectTestBase {
 
     /** The 待办 list in the user's sort order (截止 倒序), then narrowed by the drawer's project filter. */
     @Test
-    public void i1ListsByStateSortedAndFiltered() throws Exception {
+    public void listsByStateSortedAndFiltered() throws Exception {
         Activity main = Screens.home("zhangsan", "Zs123456");
         SortSetting sort = new SortSetting();
         sort.setModuleType("0");
@@ -71,7 +71,7 @@ public class InspectJobsTest extends InspectTestBase {
 
     /** A pending task's detail is fetched the first time, then shown from the cache. */
     @Test
-    public void i2PendingDetailFetchedThenCached() throws Exception {
+    public void pendingDetailFetchedThenCached() throws Exception {
         Activity home = Inspect.home("zhangsan", "Zs123456");
         Activity detail = openRow(home, "HJ-01");
         List<String> texts = Screens.texts(detail.getWindow().getDecorView());
@@ -91,7 +91,7 @@ public class InspectJobsTest extends InspectTestBase {
 
     /** 完成 on a pending row: feedback and a photo; the stand-in records 合格 at the location, the photo waits to sync. */
     @Test
-    public void i3FinishQualifiedWithPhotoAndLocation() throws Exception {
+    public void finishQualifiedWithPhotoAndLocation() throws Exception {
         Activity home = Inspect.home("zhangsan", "Zs123456");
         Inspect.clickIn(Inspect.row(home, "HJ-01"), R.id.completeTv);
         Activity form = Inspect.next(home);
@@ -119,7 +119,7 @@ public class InspectJobsTest extends InspectTestBase {
 
     /** 整改 on a pending row: problem type, follow man, deadline and deduction (up to the standard's 5) picked; the task goes to 李四 to rectify. */
     @Test
-    public void i4OrderRectification() throws Exception {
+    public void orderRectification() throws Exception {
         Activity home = Inspect.home("zhangsan", "Zs123456");
         Inspect.clickIn(Inspect.row(home, "HJ-04"), R.id.correctTv);
         Activity form = Inspect.next(home);
@@ -178,7 +178,7 @@ public class InspectJobsTest extends InspectTestBase {
 
     /** 整改转派 by the rectifier (张三 on IT005) to 李四, who then holds it; it leaves 张三's 待整改. */
     @Test
-    public void i5ForwardRectification() throws Exception {
+    public void forwardRectification() throws Exception {
         Activity home = Inspect.home("zhangsan", "Zs123456");
         Activity form = correctForm(home, "HJ-01", R.id.unqualifiedTv);
         assertTrue(Screens.texts(form.getWindow().getDecorView()).contains("整改任务转派"));
@@ -201,7 +201,7 @@ public class InspectJobsTest extends InspectTestBase {
 
     /** 整改完成 with a photo (the standard asks for one); the task goes back to its inspector to confirm. */
     @Test
-    public void i6ReportRectificationDone() throws Exception {
+    public void reportRectificationDone() throws Exception {
         Activity home = Inspect.home("zhangsan", "Zs123456");
         Activity form = correctForm(home, "HJ-01", R.id.correctOkTv);
         assertTrue(Screens.texts(form.getWindow().getDecorView()).contains("整改完成"));
@@ -220,7 +220,7 @@ public class InspectJobsTest extends InspectTestBase {
 
     /** The inspector accepts 李四's rectification of IT002 (合格): the task is done and shows under 已办. */
     @Test
-    public void i7AcceptRectification() throws Exception {
+    public void acceptRectification() throws Exception {
         Activity home = Inspect.home("zhangsan", "Zs123456");
         Activity form = correctForm(home, "GC-02", R.id.correctOkTv);
         Screens.type(form, R.id.feedbackEt, "照明已恢复");
@@ -237,7 +237,7 @@ public class InspectJobsTest extends InspectTestBase {
 
     /** The inspector rejects it (不合格) with a new deadline picked on the date wheel: 李四 holds it again. */
     @Test
-    public void i8RejectWithNewDeadline() throws Exception {
+    public void rejectWithNewDeadline() throws Exception {
         Activity home = Inspect.home("zhangsan", "Zs123456");
         Activity form = correctForm(home, "GC-02", R.id.unqualifiedTv);
         assertTrue(Screens.texts(form.getWindow().getDecorView()).contains("2030年05月09日"));
@@ -259,7 +259,7 @@ public class InspectJobsTest extends InspectTestBase {
 
     /** A task's records in order, and a done task's pictures opened from the stand-in. */
     @Test
-    public void i9RecordAndHistoryWithPictures() throws Exception {
+    public void recordAndHistoryWithPictures() throws Exception {
         Activity home = Inspect.home("zhangsan", "Zs123456");
         Inspect.tab(home, "待整改");
         Activity detail = openRow(home, "GC-02");
@@ -291,7 +291,7 @@ public class InspectJobsTest extends InspectTestBase {
 
     /** The standards list (newest first), narrowed to one category, and a standard's detail with its frequencies. */
     @Test
-    public void i10BrowseStandards() throws Exception {
+    public void browseStandards() throws Exception {
         Activity home = Inspect.home("zhangsan", "Zs123456");
         Inspect.tab(home, "标准列表");
         assertEquals(Arrays.asList("环境 - 保洁", "HJ-04", "核查", "整改"), Inspect.rows(home).get(0));
@@ -313,7 +313,7 @@ public class InspectJobsTest extends InspectTestBase {
 
     /** 抽查合格 from a standard's detail: in 阳光花园 the stand-in records a done task of that standard. */
     @Test
-    public void i11SpotCheckPassed() throws Exception {
+    public void spotCheckPassed() throws Exception {
         Activity home = Inspect.home("zhangsan", "Zs123456");
         Inspect.tab(home, "标准列表");
         Activity detail = openRow(home, "HJ-04");
@@ -352,7 +352,7 @@ public class InspectJobsTest extends InspectTestBase {
 
     /** 抽查整改 from a standard's row: problem type (its days set the deadline), follow man; 李四 must rectify. */
     @Test
-    public void i12SpotCheckToRectify() throws Exception {
+    public void spotCheckToRectifyFromAStandard() throws Exception {
         Activity home = Inspect.home("zhangsan", "Zs123456");
         Activity form = spotCheckToRectify(home);
         Screens.click(form, R.id.completeTv);
@@ -371,7 +371,7 @@ public class InspectJobsTest extends InspectTestBase {
 
     /** The draft box: a 抽查整改 saved with a deduction of 2 and submitted unchanged sends that deduction. */
     @Test
-    public void i12SpotCheckDraftKeepsScore() throws Exception {
+    public void spotCheckDraftKeepsScore() throws Exception {
         Activity home = Inspect.home("zhangsan", "Zs123456");
         Activity form = spotCheckToRectify(home);
         Screens.click(form, R.id.scoreTv);
@@ -402,7 +402,7 @@ public class InspectJobsTest extends InspectTestBase {
 
     /** A new check task from a home photo: standard chosen, status 合格; the stand-in records it done in the signed project. */
     @Test
-    public void i13NewCheckTaskFromPhoto() throws Exception {
+    public void newCheckTaskFromPhoto() throws Exception {
         Activity form = newTaskFromPhoto(Screens.home("zhangsan", "Zs123456"));
         assertTrue(Screens.texts(form.getWindow().getDecorView()).containsAll(Arrays.asList("新建任务", "阳光花园")));
         Screens.click(form, R.id.codeTv);
@@ -425,7 +425,7 @@ public class InspectJobsTest extends InspectTestBase {
 
     /** A 完成 form saved as a draft; the draft box resumes it (taskCheck says the task is open), then deletes it. */
     @Test
-    public void i14DraftBoxResumeAndDelete() throws Exception {
+    public void draftBoxResumeAndDelete() throws Exception {
         Activity home = Inspect.home("zhangsan", "Zs123456");
         Inspect.clickIn(Inspect.row(home, "HJ-04"), R.id.completeTv);
         Activity form = Inspect.next(home);
@@ -455,7 +455,7 @@ public class InspectJobsTest extends InspectTestBase {
      * inspection home 上传 syncs it: the record is sent, its photo uploaded and attached, and nothing is left to sync.
      */
     @Test
-    public void i15OfflineResultSynced() throws Exception {
+    public void offlineResultSynced() throws Exception {
         Activity main = Screens.home("zhangsan", "Zs123456");
         Activity form = newTaskFromPhoto(main);
         Screens.click(form, R.id.codeTv);

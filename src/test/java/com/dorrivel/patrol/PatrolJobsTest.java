@@ -29,7 +29,7 @@ import java.util.List;
 public class PatrolJobsTest extends PatrolTestBase {
 
     @Test
-    public void p1ListsThePoolAndClaimsATask() throws Exception {
+    public void listsThePoolAndClaimsATask() throws Exception {
         final Activity list = Screens.tile(home(), "巡检保养");
         waitRows(list, 2);
         assertEquals(Arrays.asList("配电室夜间巡检应查设备应查设备应查设备应查设备 - 每周", "应查设备：1个", "截止:2027/01/31", "领取"), row(list, 1));
@@ -52,7 +52,7 @@ public class PatrolJobsTest extends PatrolTestBase {
     }
 
     @Test
-    public void p2WalksAPatrolByLocationAndScansToAnEquipment() throws Exception {
+    public void walksAPatrolByLocationAndScansToAnEquipment() throws Exception {
         Activity rooms = openRow(myTasks(), 1);
         waitRows(rooms, 2);
         // PT03: 水泵房 holds EQ01 (checked on the server) and EQ04 (not checked); 配电室 holds EQ02 (not checked)
@@ -67,7 +67,7 @@ public class PatrolJobsTest extends PatrolTestBase {
     }
 
     @Test
-    public void p3ListsTheEquipmentOfALocation() throws Exception {
+    public void listsTheEquipmentOfALocation() throws Exception {
         Activity eqs = pumpRoom(myTasks());
         assertEquals("设备设施列表", ((TextView) eqs.findViewById(R.id.titleTv)).getText().toString());
         assertEquals(2, rows(eqs));
@@ -80,7 +80,7 @@ public class PatrolJobsTest extends PatrolTestBase {
     }
 
     @Test
-    public void p4RecordsACheckAsALocalDraft() throws Exception {
+    public void recordsACheckAsALocalDraft() throws Exception {
         Activity eqs = pumpRoom(myTasks());
         Activity check = openRow(eqs, 2);
         List<String> texts = Screens.texts(check.getWindow().getDecorView());
@@ -107,7 +107,7 @@ public class PatrolJobsTest extends PatrolTestBase {
     }
 
     @Test
-    public void p5ShowsAFinishedCheckFromTheServer() throws Exception {
+    public void showsAFinishedCheckFromTheServer() throws Exception {
         Activity record = openRow(pumpRoom(myTasks()), 1);
         assertTrue(record instanceof MaintainCompleteDetailActivityNew);
         final View user = record.findViewById(R.id.user_name_ll);
@@ -123,7 +123,7 @@ public class PatrolJobsTest extends PatrolTestBase {
     }
 
     @Test
-    public void p6UploadsAPatrolsResults() throws Exception {
+    public void uploadsAPatrolsResults() throws Exception {
         final Activity list = recordedInPumpRoom();
         assertTrue(row(list, 1).containsAll(Arrays.asList("已查设备：2个", "覆盖率：66%", "未上传")));
 
@@ -146,7 +146,7 @@ public class PatrolJobsTest extends PatrolTestBase {
     }
 
     @Test
-    public void p7ScansAnEquipmentCode() throws Exception {
+    public void scansAnEquipmentCode() throws Exception {
         Activity card = scan(home(), R.id.scanLl, "FM0003");
         assertTrue(card instanceof EqDetailActivity);
         assertEquals(Arrays.asList("消防报警主机", "FM0003", "翠湖天地消防控制室", "火灾自动报警控制器", "海湾", "GST5000", "220V",
