@@ -466,7 +466,7 @@ final class FeesApi {
     }
 
     static JSONObject orderView(StandInServer s, JSONObject o) {
-        JSONObject v = (JSONObject) o.clone();
+        JSONObject v = o.clone();
         String qr = o.getIntValue("payType") == 1 && o.getIntValue("orderStatus") == 0 ? s.url() + "/pay/qr/" + o.getString("orderNo") : null;
         JSONObject resp = new JSONObject(true);
         resp.put("billQRCode", qr);
@@ -537,13 +537,13 @@ final class FeesApi {
 
     /** A payment record as the invoice list and detail read it; invoiceState 0 none, 1 issuing, 2 failed, 3 issued. */
     static JSONObject paymentView(StandInServer s, JSONObject p) {
-        JSONObject v = (JSONObject) p.clone(), inv = lastInvoice(p);
+        JSONObject v = p.clone(), inv = lastInvoice(p);
         v.put("communityName", s.projectName(p.getString("communityId")));
         v.put("targetObjName", p.getString("payerName"));
         v.put("phone", p.getString("payerPhone"));
         v.put("tradeNo", p.getString("billNo"));
         v.put("payDetailsNew", p.getJSONArray("payDetailsNew").stream().map(d -> {
-            JSONObject c = (JSONObject) ((JSONObject) d).clone();
+            JSONObject c = ((JSONObject) d).clone();
             c.putAll(pick(v, "roomId", "roomName", "communityId", "communityName"));
             return c;
         }).collect(Collectors.toList()));

@@ -42,7 +42,7 @@ final class RepairApi {
                     && now.compareTo(String.valueOf(o.getString("deadline"))) > 0 && types(r.s, r.uid(), o.getString("fk_project_id")).contains(1))
                     .map(o -> {
                         JSONObject u = r.s.byId("users", "pk_user", o.getString("duty_user_id"));
-                        JSONObject c = (JSONObject) o.clone();
+                        JSONObject c = o.clone();
                         c.put("repair_user", u == null ? "" : u.getString("user_name"));
                         c.put("repair_user_id", o.getString("duty_user_id"));
                         return c;

@@ -232,7 +232,7 @@ public class StandInServer {
 
     /** A copy of a row without the named fields (e.g. a user without its password). */
     public static JSONObject without(JSONObject row, String... keys) {
-        JSONObject o = (JSONObject) row.clone();
+        JSONObject o = row.clone();
         for (String k : keys) {
             o.remove(k);
         }

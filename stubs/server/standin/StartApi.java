@@ -100,7 +100,7 @@ final class StartApi {
             o.put("code", 200);
             o.put("msg", "成功");
             o.put("openPage", r.s.rows("openPages").stream().map(p -> {
-                JSONObject c = (JSONObject) p.clone();
+                JSONObject c = p.clone();
                 c.put("file_path", r.s.abs(p.getString("file_path")));
                 return c;
             }).collect(Collectors.toList()));
@@ -137,7 +137,7 @@ final class StartApi {
             if (w == null) {
                 return fail(1, "暂无天气信息");
             }
-            JSONObject d = (JSONObject) w.clone();
+            JSONObject d = w.clone();
             d.put("date", now("yyyy-MM-dd", 0));
             d.put("weatherId", w.getString("city_name") + d.getString("date"));
             d.put("week_now", now("EEEE", 0));

@@ -510,7 +510,7 @@ final class TasksApi {
     /** The content tree's items of a project, each with its result (state 0 = not yet checked). */
     static List<JSONObject> contents(StandInServer s, String pkCheckproject) {
         return s.where("checkContents", "pk_checkproject", pkCheckproject).stream().map(c -> {
-            JSONObject o = (JSONObject) c.clone(), res = s.byId("contentResults", "contenTaskId", c.getString("contenTaskId"));
+            JSONObject o = c.clone(), res = s.byId("contentResults", "contenTaskId", c.getString("contenTaskId"));
             o.put("state", res == null ? 0 : res.getIntValue("state"));
             o.put("description", res == null ? null : res.getString("description"));
             o.put("fileUrls", res == null ? "" : res.getString("fileUrls"));

@@ -118,7 +118,7 @@ final class VisitApi {
                 t.put("state", "1");
                 t.put("founder", r.str("founder", "0"));
                 t.put("create_time", now());
-                t.put("visitContent", r.s.rows("visitItems").stream().map(e -> (JSONObject) e.clone()).collect(Collectors.toList()));
+                t.put("visitContent", r.s.rows("visitItems").stream().map(e -> e.clone()).collect(Collectors.toList()));
                 r.s.rows("visitTasks").add(t);
             }
             return ok(null);

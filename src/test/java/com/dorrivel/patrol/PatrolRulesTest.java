@@ -35,7 +35,7 @@ public class PatrolRulesTest extends PatrolTestBase {
     @Test
     public void thePoolPagesAndATaskClaimedByAnotherFirstLeavesIt() throws Exception {
         for (int i = 10; i < 32; i++) {
-            JSONObject t = (JSONObject) server.byId("patrolTasks", "task_id", "PT02").clone();
+            JSONObject t = server.byId("patrolTasks", "task_id", "PT02").clone();
             t.put("task_id", "PX" + i);
             t.put("plan_name", "空调机组巡检" + i);
             t.put("pk_project", "P001");
