@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.support.v7.widget.RecyclerView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -17,9 +18,15 @@ import com.dorrivel.Screens;
 import com.dorrivel.app.model.CameraFile;
 import com.dorrivel.app.model.PatrolDraft;
 import com.dorrivel.app.ui.EqDetailActivity;
+import com.dorrivel.app.ui.patrol.MaintainActivity;
+import com.dorrivel.app.ui.patrol.MaintainDetailActivity;
+import com.dorrivel.app.ui.patrol.MaintainListActivity;
 import com.dorrivel.app.utils.PatrolUtils;
+import com.dorrivel.app.utils.ShareUtil;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -137,4 +144,19 @@ public class PatrolRulesTest extends PatrolTestBase {
         assertEquals("", ((TextView) card.findViewById(R.id.nameTv)).getText().toString());
         assertTrue("back closes the card", Screens.pressBack(card));
     }
+
+    /** With no task of mine, 我的任务 shows its empty row; tapping it opens nothing. */
+    @Test
+    public void theEmptyRowOfMyTasksOpensNothing() throws Exception {
+        server.byId("patrolTasks", "task_id", "PT03").put("user_id", "U002");
+        server.byId("patrolTasks", "task_id", "PT04").put("user_id", "U002");
+        Activity list = Screens.tile(home(), "巡检保养");
+        waitRows(list, 2);
+        Screens.click(list, R.id.myTaskTv);
+        Thread.sleep(600);
+        Screens.idle(50);
+        assertEquals(1, rows(list));
+        assertNull(openRow(list, 1));
+    }
+
 }

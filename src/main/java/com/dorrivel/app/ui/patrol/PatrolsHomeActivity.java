@@ -107,7 +107,7 @@ public class PatrolsHomeActivity extends BaseActivity implements View.OnClickLis
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 if (listType == 1) {
                     //如果是我的任务 跳转的具体执行界面
-                    if (myPatrols != null &&
+                    if (position - 1 < CollectionUtils.size(myPatrols) &&
                             myPatrols.get(position - 1) != null) {
                         // The chosen task reaches MaintainActivity through the stored "my_patrol"
                         // entry, not the Intent. The entry is cleared first so no earlier task
