@@ -159,4 +159,16 @@ public class PatrolRulesTest extends PatrolTestBase {
         assertNull(openRow(list, 1));
     }
 
+    /** More checks than the task requires (1 required, 1 on the server, 1 recorded here) close the task on upload. */
+    @Test
+    public void checksBeyondTheRequiredCountCloseTheTask() throws Exception {
+        server.byId("patrolTasks", "task_id", "PT03").put("check_eq_count", 1);
+        final Activity list = recordedInPumpRoom();
+        ListView lv = list.findViewById(R.id.lv);
+        Thread.sleep(310);
+        lv.getAdapter().getView(1, null, lv).findViewById(R.id.uploadTv).performClick();
+        waitFor(() -> "上传完成".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, server.byId("patrolTasks", "task_id", "PT03").getIntValue("task_state"));
+    }
+
 }

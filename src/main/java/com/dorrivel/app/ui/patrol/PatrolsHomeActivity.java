@@ -425,12 +425,12 @@ public class PatrolsHomeActivity extends BaseActivity implements View.OnClickLis
             ja.add(json);
         }
         // The task is marked finished only when unsubmitted checks plus those already recorded on
-        // the server equal the required count. For example, 10 required, 7 already checked and 3
+        // the server reach the required count. For example, 10 required, 7 already checked and 3
         // drafts gives 10, so status = 1. With 2 drafts it stays 0.
         int checkCount = getCheckCount(mp);//get the count of completed
         checkCount += mp.getAlreadyCheckEq();
         int status = 0;
-        if (mp.getCheckEqCount() == checkCount) {//if equipment to check  count = count of completed
+        if (mp.getCheckEqCount() <= checkCount) {//if equipment to check  count <= count of completed
             status = 1;
         }
         new PatrolAPI().submit(mp.getTaskId(), ja.toJSONString(), status, new ModelCallBackNew<String>() {
