@@ -171,4 +171,13 @@ public class PatrolRulesTest extends PatrolTestBase {
         assertEquals(1, server.byId("patrolTasks", "task_id", "PT03").getIntValue("task_state"));
     }
 
+    /** The location list without a stored patrol (e.g. recreated after the app was killed) says so and closes. */
+    @Test
+    public void theLocationListWithoutAStoredPatrolCloses() throws Exception {
+        home();
+        Activity rooms = Robolectric.buildActivity(MaintainActivity.class).setup().get();
+        assertTrue(rooms.isFinishing());
+        assertEquals("数据错误，请稍候再试", ShadowToast.getTextOfLatestToast());
+    }
+
 }
