@@ -3,6 +3,7 @@ package com.dorrivel.app.ui.patrol;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.PersistableBundle;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
@@ -20,6 +21,7 @@ import com.dorrivel.app.model.PatrolDraft;
 import com.dorrivel.app.ui.adapter.MaintainListAdapter;
 import com.dorrivel.app.utils.BaseDataUtils;
 import com.dorrivel.app.utils.PatrolUtils;
+import com.dorrivel.app.utils.ShareUtil;
 import com.dorrivel.core.act.base.BaseActivity;
 import com.dorrivel.core.utils.CollectionUtils;
 
@@ -64,6 +66,11 @@ public class MaintainListActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_maintain_list);
         setText(titleTv, "位置列表");
+        // The patrol is handed over through shared preferences, as for MaintainActivity.
+        myPatrol = JSON.parseObject(ShareUtil.getMyPatrol(this, "my_patrol"), MyPatrol.class);
+        if (myPatrol != null) {
+            requestPatrolList();
+        }
     }
 
     @Event(R.id.titleRightIb)
@@ -115,6 +122,9 @@ public class MaintainListActivity extends BaseActivity {
                  }
 
                  isUpdate = true;
+                 adapter = new MaintainListAdapter(getActivity(), myPatrol, roomIds, map);
+                 recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+                 recyclerView.setAdapter(adapter);
              }
          });
     }
