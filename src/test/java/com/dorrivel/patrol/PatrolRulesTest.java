@@ -180,4 +180,17 @@ public class PatrolRulesTest extends PatrolTestBase {
         assertEquals("数据错误，请稍候再试", ShadowToast.getTextOfLatestToast());
     }
 
+    /** The older location list (no screen opens it) takes the stored patrol too: its rooms by name, and a scan once loaded. */
+    @Test
+    public void theOlderLocationListShowsItsRoomsAndScans() throws Exception {
+        myTasks();
+        ShareUtil.setMyPatrol(RuntimeEnvironment.getApplication(), "my_patrol", PatrolUtils.getMyPatrol("PT03").toString());
+        Activity rooms = Robolectric.buildActivity(MaintainListActivity.class).setup().get();
+        final RecyclerView rv = rooms.findViewById(R.id.rv_list);
+        waitFor(() -> rv.getChildCount() == 2);
+        assertEquals(Arrays.asList("阳光花园1号楼水泵房", "未完成", "阳光花园配电室", "未完成"), Screens.texts(rv));
+        Activity check = scan(rooms, R.id.titleRightIb, "FM0002");
+        assertTrue(check instanceof MaintainDetailActivity);
+    }
+
 }

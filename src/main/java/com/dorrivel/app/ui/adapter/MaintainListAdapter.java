@@ -12,6 +12,7 @@ import com.dorrivel.R;
 import com.dorrivel.app.model.MyPatrol;
 import com.dorrivel.app.model.PatrolDetail;
 import com.dorrivel.app.model.PatrolDraft;
+import com.dorrivel.app.model.Room;
 import com.dorrivel.app.names.PatrolDraftStatus;
 import com.dorrivel.app.utils.BaseDataUtils;
 import com.dorrivel.app.utils.PatrolUtils;
@@ -62,7 +63,8 @@ public class MaintainListAdapter extends RecyclerView.Adapter<MaintainListAdapte
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         String rmId = mRoodIdList.get(position);
-        BaseDataUtils.getRoom(rmId);
+        Room room = BaseDataUtils.getRoom(rmId);
+        ViewUtils.setText(holder.locTv, room == null ? "未知" : room.getName());
         List<PatrolDetail> patrolDetailList = mData.get(rmId);
 
         String details = myPatrol.getDetails();
