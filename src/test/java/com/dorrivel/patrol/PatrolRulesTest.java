@@ -19,6 +19,7 @@ import com.dorrivel.app.model.CameraFile;
 import com.dorrivel.app.model.PatrolDraft;
 import com.dorrivel.app.ui.EqDetailActivity;
 import com.dorrivel.app.ui.patrol.MaintainActivity;
+import com.dorrivel.app.ui.patrol.MaintainCompleteDetailActivityNew;
 import com.dorrivel.app.ui.patrol.MaintainDetailActivity;
 import com.dorrivel.app.ui.patrol.MaintainListActivity;
 import com.dorrivel.app.utils.PatrolUtils;
@@ -191,6 +192,7 @@ public class PatrolRulesTest extends PatrolTestBase {
         assertEquals(Arrays.asList("阳光花园1号楼水泵房", "未完成", "阳光花园配电室", "未完成"), Screens.texts(rv));
         Activity check = scan(rooms, R.id.titleRightIb, "FM0002");
         assertTrue(check instanceof MaintainDetailActivity);
+        // 生活水泵1号 is checked on the server already: its record opens, not the form
+        assertTrue(scan(rooms, R.id.titleRightIb, "FM0001") instanceof MaintainCompleteDetailActivityNew);
     }
-
 }

@@ -163,9 +163,9 @@ public class MaintainListActivity extends BaseActivity {
                 if (pd.getFmCode().equals(eq.getFmCode())) {
 
                     PatrolDraft draft = PatrolUtils.getDraft(myPatrol.getTaskId(), pd.getEqId());
-                    // A draft with status >= 0 was submitted, so the completed view opens instead
-                    // of the entry form.
-                    if (draft != null && draft.getStatus() >= 0) {
+                    // A detail already checked on the server with no draft, or a draft with status
+                    // >= 0, opens the completed view instead of the entry form, as in MaintainActivity.
+                    if (pd.getEqState() != -1 && draft == null || draft != null && draft.getStatus() >= 0) {
                         // 已巡检
                         ActLauncher.maintainCompleteDetailActNew(getActivity(), myPatrol, pd);
                     } else {
