@@ -79,6 +79,17 @@ public class VisitRulesTest extends AppTestBase {
         assertFalse(done.findViewById(R.id.txt_submit).isShown() || done.findViewById(R.id.txt_save).isShown());
     }
 
+    /** A form gone from the stand-in by the time it is opened: the screen shows the message and closes. */
+    @Test
+    public void goneFormIsNotOpened() throws Exception {
+        Activity list = visitList(VisitScreens.visitHome());
+        server.rows("visitTasks").remove(server.byId("visitTasks", "pk_visit_task", "VT001"));
+        VisitScreens.clickRow(list.findViewById(R.id.ListView), 1);
+        Activity d = Screens.next(list);
+        until(d::isFinishing);
+        assertEquals("拜访表不存在", ShadowToast.getTextOfLatestToast());
+    }
+
     /** A room that already has an open form is refused with the stand-in's message, and nothing is created. */
     @Test
     public void roomWithOpenFormIsRefused() throws Exception {

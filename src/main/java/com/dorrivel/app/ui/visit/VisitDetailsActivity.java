@@ -169,10 +169,10 @@ public class VisitDetailsActivity extends BaseActivity {
         new CustomerVisitAPI().getCustomerVisitDetail(pk_visit_task, new ModelCallBack<String>() {
             @Override
             public void callBack(int code, String msg, String json) {
-                // The spinner is hidden before parsing. A null json leaves the screen empty and
-                // shows no message.
+                // The spinner is hidden before parsing. A failed request shows its message and
+                // closes the screen, which has nothing to save or submit without the details.
                 loadingHidden();
-                if (json != null) {
+                if (code == 0) {
                     visitDetailsBean = new Gson().fromJson(json, VisitDetailsBean.class);
                     // Only the first visit-detail entry is used. An empty list throws here.
                     visitDetailBean = visitDetailsBean.getVisitDetail().get(0);
@@ -199,6 +199,9 @@ public class VisitDetailsActivity extends BaseActivity {
                         }
                         viewVisible(txt_turn);
                     }
+                } else {
+                    toast(msg);
+                    finish();
                 }
             }
         });
