@@ -244,6 +244,13 @@ public class VisitJobsTest extends AppTestBase {
         assertTrue(list.findViewById(R.id.create_visit_form).isShown());
         Activity d = detail(list, 1);
         assertEquals("房号：101", text(d.getWindow().getDecorView(), R.id.txt_room));
+        // with no manager for the project the lookup fails: its message, and no transfer to offer
+        JSONObject pm = server.byId("visitManagers", "pk_project", "P001");
+        server.rows("visitManagers").remove(pm);
+        Screens.clickText(d, "转办");
+        until(() -> "该项目没有项目经理".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        assertTrue(Screens.find(d.getWindow().getDecorView(), "继续提交") == null);
+        server.rows("visitManagers").add(pm);
         Screens.clickText(d, "转办");
         until(() -> Screens.find(d.getWindow().getDecorView(), "继续提交") != null);
         assertTrue(Screens.texts(d.getWindow().getDecorView()).stream().anyMatch(x -> x.startsWith("是否将本拜访转办本项目经理赵经理？")));

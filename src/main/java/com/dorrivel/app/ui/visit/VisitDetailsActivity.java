@@ -650,6 +650,10 @@ public class VisitDetailsActivity extends BaseActivity {
                 new CustomerVisitAPI().getPmManagerByProjectId(visitDetailsBean.getVisitDetail().get(0).getPk_project_(), new ModelCallBack<String>() {
                     @Override
                     public void callBack(int code, String msg, String json) {
+                        if (code != 0) {
+                            toast(msg);
+                            return;
+                        }
                         final VisitiManagerByProjectIdBean visitiManagerByProjectIdBean = new Gson().fromJson(json, VisitiManagerByProjectIdBean.class);
                         // The dialog is built once, so its text and the manager id captured by its
                         // listener come from the first response. Later taps reuse them even if the
