@@ -4,6 +4,7 @@ import static com.dorrivel.Screens.until;
 import static com.dorrivel.visit.VisitScreens.rowTexts;
 import static com.dorrivel.visit.VisitScreens.rows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -360,7 +361,11 @@ public class VisitJobsTest extends AppTestBase {
         until(users::isFinishing);
         Screens.back(r, users);
         assertEquals("李四", text(r, R.id.sendUserTv));
-        Screens.click(r, R.id.submitTv);
+        Screens.takePhoto(r);
+        synchronized (server) { // the stand-in answers no request meanwhile: the tap must not wait for the upload
+            Screens.click(r, R.id.submitTv);
+            assertFalse(r.isFinishing());
+        }
         until(r::isFinishing);
         Screens.back(d, r);
         assertEquals("已添加", text(d, R.id.txt_report_add));
@@ -372,6 +377,7 @@ public class VisitJobsTest extends AppTestBase {
                 + t.getString("repair_state") + "|" + t.getString("repair_type") + "|" + t.getString("bx_serviceType") + "|"
                 + t.getString("bx_serviceTypeName") + "|" + t.getString("bx_dutyUserId") + "|" + t.getString("bx_repairUser") + "|"
                 + t.getString("bx_contactNumber"));
+        assertTrue(t.getString("bx_fileName").startsWith(server.url() + "/oss/files/yjwy/files/worktask/yjwy_worktask_details_record/"));
     }
 
     /** Opens the housekeeper's return-visit list of 阳光花园 (this month) from the home row. */

@@ -551,24 +551,37 @@ public class AddVisitRepairActivity extends TakePicActivity {
         loadingShow();
 
         final Intent data = getIntent();
-        String content = "";
-        if (!CollectionUtils.isEmpty(pics)) {
-            // The upload runs synchronously. The paths are joined with commas and the trailing
-            // comma is cut, e.g. "p1,p2," becomes "p1,p2".
-            List<FileInfo> fileInfos = OSSUtils.uploadFilesSync("yjwy/files/worktask/yjwy_worktask_details_record/", pics);
-            for (FileInfo info : fileInfos) {
-                content += info.getFilePath() + ",";
+        // uploadFilesSync blocks, so it runs off the UI thread; the result is put in the intent
+        // with runOnUiThread.
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                String content = "";
+                if (!CollectionUtils.isEmpty(pics)) {
+                    // The paths are joined with commas and the trailing comma is cut, e.g.
+                    // "p1,p2," becomes "p1,p2".
+                    List<FileInfo> fileInfos = OSSUtils.uploadFilesSync("yjwy/files/worktask/yjwy_worktask_details_record/", pics);
+                    for (FileInfo info : fileInfos) {
+                        content += info.getFilePath() + ",";
+                    }
+                    content = content.substring(0, content.length() - 1);
+                }
+                final String files = content;
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        User u=new User();
+                        // Nothing is sent to a server here: the bean is put into the launching intent and returned
+                        // with result code 10. A missing eq gives empty equipment and room ids.
+                        data.putExtra("addRepair",new AddVisitRepairBean(repairClass.getPkClassId(),u.getPkCrop(), detailPlace, serviceDict.getDictCode(), checkSelf, sendUser.getId(), reportManTv.getText().toString(), phone,
+                                eq == null ? "" : eq.getEqId(), eq == null ? "" : eq.getRmId(), remark,
+                                files, TextUtils.isEmpty(taskId) ? "" : taskId,repairClassTv.getText().toString(),service_name,sendUser==null?"":sendUser.getName(),"",""));
+                        setResult(10,data);
+                        finish();
+                    }
+                });
             }
-            content = content.substring(0, content.length() - 1);
-        }
-        User u=new User();
-        // Nothing is sent to a server here: the bean is put into the launching intent and returned
-        // with result code 10. A missing eq gives empty equipment and room ids.
-        data.putExtra("addRepair",new AddVisitRepairBean(repairClass.getPkClassId(),u.getPkCrop(), detailPlace, serviceDict.getDictCode(), checkSelf, sendUser.getId(), reportManTv.getText().toString(), phone,
-                eq == null ? "" : eq.getEqId(), eq == null ? "" : eq.getRmId(), remark,
-                content, TextUtils.isEmpty(taskId) ? "" : taskId,repairClassTv.getText().toString(),service_name,sendUser==null?"":sendUser.getName(),"",""));
-        setResult(10,data);
-        finish();
+        }).start();
     }
 
     protected void complete() {
