@@ -362,13 +362,23 @@ public class VisitJobsTest extends AppTestBase {
         Screens.back(r, users);
         assertEquals("李四", text(r, R.id.sendUserTv));
         Screens.takePhoto(r);
-        synchronized (server) { // the stand-in answers no request meanwhile: the tap must not wait for the upload
+        int toasts = org.robolectric.shadows.ShadowToast.shownToastCount();
+        synchronized (server) { // the stand-in answers nothing meanwhile: the tap returns at once, and the upload gives up
             Screens.click(r, R.id.submitTv);
-            assertFalse(r.isFinishing());
+            assertEquals(toasts, org.robolectric.shadows.ShadowToast.shownToastCount());
+            until(() -> "图片上传失败，请稍后再试".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
         }
+        assertFalse(r.isFinishing());
+        Screens.click(r, R.id.submitTv);
         until(r::isFinishing);
         Screens.back(d, r);
         assertEquals("已添加", text(d, R.id.txt_report_add));
+        // opened again and submitted, the order keeps its stored photo
+        Screens.click(d, R.id.lay_report);
+        Activity again = Screens.next(d);
+        Screens.click(again, R.id.submitTv);
+        until(again::isFinishing);
+        Screens.back(d, again);
         Screens.click(d, R.id.txt_submit);
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.agree).performClick();
         until(d::isFinishing);

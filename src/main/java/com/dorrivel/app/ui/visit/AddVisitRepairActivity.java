@@ -280,7 +280,7 @@ public class AddVisitRepairActivity extends TakePicActivity {
                         });
                     }else {
                         // In every other state the stored files become pics entries. They show in
-                        // the photo view and go through the upload in clickSubmit like new photos.
+                        // the photo view, and clickSubmit keeps their paths as they are.
                         if (!data.bx_fileName.isEmpty()){
                             for (int i=0;i<strings.size();i++){
                                 CameraFile cameraFile=new CameraFile();
@@ -557,19 +557,37 @@ public class AddVisitRepairActivity extends TakePicActivity {
             @Override
             public void run() {
                 String content = "";
+                // Pictures already stored (an "http" path, from an attached repair opened again)
+                // are kept as they are; only the others are uploaded.
+                List<CameraFile> local = new ArrayList<>();
+                List<FileInfo> fileInfos = new ArrayList<>();
                 if (!CollectionUtils.isEmpty(pics)) {
+                    for (CameraFile pic : pics) {
+                        if (pic.getClipImg() != null && pic.getClipImg().contains("http")) {
+                            content += pic.getClipImg() + ",";
+                        } else {
+                            local.add(pic);
+                        }
+                    }
                     // The paths are joined with commas and the trailing comma is cut, e.g.
                     // "p1,p2," becomes "p1,p2".
-                    List<FileInfo> fileInfos = OSSUtils.uploadFilesSync("yjwy/files/worktask/yjwy_worktask_details_record/", pics);
+                    fileInfos = OSSUtils.uploadFilesSync("yjwy/files/worktask/yjwy_worktask_details_record/", local);
                     for (FileInfo info : fileInfos) {
                         content += info.getFilePath() + ",";
                     }
-                    content = content.substring(0, content.length() - 1);
+                    content = content.isEmpty() ? "" : content.substring(0, content.length() - 1);
                 }
                 final String files = content;
+                final boolean uploaded = fileInfos.size() == local.size();
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        // Every new picture must upload; otherwise the form stays open to try again.
+                        if (!uploaded) {
+                            toast("图片上传失败，请稍后再试");
+                            loadingHidden();
+                            return;
+                        }
                         User u=new User();
                         // Nothing is sent to a server here: the bean is put into the launching intent and returned
                         // with result code 10. A missing eq gives empty equipment and room ids.
