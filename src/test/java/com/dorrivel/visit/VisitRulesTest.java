@@ -90,6 +90,17 @@ public class VisitRulesTest extends AppTestBase {
         assertEquals("拜访表不存在", ShadowToast.getTextOfLatestToast());
     }
 
+    /** The same for a return visit. */
+    @Test
+    public void goneReturnVisitIsNotOpened() throws Exception {
+        Activity returns = VisitJobsTest.returnList();
+        server.rows("visitReturns").remove(server.byId("visitReturns", "pk_visit_return", "VR001"));
+        VisitScreens.clickRow(returns.findViewById(R.id.ListView), 0);
+        Activity r = Screens.next(returns);
+        until(r::isFinishing);
+        assertEquals("回访不存在", ShadowToast.getTextOfLatestToast());
+    }
+
     /** A room that already has an open form is refused with the stand-in's message, and nothing is created. */
     @Test
     public void roomWithOpenFormIsRefused() throws Exception {

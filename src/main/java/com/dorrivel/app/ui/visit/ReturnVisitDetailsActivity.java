@@ -106,9 +106,9 @@ public class ReturnVisitDetailsActivity extends BaseActivity {
         new CustomerVisitAPI().getReturnDetail(pk_visit_return, new ModelCallBack<String>() {
             @Override
             public void callBack(int code, String message, String data) {
-                // Null data leaves the screen unfilled, and the code is not checked. The loading
-                // indicator is hidden on both paths.
-                if (data != null) {
+                // A failed request shows its message and closes the screen, which has nothing to
+                // save without the details. The loading indicator is hidden on both paths.
+                if (code == 0) {
                     ReturnDetailBean mData = new Gson().fromJson(data, ReturnDetailBean.class);
                     // Kept in a field before setData runs so the click handlers can reach the
                     // linked order ids and the task key.
@@ -124,6 +124,9 @@ public class ReturnVisitDetailsActivity extends BaseActivity {
                         setText(txt_satisfaction, mData.getVisitContent().get(i).getContent());
                         visit_content.addView(rootView);
                     }
+                } else {
+                    toast(message);
+                    finish();
                 }
                 loadingHidden();
             }
