@@ -19,8 +19,10 @@ import com.alibaba.fastjson.JSONObject;
 import com.dorrivel.AppTestBase;
 import com.dorrivel.R;
 import com.dorrivel.Screens;
+import com.quavifen.app.ui.complaint.fragment.NewAddFragment;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 /** The rules and branches the complaint jobs rest on. */
@@ -59,5 +61,15 @@ public class ComplaintRulesTest extends AppTestBase {
         Screens.click(p, R.id.submitTv);
         until(() -> "该投诉不在处理中".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(18, last(cp).getIntValue("operation_express"));
+    }
+
+    /** The new-complaint form's source row opens its wheel, and 完成 fills the row with the chosen source. */
+    @Test
+    public void newAddFormPicksSource() throws Exception {
+        Activity a = Robolectric.buildActivity(Activity.class).setup().get();
+        a.getFragmentManager().beginTransaction().add(android.R.id.content, new NewAddFragment()).commitNow();
+        Screens.click(a, R.id.sourceLl);
+        ComplaintScreens.wheelOk(a.findViewById(R.id.rootView));
+        assertEquals("呼叫中心", text(a, R.id.sourceTv1));
     }
 }

@@ -67,7 +67,14 @@ public class NewAddFragment extends BaseComplaintFragment implements View.OnClic
         String[] types = new String[2];
         for (int i = 0; i < 2; i++)
             types[i] = allTypes[i];
-        if (daibanWv != null)
+        // The wheel is inflated into rootView once and reused; its bar clicks come to onClick.
+        if (daibanWv == null) {
+            RelativeLayout wv = (RelativeLayout) View.inflate(getActivity(), R.layout.yn_wheel_type, null);
+            rootView.addView(wv);
+            daibanWv = new TypesWheel(wv, types);
+            daibanWv.setBarVisibile(true);
+            daibanWv.setBarOnClickListener(getOnClickListener());
+        } else
             daibanWv.setItems(types);
         daibanWv.showWheelView();
         SortSetting sortSetting = getSortSetting("" + clickType);
