@@ -136,9 +136,9 @@ public class CoreApp extends Application {
     }
     //endregion
 
-    /** Version of the local databases; Db's upgrade listener handles upgrades from 1 to 4. */
+    /** Version of the local databases; Db's upgrade listener handles upgrades from 1 to 5. */
     public int getDbVersion() {
-        return 5;
+        return 6;
     }
 
     public boolean isUpdate() {

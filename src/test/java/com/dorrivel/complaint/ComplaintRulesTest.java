@@ -13,17 +13,24 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
+import android.database.sqlite.SQLiteDatabase;
 import android.widget.ListView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.dorrivel.AppTestBase;
 import com.dorrivel.R;
 import com.dorrivel.Screens;
+import com.quavifen.app.model.Complaint;
 import com.quavifen.app.ui.complaint.fragment.NewAddFragment;
+import com.quavifen.app.utils.ComplaintUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** The rules and branches the complaint jobs rest on. */
 public class ComplaintRulesTest extends AppTestBase {
@@ -71,5 +78,27 @@ public class ComplaintRulesTest extends AppTestBase {
         Screens.click(a, R.id.sourceLl);
         ComplaintScreens.wheelOk(a.findViewById(R.id.rootView));
         assertEquals("呼叫中心", text(a, R.id.sourceTv1));
+    }
+
+    /** The local complaint cache keeps every complaint of a project, also in the table an older version made. */
+    @Test
+    public void cacheKeepsEachComplaintOfAProject() {
+        SQLiteDatabase old = RuntimeEnvironment.getApplication().openOrCreateDatabase("ygj_db_default.db", 0, null);
+        old.execSQL("CREATE TABLE \"complaint\" (\"fk_project_id\" TEXT PRIMARY KEY, \"company_name\" TEXT, \"complainte_source\" INTEGER,"
+                + " \"is_mine\" INTEGER, \"complain_createdatetime\" INTEGER, \"city_name\" TEXT, \"complain_code\" TEXT,"
+                + " \"complainte_contact_address\" TEXT, \"complainte_type\" TEXT, \"complain_class_name\" TEXT, \"pk_complain\" TEXT,"
+                + " \"project_name\" TEXT, \"task_state\" TEXT, \"complainte_state\" INTEGER, \"evaluate\" INTEGER)");
+        old.setVersion(5);
+        old.close();
+        List<Complaint> cps = new ArrayList<>();
+        for (String pk : new String[] {"CP101", "CP102"}) {
+            Complaint cp = new Complaint();
+            cp.setPk_complain(pk);
+            cp.setFk_project_id("P001");
+            cp.setComplainte_state(2);
+            cps.add(cp);
+        }
+        ComplaintUtils.cacheComplaints(cps);
+        assertEquals(2, ComplaintUtils.getComplaints(null, 2, null).size());
     }
 }

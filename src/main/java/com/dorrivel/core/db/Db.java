@@ -11,6 +11,7 @@ import com.dorrivel.core.model.DbAppVersion;
 import com.dorrivel.core.model.DbMe;
 import com.dorrivel.core.model.MeModel;
 import com.dorrivel.core.utils.TextUtils;
+import com.quavifen.app.model.Complaint;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -121,6 +122,19 @@ public class Db {
                                 if (db.getTable(WorkTaskOutTime.class).tableIsExist()) {
                                     if (oldVersion <= 4) {
                                         updateDbWorkTaskBase(WorkTaskOutTime.class, db);
+                                    }
+                                }
+                            } catch (org.xutils.ex.DbException e) {
+                                e.printStackTrace();
+                            }
+                            try {
+                                // Up to version 5 the complaint cache was keyed by fk_project_id,
+                                // so complaints of one project overwrote each other. It is made
+                                // again keyed by pk_complain and synced in full.
+                                if (db.getTable(Complaint.class).tableIsExist()) {
+                                    if (oldVersion <= 5) {
+                                        db.dropTable(Complaint.class);
+                                        ApiTimeUtils.setTime("14", 0L);
                                     }
                                 }
                             } catch (org.xutils.ex.DbException e) {

@@ -73,12 +73,12 @@ public class Complaint extends BaseModel {
     /**
      * 投诉工程主键
      */
-    @Column(isId = true, name = "fk_project_id")
+    @Column(name = "fk_project_id")
     @JSONField(name = "fk_project_id")
     private String fk_project_id;
 
     //投诉单主键
-    @Column(name = "pk_complain")
+    @Column(isId = true, name = "pk_complain")
     @JSONField(name = "pk_complain")
     private String pk_complain;
 
@@ -177,8 +177,8 @@ public class Complaint extends BaseModel {
     }
 
     /**
-     * fk_project_id is the table's id column, so stored rows are keyed by project. In-memory
-     * equality goes by pk_complain instead.
+     * Many complaints share one fk_project_id; stored rows and in-memory equality both go by
+     * pk_complain.
      */
     public String getFk_project_id() {
         return fk_project_id;
