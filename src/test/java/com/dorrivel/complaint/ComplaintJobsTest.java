@@ -244,6 +244,10 @@ public class ComplaintJobsTest extends AppTestBase {
         Screens.click(a, R.id.wayTv);
         ComplaintScreens.wheelOk(form);
         pickCategory(a, "服务态度", "保安态度差");
+        // one tap on the ticked child clears it
+        pickCategory(a, "服务态度", "保安态度差");
+        assertEquals("", text(a, R.id.categoryTv1));
+        pickCategory(a, "服务态度", "保安态度差");
         Screens.click(a, R.id.projectleaderLl);
         Activity none = Screens.next(a);
         Screens.click(none, R.id.backLl);

@@ -112,8 +112,8 @@ public class ComplaintCategorySonActivity extends BaseStatusBarActivity {
             }else{
                 handler.iv_yess.setBackgroundResource(R.drawable.icon_checked);
             }
-            // A new listener is made on each bind, and its isCheck starts false. So the first tap
-            // on a freshly bound row sets sure_choice to false.
+            // A new listener is made on each bind, and its isCheck starts from the item's choice
+            // (sure_choice false is chosen), so a tap on a freshly bound row toggles it.
             handler.nameLl.setOnClickListener(new OnChildClick(position, handler));
             return convertView;
         }
@@ -122,11 +122,12 @@ public class ComplaintCategorySonActivity extends BaseStatusBarActivity {
 
             private int childPosition;
             ViewHandler vh;
-            private boolean isCheck = false;
+            private boolean isCheck;
 
             public OnChildClick(int childPosition, ViewHandler viewHandler) {
                 this.childPosition = childPosition;
                 this.vh = viewHandler;
+                this.isCheck = !adapterList.get(childPosition).isSure_choice();
             }
 
             public void onClick(View view) {
