@@ -74,6 +74,17 @@ public class TasksSignTest extends TasksTestBase {
         return results;
     }
 
+    /** Back on the queue it reloads: a tap on the row still shown before the reply opens nothing; after it, the row opens. */
+    @Test
+    public void tapQueueWhileItReloads() throws Exception {
+        Activity queue = openTile("lisi", "123456", R.id.signature_Ll);
+        waitRow(queue, "阳光花园 A级");
+        new android.app.Instrumentation().callActivityOnResume(queue);   // back from the results: it reloads
+        assertEquals(null, openRow(queue, "阳光花园 A级"));
+        settle();
+        assertTrue(openRow(queue, "阳光花园 A级") instanceof InspectionListDetailsActivity);
+    }
+
     /** The inspectee signs on the pad; the signature is uploaded and the results wait for the checker's review. */
     @Test
     public void signOnThePad() throws Exception {

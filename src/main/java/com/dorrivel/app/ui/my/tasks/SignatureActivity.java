@@ -73,6 +73,11 @@ public class SignatureActivity extends BaseStatusBarActivity {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 ListView.stopRefresh();
                 ListView.stopLoadMore();
+                // A reload empties mTasksList before its reply while the old rows stay shown, and an
+                // empty list shows a placeholder row: neither has a bean to open.
+                if (position > mTasksList.size()) {
+                    return;
+                }
                 Intent intent = new Intent(getActivity(), InspectionListDetailsActivity.class);
                 intent.putExtra("tag", "8");
                 // position - 1 skips the XListView header row. The bean is passed as Serializable.
