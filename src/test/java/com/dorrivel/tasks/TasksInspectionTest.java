@@ -84,6 +84,8 @@ public class TasksInspectionTest extends TasksTestBase {
         Screens.click(projects, R.id.CompletedTv);
         settle();
         assertTrue(rows(projects).stream().noneMatch(r -> r.contains("阳光花园 A级") || r.contains("翠湖天地 B级")));
+        shownList(projects.getWindow().getDecorView()).performItemClick(null, 1, 0);   // the empty tab's placeholder row
+        assertEquals(null, Screens.next(projects));
     }
 
     /** A project without an inspectee asks for one before the check starts; the chosen one is set on it. */

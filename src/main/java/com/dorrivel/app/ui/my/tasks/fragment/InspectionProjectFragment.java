@@ -113,6 +113,11 @@ public class InspectionProjectFragment extends BaseFragment {
 
 				ListView.stopRefresh();
 				ListView.stopLoadMore();
+				// Until a load's reply comes, and when it is empty, the list shows a placeholder row
+				// with no bean behind it.
+				if (position > mTasksList.size()) {
+					return;
+				}
 
 				// Row positions count the pull-refresh header, so the item is at position - 1. The
 				// checking screen opens only for status "2" with a nonzero tocheck and a user
