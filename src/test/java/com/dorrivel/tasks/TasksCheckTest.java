@@ -6,6 +6,8 @@ import android.view.View;
 import com.dorrivel.R;
 import com.dorrivel.Screens;
 import com.dorrivel.app.ui.my.tasks.CheckContentListActivity;
+import com.dorrivel.app.ui.my.tasks.taskdb.PM_QuStorageManager;
+import com.dorrivel.app.ui.my.tasks.taskdb.TaskUtils;
 
 import com.alibaba.fastjson.JSONObject;
 
@@ -120,6 +122,22 @@ public class TasksCheckTest extends TasksTestBase {
         ((android.widget.RadioButton) item.findViewById(R.id.rb_bsj)).setChecked(true);
         Screens.click(item, R.id.nextBT);
         waitFor(() -> row("contentResults", "contenTaskId", "CT41").getIntValue("state") == 3);
+    }
+
+    /** Two unsent result drafts of a project both go up through PM_QuStorageManager, each with its own photos; then it reports success. */
+    @Test
+    public void storageManagerSendsEveryDraft() throws Exception {
+        Activity my = openMy("zhangsan", "Zs123456");
+        String photo = server.url() + "/oss/files/tasks/a.jpg";
+        TaskUtils.cacheFileDraft("CK04", "CT41", "[{\"file_path\":\"" + photo + "\"}]", 2, "通道堆放杂物", 0);
+        TaskUtils.cacheFileDraft("CK04", "CT42", "[]", 1, "", 0);
+        String[] done = new String[1];
+        new PM_QuStorageManager().storageUpdateLocalDataWithHandler(my, "CK04", (ok, msg) -> done[0] = ok + msg);
+        waitFor(() -> done[0] != null);
+        assertEquals("true上传成功!", done[0]);
+        assertEquals(photo, row("contentResults", "contenTaskId", "CT41").getString("fileUrls"));
+        assertEquals(1, row("contentResults", "contenTaskId", "CT42").getIntValue("state"));
+        assertEquals("", row("contentResults", "contenTaskId", "CT42").getString("fileUrls"));
     }
 
     /** An item recorded offline stays a draft; back online, 同步 on the safety line's list uploads its photo and result. */

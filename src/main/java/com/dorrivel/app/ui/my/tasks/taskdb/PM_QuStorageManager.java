@@ -5,6 +5,8 @@ import android.content.Context;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.dorrivel.app.api.TasksAPI;
+import com.dorrivel.app.api.callback.ModelCallBack;
 import com.dorrivel.app.model.CameraFile;
 import com.dorrivel.app.model.ContentFile;
 import com.dorrivel.app.ui.inspect.ctrl.ComplaintTaskSyncCtrl;
@@ -85,8 +87,8 @@ public class PM_QuStorageManager {
         while (it.hasNext()) {
             CameraFile cameraFile = it.next();
             if ("httpImg".equals(cameraFile.getOriImg())) {
-                // imagePath is a field, so it collects remote paths across every draft handled by
-                // this instance. For example, "a" and "b" give "a,b,".
+                // imagePath collects the remote paths of the draft in hand, each followed by a
+                // comma. For example, "a" and "b" give "a,b,".
                 imagePath += cameraFile.getClipImg() + ",";
                 it.remove();
             }
@@ -102,6 +104,23 @@ public class PM_QuStorageManager {
                 // Removes the trailing comma, so "a,b," becomes "a,b".
                 imagePath = imagePath.substring(0, imagePath.length() - 1);
             }
+            // The result goes up with the draft's remote paths; on success the draft is marked
+            // uploaded and the next draft is handled, and imagePath starts empty for it.
+            new TasksAPI().saveContentDetail(draft.getPk_checkcontent_task_id(), draft.getResult_message(), imagePath,
+                    draft.getResult(), new ModelCallBack<String>() {
+                        @Override
+                        public void callBack(int code, String msg, String data) {
+                            imagePath = "";
+                            if (!isCodeOk(code)) {
+                                listener.onStorageUpdateLocalDataWithHandler(false, msg);
+                                return;
+                            }
+                            TaskUtils.cacheFileDraft(draft.getPk_checkproject(), draft.getPk_checkcontent_task_id(),
+                                    draft.getFile_path(), draft.getResult(), draft.getResult_message(), 1);
+                            updateIndex = updateIndex + 1;
+                            storageToUpdateLocalData();
+                        }
+                    });
         }
     }
 
