@@ -5,12 +5,15 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.dorrivel.AppTestBase;
 import com.dorrivel.R;
 import com.dorrivel.Screens;
 import com.dorrivel.app.ui.bill.PropertyPayActivity;
+import com.dorrivel.app.ui.view.wheel.YearMonthWheel;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -79,5 +82,18 @@ public class FeesTemporaryTest extends AppTestBase {
         assertEquals(2, line.getIntValue("num"));
         assertEquals("40.00", line.getString("money"));
         assertEquals("王五", o.getString("clientName"));
+    }
+
+    @Test
+    public void aDaySetOnTheMonthWheelKeepsTheChosenYearAndMonth() throws Exception {
+        Activity temp = Fees.open(Fees.hub(), R.id.sy_bg_ls);
+        TextView shown = new TextView(temp);
+        YearMonthWheel w = new YearMonthWheel((RelativeLayout) temp.findViewById(R.id.dateWheelViewRl2), shown, true);
+        w.showWheelView();
+        w.setYear(2030);
+        w.setMonth(1);
+        w.setDay(27);
+        submit(temp, R.id.dateWheelViewRl2);
+        assertEquals("2030年2月", shown.getText().toString());
     }
 }

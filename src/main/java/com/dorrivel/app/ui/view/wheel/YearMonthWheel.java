@@ -350,6 +350,9 @@ public class YearMonthWheel extends Wheel implements View.OnClickListener {
     }
 
     public void setDay(int day) {
-        dayWv.setCurrent(day);
+        // No day wheel is built, so the day stays today's.
+        if (dayWv != null) {
+            dayWv.setCurrent(day);
+        }
     }
 }
