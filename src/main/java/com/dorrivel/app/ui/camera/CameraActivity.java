@@ -263,6 +263,11 @@ public class CameraActivity extends BaseStatusBarActivity implements CameraInter
 							// photos kept, it gets 3.
 							ActLauncher.pictureDrawAct(CameraActivity.this.getActivity(), 
 								new CameraFile(file.getAbsolutePath()), CollectionUtils.size(pics) + 1);
+						} else {
+							// The photo was not saved: say so, and start the stopped preview again
+							// for another shot.
+							toast("储存失败，请稍候再试");
+							cameraHasOpened();
 						}
 					}
 				});

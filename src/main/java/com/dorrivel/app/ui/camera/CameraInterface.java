@@ -202,11 +202,11 @@ public class CameraInterface {
             	try {
             		File file = ImageUtils.saveBitmap(imageCacheSetting.getCachePath(), 
             				imageCacheSetting.getCacheName(), "jpg", rotaBitmap);
-            		// Called only after a successful save. Save errors are printed, and the caller
-            		// is not notified.
+            		// A failed save reaches the caller as a null file.
             		imageCacheSetting.takePictureCallBack(file);
 				} catch (Exception e) {
 					e.printStackTrace();
+					imageCacheSetting.takePictureCallBack(null);
 				}
             }
         }  
